@@ -1,0 +1,14 @@
+package com.quarefen.app.listener;
+
+import com.quarefen.app.model.home.CommentInputBean;
+
+public interface CommentInputSubmitListener {
+    /**
+     * The input bean is handed back together with the typed text.
+     */
+    void toSubmit(CommentInputBean data, String content);//点击发送按钮
+
+    void contentIsNull();//没有输入数据
+
+    void dismiss();
+}

@@ -1,0 +1,11 @@
+package com.quarefen.app.model.event;
+
+/**
+ * Has no fields, so an instance carries nothing beyond its type.
+ */
+public class AttentionEvent {
+
+    public AttentionEvent() {
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.quarefen.app.model.event;
+
+/**
+ * Has no fields; an instance carries nothing beyond its class.
+ */
+public class ChangeEvent {
+
+    public ChangeEvent() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.quarefen.app.model.event;
+
+/**
+ * 检测权限
+ */
+public class CheckPremissionEvent {
+}

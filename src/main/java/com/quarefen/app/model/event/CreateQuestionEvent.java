@@ -1,0 +1,8 @@
+package com.quarefen.app.model.event;
+
+/**
+ * Has no fields or constructor; only the class itself carries meaning.
+ */
+public class CreateQuestionEvent {
+
+}

@@ -1,0 +1,10 @@
+package com.quarefen.app.model.event;
+
+/**
+ * Has no fields, so an instance carries nothing beyond its type.
+ */
+public class LoadFinishEvent {
+
+    public LoadFinishEvent() {
+    }
+}

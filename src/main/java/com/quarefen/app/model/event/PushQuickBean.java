@@ -1,0 +1,11 @@
+package com.quarefen.app.model.event;
+
+import com.quarefen.app.model.BaseEntity;
+
+/**
+ * Adds no fields or behavior beyond those inherited from BaseEntity.
+ */
+public class PushQuickBean extends BaseEntity {
+    public PushQuickBean() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.quarefen.app.model.event;
+
+/**
+ * Has no fields or constructor; only the class itself carries meaning.
+ */
+public class WxLoginFailEvent {
+}

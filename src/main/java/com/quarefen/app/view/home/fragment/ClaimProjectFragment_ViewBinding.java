@@ -1,0 +1,74 @@
+package com.quarefen.app.view.home.fragment;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.quarefen.app.R;
+import com.quarefen.app.view.widget.MyGridView;
+
+public class ClaimProjectFragment_ViewBinding implements Unbinder {
+  private ClaimProjectFragment target;
+
+  private View tvAreaCodeView;
+
+  private View tvSubmitBtnView;
+
+  public ClaimProjectFragment_ViewBinding(final ClaimProjectFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.etProjectName = Utils.findRequiredViewAsType(source, R.id.et_project_name, "field 'etProjectName'", EditText.class);
+    target.etProjectLink = Utils.findRequiredViewAsType(source, R.id.et_project_link, "field 'etProjectLink'", EditText.class);
+    target.ll_phone = Utils.findRequiredViewAsType(source, R.id.ll_phone, "field 'll_phone'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_area_code, "field 'tvAreaCode' and method 'setSelectAreaCode'");
+    target.tvAreaCode = Utils.castView(view, R.id.tv_area_code, "field 'tvAreaCode'", TextView.class);
+    tvAreaCodeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setSelectAreaCode();
+      }
+    });
+    target.etApplePhone = Utils.findRequiredViewAsType(source, R.id.et_apply_phone, "field 'etApplePhone'", EditText.class);
+    target.etApplyWx = Utils.findRequiredViewAsType(source, R.id.et_apply_wx, "field 'etApplyWx'", EditText.class);
+    target.llUpload = Utils.findRequiredViewAsType(source, R.id.ll_upload_img, "field 'llUpload'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit_btn, "field 'tvSubmitBtn' and method 'btnSubmit'");
+    target.tvSubmitBtn = Utils.castView(view, R.id.tv_submit_btn, "field 'tvSubmitBtn'", TextView.class);
+    tvSubmitBtnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.btnSubmit();
+      }
+    });
+    target.imgGrid = Utils.findRequiredViewAsType(source, R.id.select_img_grid, "field 'imgGrid'", MyGridView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ClaimProjectFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.etProjectName = null;
+    target.etProjectLink = null;
+    target.ll_phone = null;
+    target.tvAreaCode = null;
+    target.etApplePhone = null;
+    target.etApplyWx = null;
+    target.llUpload = null;
+    target.tvSubmitBtn = null;
+    target.imgGrid = null;
+
+    tvAreaCodeView.setOnClickListener(null);
+    tvAreaCodeView = null;
+    tvSubmitBtnView.setOnClickListener(null);
+    tvSubmitBtnView = null;
+  }
+}

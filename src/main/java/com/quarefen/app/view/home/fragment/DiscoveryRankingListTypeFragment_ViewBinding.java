@@ -1,0 +1,48 @@
+package com.quarefen.app.view.home.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quarefen.app.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds this fragment's views from the shared list layout. findRequiredViewAsType throws if a view
+ * is missing or has the wrong type.
+ */
+public class DiscoveryRankingListTypeFragment_ViewBinding implements Unbinder {
+  private DiscoveryRankingListTypeFragment target;
+
+  @UiThread
+  public DiscoveryRankingListTypeFragment_ViewBinding(DiscoveryRankingListTypeFragment target,
+      View source) {
+    this.target = target;
+
+    target.mRlmain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'mRlmain'", LinearLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_main, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerViewProject = Utils.findRequiredViewAsType(source, R.id.recyce_project, "field 'recyclerViewProject'", RecyclerView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DiscoveryRankingListTypeFragment target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After these are nulled, refreshSuccess skips its work because of its null check.
+    target.mRlmain = null;
+    target.smartRefreshLayout = null;
+    target.recyclerViewProject = null;
+    target.tvNoData = null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.quarefen.app.view.quotes.adapter;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quarefen.app.R;
+import com.quarefen.app.view.widget.CustomDigitalTextview;
+
+/**
+ * Binder that fills the ViewHolder fields. Every view is required, so a layout missing one of
+ * these ids fails as soon as the holder is created.
+ */
+public class MarketFinanceMetricsGridViewAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private MarketFinanceMetricsGridViewAdapter.ViewHolder target;
+
+  @UiThread
+  public MarketFinanceMetricsGridViewAdapter$ViewHolder_ViewBinding(
+      MarketFinanceMetricsGridViewAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tv_top_title = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tv_top_title'", TextView.class);
+    target.tv_middle_value = Utils.findRequiredViewAsType(source, R.id.tv_middle_value, "field 'tv_middle_value'", CustomDigitalTextview.class);
+    target.tv_bottom_value1 = Utils.findRequiredViewAsType(source, R.id.tv_bottom_value1, "field 'tv_bottom_value1'", CustomDigitalTextview.class);
+    target.tv_bottom_value2 = Utils.findRequiredViewAsType(source, R.id.tv_bottom_value2, "field 'tv_bottom_value2'", CustomDigitalTextview.class);
+  }
+
+  @Override
+  public void unbind() {
+    MarketFinanceMetricsGridViewAdapter.ViewHolder target = this.target;
+    // unbind works only once; a second call throws. The fields are nulled so the holder stops
+    // referencing the views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_top_title = null;
+    target.tv_middle_value = null;
+    target.tv_bottom_value1 = null;
+    target.tv_bottom_value2 = null;
+  }
+}

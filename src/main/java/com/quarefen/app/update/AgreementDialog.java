@@ -157,11 +157,11 @@ public class AgreementDialog extends Dialog {
 	}
 
 	private void initViews() {
-		this.tvTitle = ((TextView) findViewById(R.id_2.tv_title));
-		this.tvContent = ((TextView) findViewById(R.id_2.tv_content));
-		this.mProgressBar = ((ProgressBar) findViewById(R.id_2.update_progress));
-		this.btnConfirm = ((Button) findViewById(R.id_2.btn_confirm));
-		this.btnCancel = ((Button) findViewById(R.id_2.btn_cancel));
+		this.tvTitle = ((TextView) findViewById(R.id.tv_title));
+		this.tvContent = ((TextView) findViewById(R.id.tv_content));
+		this.mProgressBar = ((ProgressBar) findViewById(R.id.update_progress));
+		this.btnConfirm = ((Button) findViewById(R.id.btn_confirm));
+		this.btnCancel = ((Button) findViewById(R.id.btn_cancel));
 
 		this.tvTitle.setVisibility(View.GONE);
 		this.tvContent.setVisibility(View.GONE);

@@ -74,31 +74,31 @@ import okhttp3.RequestBody;
 
 public class ArticleDetitalActivity extends BaseActivity implements SharePopupwindow.OnShareCompleteListener {
 
-    @BindView(R.id_2.root_layout)
+    @BindView(R.id.root_layout)
     RelativeLayout rootLayout;
-    @BindView(R.id_2.tv_reSatrt)
+    @BindView(R.id.tv_reSatrt)
     TextView tvReSatrt;
-    @BindView(R.id_2.rl_reSatrt)
+    @BindView(R.id.rl_reSatrt)
     RelativeLayout rl_reSatrt;
-    @BindView(R.id_2.ll_web)
+    @BindView(R.id.ll_web)
     RelativeLayout llWeb;
-    @BindView(R.id_2.views_empty)
+    @BindView(R.id.views_empty)
     View viewEmpty;
-    @BindView(R.id_2.activity_article_webview)
+    @BindView(R.id.activity_article_webview)
     ProgressWebView wvWeb;
-    @BindView(R.id_2.framelayout_container)
+    @BindView(R.id.framelayout_container)
     FrameLayout mContainerLayout;                       //播放视频的全屏容器
-    @BindView(R.id_2.view_title_bar_back_imageview)
+    @BindView(R.id.view_title_bar_back_imageview)
     ImageView viewTitleBarBackImageview;
-    @BindView(R.id_2.view_title_bar_title_textview)
+    @BindView(R.id.view_title_bar_title_textview)
     TextView tv_logo;
-    @BindView(R.id_2.tv_title_name)
+    @BindView(R.id.tv_title_name)
     TextView tv_title_name;
-    @BindView(R.id_2.view_title_bar_right_textview)
+    @BindView(R.id.view_title_bar_right_textview)
     TextView tv_share;
-    @BindView(R.id_2.tv_net_fail_cache)
+    @BindView(R.id.tv_net_fail_cache)
     TextView tvNetFailCache;
-    @BindView(R.id_2.sv_setting_light)
+    @BindView(R.id.sv_setting_light)
     SeekBar svSettingLight;
 
     private String article_url;
@@ -296,7 +296,7 @@ public class ArticleDetitalActivity extends BaseActivity implements SharePopupwi
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            case R.id_2.tv_reSatrt:
+            case R.id.tv_reSatrt:
                 initWeb();
                 initVisible(mUrl);
                 initData();

@@ -23,19 +23,19 @@ public class ArticleDetitalActivity_ViewBinding implements Unbinder {
   public ArticleDetitalActivity_ViewBinding(ArticleDetitalActivity target, View source) {
     this.target = target;
 
-    target.rootLayout = Utils.findRequiredViewAsType(source, R.id_2.root_layout, "field 'rootLayout'", RelativeLayout.class);
-    target.tvReSatrt = Utils.findRequiredViewAsType(source, R.id_2.tv_reSatrt, "field 'tvReSatrt'", TextView.class);
-    target.rl_reSatrt = Utils.findRequiredViewAsType(source, R.id_2.rl_reSatrt, "field 'rl_reSatrt'", RelativeLayout.class);
-    target.llWeb = Utils.findRequiredViewAsType(source, R.id_2.ll_web, "field 'llWeb'", RelativeLayout.class);
-    target.viewEmpty = Utils.findRequiredView(source, R.id_2.views_empty, "field 'viewEmpty'");
-    target.wvWeb = Utils.findRequiredViewAsType(source, R.id_2.activity_article_webview, "field 'wvWeb'", ProgressWebView.class);
-    target.mContainerLayout = Utils.findRequiredViewAsType(source, R.id_2.framelayout_container, "field 'mContainerLayout'", FrameLayout.class);
-    target.viewTitleBarBackImageview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
-    target.tv_logo = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'tv_logo'", TextView.class);
-    target.tv_title_name = Utils.findRequiredViewAsType(source, R.id_2.tv_title_name, "field 'tv_title_name'", TextView.class);
-    target.tv_share = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_right_textview, "field 'tv_share'", TextView.class);
-    target.tvNetFailCache = Utils.findRequiredViewAsType(source, R.id_2.tv_net_fail_cache, "field 'tvNetFailCache'", TextView.class);
-    target.svSettingLight = Utils.findRequiredViewAsType(source, R.id_2.sv_setting_light, "field 'svSettingLight'", SeekBar.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
+    target.tvReSatrt = Utils.findRequiredViewAsType(source, R.id.tv_reSatrt, "field 'tvReSatrt'", TextView.class);
+    target.rl_reSatrt = Utils.findRequiredViewAsType(source, R.id.rl_reSatrt, "field 'rl_reSatrt'", RelativeLayout.class);
+    target.llWeb = Utils.findRequiredViewAsType(source, R.id.ll_web, "field 'llWeb'", RelativeLayout.class);
+    target.viewEmpty = Utils.findRequiredView(source, R.id.views_empty, "field 'viewEmpty'");
+    target.wvWeb = Utils.findRequiredViewAsType(source, R.id.activity_article_webview, "field 'wvWeb'", ProgressWebView.class);
+    target.mContainerLayout = Utils.findRequiredViewAsType(source, R.id.framelayout_container, "field 'mContainerLayout'", FrameLayout.class);
+    target.viewTitleBarBackImageview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+    target.tv_logo = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'tv_logo'", TextView.class);
+    target.tv_title_name = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
+    target.tv_share = Utils.findRequiredViewAsType(source, R.id.view_title_bar_right_textview, "field 'tv_share'", TextView.class);
+    target.tvNetFailCache = Utils.findRequiredViewAsType(source, R.id.tv_net_fail_cache, "field 'tvNetFailCache'", TextView.class);
+    target.svSettingLight = Utils.findRequiredViewAsType(source, R.id.sv_setting_light, "field 'svSettingLight'", SeekBar.class);
   }
 
   @Override

@@ -51,44 +51,44 @@ import rx.functions.Action1;
  * gallery.
  */
 public class ShareAuthorColumnActivity extends BaseActivity {
-    @BindView(R.id_2.head_iv)
+    @BindView(R.id.head_iv)
     CircleImageView headIv;
-    @BindView(R.id_2.me_auth_img)
+    @BindView(R.id.me_auth_img)
     ImageView mMeAuthImg;
-    @BindView(R.id_2.text_author)
+    @BindView(R.id.text_author)
     TextView textAuthor;
-    @BindView(R.id_2.text_author_identification)
+    @BindView(R.id.text_author_identification)
     TextView textAuthorIdentification;
-    @BindView(R.id_2.text_article_nums)
+    @BindView(R.id.text_article_nums)
     TextView textArticleNum;
-    @BindView(R.id_2.text_view_nums)
+    @BindView(R.id.text_view_nums)
     TextView textViewNum;
-    @BindView(R.id_2.text_fans)
+    @BindView(R.id.text_fans)
     TextView textFans;
-    @BindView(R.id_2.text_author_desc)
+    @BindView(R.id.text_author_desc)
     TextView textAuthorDesc;
-    @BindView(R.id_2.head_layout)
+    @BindView(R.id.head_layout)
     LinearLayout headLayout;
 
-    @BindView(R.id_2.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.id_2.iv_share_qq)
+    @BindView(R.id.iv_share_qq)
     ImageView ivShareQq;
-    @BindView(R.id_2.iv_share_wechat)
+    @BindView(R.id.iv_share_wechat)
     ImageView ivShareWechat;
-    @BindView(R.id_2.iv_share_friend)
+    @BindView(R.id.iv_share_friend)
     ImageView ivShareFriend;
-    @BindView(R.id_2.iv_save_image)
+    @BindView(R.id.iv_save_image)
     ImageView ivSaveImage;
 
-    @BindView(R.id_2.pic_back_imageview)
+    @BindView(R.id.pic_back_imageview)
     ImageView pic_back_imageview;
 
 
-    @BindView(R.id_2.img_share_code)
+    @BindView(R.id.img_share_code)
     ImageView img_share_code;
 
-    @BindView(R.id_2.ll_share_author)
+    @BindView(R.id.ll_share_author)
     LinearLayout ll_share_author;
 
 
@@ -174,14 +174,14 @@ public class ShareAuthorColumnActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.pic_back_imageview:
-            case R.id_2.iv_back:
+            case R.id.pic_back_imageview:
+            case R.id.iv_back:
                 finish();
                 break;
             // WechatMoments and Wechat take the card as in-memory data. The card is captured right
             // before sharing so it matches what is on screen. If the client is missing, the check
             // stops here with a toast and nothing is captured.
-            case R.id_2.iv_share_friend:
+            case R.id.iv_share_friend:
                 if(!AppApplication.mWxApi.isWXAppInstalled()){
                     ToastUtils.showToast(this,"您还未安装微信客户端");
                     break;
@@ -191,15 +191,15 @@ public class ShareAuthorColumnActivity extends BaseActivity {
                 break;
             // QQ is given a file path, so the card is written to disk first. The non-empty type
             // "isQQ" keeps this save out of the gallery.
-            case R.id_2.iv_share_qq:
+            case R.id.iv_share_qq:
                 saveImage("isQQ");
                 sharePlatform("QQ");
                 break;
             // Saving to the gallery first asks for storage permission; see checkPermission.
-            case R.id_2.iv_save_image:
+            case R.id.iv_save_image:
                 checkPermission();
                 break;
-            case R.id_2.iv_share_wechat:
+            case R.id.iv_share_wechat:
                 if(!AppApplication.mWxApi.isWXAppInstalled()){
                     ToastUtils.showToast(this,"您还未安装微信客户端");
                     break;

@@ -26,23 +26,23 @@ public class ShareAuthorColumnActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType fails at bind time if an id is missing from the layout or has a
     // different view type.
-    target.headIv = Utils.findRequiredViewAsType(source, R.id_2.head_iv, "field 'headIv'", CircleImageView.class);
-    target.mMeAuthImg = Utils.findRequiredViewAsType(source, R.id_2.me_auth_img, "field 'mMeAuthImg'", ImageView.class);
-    target.textAuthor = Utils.findRequiredViewAsType(source, R.id_2.text_author, "field 'textAuthor'", TextView.class);
-    target.textAuthorIdentification = Utils.findRequiredViewAsType(source, R.id_2.text_author_identification, "field 'textAuthorIdentification'", TextView.class);
-    target.textArticleNum = Utils.findRequiredViewAsType(source, R.id_2.text_article_nums, "field 'textArticleNum'", TextView.class);
-    target.textViewNum = Utils.findRequiredViewAsType(source, R.id_2.text_view_nums, "field 'textViewNum'", TextView.class);
-    target.textFans = Utils.findRequiredViewAsType(source, R.id_2.text_fans, "field 'textFans'", TextView.class);
-    target.textAuthorDesc = Utils.findRequiredViewAsType(source, R.id_2.text_author_desc, "field 'textAuthorDesc'", TextView.class);
-    target.headLayout = Utils.findRequiredViewAsType(source, R.id_2.head_layout, "field 'headLayout'", LinearLayout.class);
-    target.ivBack = Utils.findRequiredViewAsType(source, R.id_2.iv_back, "field 'ivBack'", ImageView.class);
-    target.ivShareQq = Utils.findRequiredViewAsType(source, R.id_2.iv_share_qq, "field 'ivShareQq'", ImageView.class);
-    target.ivShareWechat = Utils.findRequiredViewAsType(source, R.id_2.iv_share_wechat, "field 'ivShareWechat'", ImageView.class);
-    target.ivShareFriend = Utils.findRequiredViewAsType(source, R.id_2.iv_share_friend, "field 'ivShareFriend'", ImageView.class);
-    target.ivSaveImage = Utils.findRequiredViewAsType(source, R.id_2.iv_save_image, "field 'ivSaveImage'", ImageView.class);
-    target.pic_back_imageview = Utils.findRequiredViewAsType(source, R.id_2.pic_back_imageview, "field 'pic_back_imageview'", ImageView.class);
-    target.img_share_code = Utils.findRequiredViewAsType(source, R.id_2.img_share_code, "field 'img_share_code'", ImageView.class);
-    target.ll_share_author = Utils.findRequiredViewAsType(source, R.id_2.ll_share_author, "field 'll_share_author'", LinearLayout.class);
+    target.headIv = Utils.findRequiredViewAsType(source, R.id.head_iv, "field 'headIv'", CircleImageView.class);
+    target.mMeAuthImg = Utils.findRequiredViewAsType(source, R.id.me_auth_img, "field 'mMeAuthImg'", ImageView.class);
+    target.textAuthor = Utils.findRequiredViewAsType(source, R.id.text_author, "field 'textAuthor'", TextView.class);
+    target.textAuthorIdentification = Utils.findRequiredViewAsType(source, R.id.text_author_identification, "field 'textAuthorIdentification'", TextView.class);
+    target.textArticleNum = Utils.findRequiredViewAsType(source, R.id.text_article_nums, "field 'textArticleNum'", TextView.class);
+    target.textViewNum = Utils.findRequiredViewAsType(source, R.id.text_view_nums, "field 'textViewNum'", TextView.class);
+    target.textFans = Utils.findRequiredViewAsType(source, R.id.text_fans, "field 'textFans'", TextView.class);
+    target.textAuthorDesc = Utils.findRequiredViewAsType(source, R.id.text_author_desc, "field 'textAuthorDesc'", TextView.class);
+    target.headLayout = Utils.findRequiredViewAsType(source, R.id.head_layout, "field 'headLayout'", LinearLayout.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivShareQq = Utils.findRequiredViewAsType(source, R.id.iv_share_qq, "field 'ivShareQq'", ImageView.class);
+    target.ivShareWechat = Utils.findRequiredViewAsType(source, R.id.iv_share_wechat, "field 'ivShareWechat'", ImageView.class);
+    target.ivShareFriend = Utils.findRequiredViewAsType(source, R.id.iv_share_friend, "field 'ivShareFriend'", ImageView.class);
+    target.ivSaveImage = Utils.findRequiredViewAsType(source, R.id.iv_save_image, "field 'ivSaveImage'", ImageView.class);
+    target.pic_back_imageview = Utils.findRequiredViewAsType(source, R.id.pic_back_imageview, "field 'pic_back_imageview'", ImageView.class);
+    target.img_share_code = Utils.findRequiredViewAsType(source, R.id.img_share_code, "field 'img_share_code'", ImageView.class);
+    target.ll_share_author = Utils.findRequiredViewAsType(source, R.id.ll_share_author, "field 'll_share_author'", LinearLayout.class);
   }
 
   @Override

@@ -147,7 +147,7 @@ public class WinningFloorListActivity extends NewBaseActivity<WinningFloorPresen
      */
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.id_2.view_title_bar_back_imageview) {
+        if (id == R.id.view_title_bar_back_imageview) {
             this.onBackPressed();
         }
     }
@@ -240,7 +240,7 @@ public class WinningFloorListActivity extends NewBaseActivity<WinningFloorPresen
 
         // The retry listener is set again on every call. It requests the current page without
         // resetting it.
-        TextView mErrorTv = (TextView) errorView.findViewById(R.id_2.tv_reSatrt);
+        TextView mErrorTv = (TextView) errorView.findViewById(R.id.tv_reSatrt);
         mErrorTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

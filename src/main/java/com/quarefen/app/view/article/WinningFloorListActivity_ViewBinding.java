@@ -32,14 +32,14 @@ public class WinningFloorListActivity_ViewBinding implements Unbinder {
 
         // findRequiredView throws when the id is missing from the layout, and the message names
         // the field.
-        target.mRlmain = Utils.findRequiredViewAsType(source, R.id_2.root_layout,"field 'mRlmain'", LinearLayout.class);
-        target.emptyView = Utils.findRequiredView(source, R.id_2.empty_view, "field 'emptyView'");
-        target.errorView = Utils.findRequiredView(source, R.id_2.error_view, "field 'errorView'");
-        target.winningRecycle = Utils.findRequiredViewAsType(source, R.id_2.winning_list, "field 'winningRecycle'", RecyclerView.class);
-        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.winning_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.mRlmain = Utils.findRequiredViewAsType(source, R.id.root_layout,"field 'mRlmain'", LinearLayout.class);
+        target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+        target.errorView = Utils.findRequiredView(source, R.id.error_view, "field 'errorView'");
+        target.winningRecycle = Utils.findRequiredViewAsType(source, R.id.winning_list, "field 'winningRecycle'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.winning_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
         View view;
-        view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
-        target.viewTitleBarBackImageview = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
+        target.viewTitleBarBackImageview = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
         // The clicked view is kept so that unbind can remove its listener.
         view2131296500 = view;
         // DebouncingOnClickListener suppresses repeated clicks that arrive in quick succession.
@@ -50,8 +50,8 @@ public class WinningFloorListActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id_2.iv_setting_textsize, "field 'viewTitleBarRightTextview' and method 'onViewClicked'");
-        target.viewTitleBarRightTextview = Utils.castView(view, R.id_2.iv_setting_textsize, "field 'viewTitleBarRightTextview'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_setting_textsize, "field 'viewTitleBarRightTextview' and method 'onViewClicked'");
+        target.viewTitleBarRightTextview = Utils.castView(view, R.id.iv_setting_textsize, "field 'viewTitleBarRightTextview'", ImageView.class);
         view2131296352 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class WinningFloorListActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
+        target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
     }
     @Override
     public void unbind(){

@@ -227,12 +227,12 @@ public class ZhuanTiDetailActivity extends NewBaseActivity<ZhuanTiDetailPresente
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.view_title_bar_right_textview://分享
+            case R.id.view_title_bar_right_textview://分享
 
                 shareZhuanTi();
 
                 break;
-            case R.id_2.view_title_bar_back_imageview:
+            case R.id.view_title_bar_back_imageview:
                 cancle();
                 break;
         }
@@ -268,7 +268,7 @@ public class ZhuanTiDetailActivity extends NewBaseActivity<ZhuanTiDetailPresente
         errorView.setVisibility(View.VISIBLE);
         refreshLayout.setVisibility(View.GONE);
         // Retry repeats the request for the active list mode, with the cursors as they stand.
-        TextView tv_reStart = (TextView) errorView.findViewById(R.id_2.tv_reSatrt);
+        TextView tv_reStart = (TextView) errorView.findViewById(R.id.tv_reSatrt);
         tv_reStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -29,21 +29,21 @@ public class ZhuanTiDetailActivity_ViewBinding implements Unbinder {
 
     // Each required lookup throws if the id is missing from the layout or the view has another
     // type. Layout ids and field types must stay in step.
-    target.viewTitleBarBackImageview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
-    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
-    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recommend_recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.emptyView = Utils.findRequiredView(source, R.id_2.empty_view, "field 'emptyView'");
-    target.errorView = Utils.findRequiredView(source, R.id_2.error_view, "field 'errorView'");
-    target.rl_close_view = Utils.findRequiredViewAsType(source, R.id_2.rl_close_view, "field 'rl_close_view'", RelativeLayout.class);
-    target.rl_open_view = Utils.findRequiredViewAsType(source, R.id_2.rl_open_view, "field 'rl_open_view'", RelativeLayout.class);
-    target.tv_zhuanti_close_desc = Utils.findRequiredViewAsType(source, R.id_2.tv_zhuanti_close_desc, "field 'tv_zhuanti_close_desc'", TextView.class);
-    target.tv_zhuanti_open_desc = Utils.findRequiredViewAsType(source, R.id_2.tv_zhuanti_open_desc, "field 'tv_zhuanti_open_desc'", TextView.class);
-    target.rl_action_close = Utils.findRequiredViewAsType(source, R.id_2.rl_action_close, "field 'rl_action_close'", RelativeLayout.class);
-    target.rl_action_open = Utils.findRequiredViewAsType(source, R.id_2.rl_action_open, "field 'rl_action_open'", RelativeLayout.class);
-    target.iv_zhuanti_cover = Utils.findRequiredViewAsType(source, R.id_2.iv_zhuanti_cover, "field 'iv_zhuanti_cover'", ImageView.class);
-    target.tv_zhuanti_name = Utils.findRequiredViewAsType(source, R.id_2.tv_zhuanti_name, "field 'tv_zhuanti_name'", TextView.class);
+    target.viewTitleBarBackImageview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
+    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recommend_recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.errorView = Utils.findRequiredView(source, R.id.error_view, "field 'errorView'");
+    target.rl_close_view = Utils.findRequiredViewAsType(source, R.id.rl_close_view, "field 'rl_close_view'", RelativeLayout.class);
+    target.rl_open_view = Utils.findRequiredViewAsType(source, R.id.rl_open_view, "field 'rl_open_view'", RelativeLayout.class);
+    target.tv_zhuanti_close_desc = Utils.findRequiredViewAsType(source, R.id.tv_zhuanti_close_desc, "field 'tv_zhuanti_close_desc'", TextView.class);
+    target.tv_zhuanti_open_desc = Utils.findRequiredViewAsType(source, R.id.tv_zhuanti_open_desc, "field 'tv_zhuanti_open_desc'", TextView.class);
+    target.rl_action_close = Utils.findRequiredViewAsType(source, R.id.rl_action_close, "field 'rl_action_close'", RelativeLayout.class);
+    target.rl_action_open = Utils.findRequiredViewAsType(source, R.id.rl_action_open, "field 'rl_action_open'", RelativeLayout.class);
+    target.iv_zhuanti_cover = Utils.findRequiredViewAsType(source, R.id.iv_zhuanti_cover, "field 'iv_zhuanti_cover'", ImageView.class);
+    target.tv_zhuanti_name = Utils.findRequiredViewAsType(source, R.id.tv_zhuanti_name, "field 'tv_zhuanti_name'", TextView.class);
   }
 
   @Override

@@ -187,19 +187,19 @@ public class DynamicDetailActivity extends NewBaseActivity<DynamicDetailPresente
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.ll_delete:
+            case R.id.ll_delete:
                 //删除
                 DeleteDynamic();
                 break;
-            case R.id_2.view_title_bar_back_imageview:
+            case R.id.view_title_bar_back_imageview:
                 finish();
                 break;
-            case R.id_2.tv_item_post_follow:
+            case R.id.tv_item_post_follow:
                 // Relies on dynamicDetailBean already being set by showDynamicDetail. Once
                 // setPostData runs, its own listener on followText replaces this route.
                 mPresenter.followAction(isFollow, dynamicDetailBean.getUser().getId());
                 break;
-            case R.id_2.ll_share:
+            case R.id.ll_share:
                 Intent intent = new Intent(getApplicationContext(), DynamicShareActivity.class);
                 // The bean travels as an extra, so the share screen gets a copy of it as it is at
                 // this moment.

@@ -41,9 +41,9 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRlmain = Utils.findRequiredViewAsType(source, R.id_2.rl_main, "field 'mRlmain'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onClick'");
-        target.viewTitleBarBackImageview = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+        target.mRlmain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlmain'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onClick'");
+        target.viewTitleBarBackImageview = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
         view7f0e0203 = view;
         // The debouncing listener drops repeat clicks until the main thread has handled the first
         // one.
@@ -53,15 +53,15 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.tvTitleName = Utils.findRequiredViewAsType(source, R.id_2.tv_title_name, "field 'tvTitleName'", TextView.class);
-        target.detailDataView = Utils.findRequiredViewAsType(source, R.id_2.detail_data_view, "field 'detailDataView'", RelativeLayout.class);
-        target.loadingProgress = Utils.findRequiredViewAsType(source, R.id_2.loading_progress, "field 'loadingProgress'", ProgressBar.class);
-        target.dynamicRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.dynamic_refreshLayout, "field 'dynamicRefreshLayout'", SmartRefreshLayout.class);
-        target.createrAvatar = Utils.findRequiredViewAsType(source, R.id_2.ci_item_author_pic, "field 'createrAvatar'", CircleImageView.class);
-        target.tvAuthorType = Utils.findRequiredViewAsType(source, R.id_2.tv_item_author_type, "field 'tvAuthorType'", TextView.class);
-        target.createrNameText = Utils.findRequiredViewAsType(source, R.id_2.tv_item_author_name, "field 'createrNameText'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.tv_item_post_follow, "field 'followText' and method 'onClick'");
-        target.followText = Utils.castView(view, R.id_2.tv_item_post_follow, "field 'followText'", TextView.class);
+        target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+        target.detailDataView = Utils.findRequiredViewAsType(source, R.id.detail_data_view, "field 'detailDataView'", RelativeLayout.class);
+        target.loadingProgress = Utils.findRequiredViewAsType(source, R.id.loading_progress, "field 'loadingProgress'", ProgressBar.class);
+        target.dynamicRefreshLayout = Utils.findRequiredViewAsType(source, R.id.dynamic_refreshLayout, "field 'dynamicRefreshLayout'", SmartRefreshLayout.class);
+        target.createrAvatar = Utils.findRequiredViewAsType(source, R.id.ci_item_author_pic, "field 'createrAvatar'", CircleImageView.class);
+        target.tvAuthorType = Utils.findRequiredViewAsType(source, R.id.tv_item_author_type, "field 'tvAuthorType'", TextView.class);
+        target.createrNameText = Utils.findRequiredViewAsType(source, R.id.tv_item_author_name, "field 'createrNameText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_item_post_follow, "field 'followText' and method 'onClick'");
+        target.followText = Utils.castView(view, R.id.tv_item_post_follow, "field 'followText'", TextView.class);
         view7f0e0128 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,11 +69,11 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.contentText = Utils.findRequiredViewAsType(source, R.id_2.tv_item_post_content, "field 'contentText'", TextView.class);
-        target.timeText = Utils.findRequiredViewAsType(source, R.id_2.tv_item_post_time, "field 'timeText'", TextView.class);
-        target.multiImageView = Utils.findRequiredViewAsType(source, R.id_2.multiImageView_thump, "field 'multiImageView'", DynamicMultiImageView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_delete, "field 'll_delete' and method 'onClick'");
-        target.ll_delete = Utils.castView(view, R.id_2.ll_delete, "field 'll_delete'", LinearLayout.class);
+        target.contentText = Utils.findRequiredViewAsType(source, R.id.tv_item_post_content, "field 'contentText'", TextView.class);
+        target.timeText = Utils.findRequiredViewAsType(source, R.id.tv_item_post_time, "field 'timeText'", TextView.class);
+        target.multiImageView = Utils.findRequiredViewAsType(source, R.id.multiImageView_thump, "field 'multiImageView'", DynamicMultiImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_delete, "field 'll_delete' and method 'onClick'");
+        target.ll_delete = Utils.castView(view, R.id.ll_delete, "field 'll_delete'", LinearLayout.class);
         view7f0e01c6 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,11 +81,11 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.ll_zan = Utils.findRequiredViewAsType(source, R.id_2.ll_zan, "field 'll_zan'", LinearLayout.class);
-        target.iv_zan = Utils.findRequiredViewAsType(source, R.id_2.iv_zan, "field 'iv_zan'", ImageView.class);
-        target.zanText = Utils.findRequiredViewAsType(source, R.id_2.tv_item_zan, "field 'zanText'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_share, "field 'll_share' and method 'onClick'");
-        target.ll_share = Utils.castView(view, R.id_2.ll_share, "field 'll_share'", LinearLayout.class);
+        target.ll_zan = Utils.findRequiredViewAsType(source, R.id.ll_zan, "field 'll_zan'", LinearLayout.class);
+        target.iv_zan = Utils.findRequiredViewAsType(source, R.id.iv_zan, "field 'iv_zan'", ImageView.class);
+        target.zanText = Utils.findRequiredViewAsType(source, R.id.tv_item_zan, "field 'zanText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_share, "field 'll_share' and method 'onClick'");
+        target.ll_share = Utils.castView(view, R.id.ll_share, "field 'll_share'", LinearLayout.class);
         view7f0e0175 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,7 +93,7 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.tv_jump_square = Utils.findRequiredViewAsType(source, R.id_2.tv_jump_square, "field 'tv_jump_square'", TextView.class);
+        target.tv_jump_square = Utils.findRequiredViewAsType(source, R.id.tv_jump_square, "field 'tv_jump_square'", TextView.class);
     }
 
     @Override

@@ -38,21 +38,21 @@ import java.util.List;
  */
 public class ActivityListActivity extends NewBaseActivity<HomeActivityPresenter> implements HomeActivityContract.IHomeActivityView, SharePopupwindow.OnShareCompleteListener {
 
-    @BindView(R.id_2.root_layout)
+    @BindView(R.id.root_layout)
     LinearLayout mRlmain;
-    @BindView(R.id_2.empty_view)
+    @BindView(R.id.empty_view)
     View emptyView;
-    @BindView(R.id_2.error_view)
+    @BindView(R.id.error_view)
     View errorView;
-    @BindView(R.id_2.search_list)
+    @BindView(R.id.search_list)
     RecyclerView activityRecycle;
-    @BindView(R.id_2.search_refresh)
+    @BindView(R.id.search_refresh)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView(R.id_2.view_title_bar_back_imageview)
+    @BindView(R.id.view_title_bar_back_imageview)
     ImageView viewTitleBarBackImageview;
-    @BindView(R.id_2.iv_setting_textsize)
+    @BindView(R.id.iv_setting_textsize)
     ImageView viewTitleBarRightTextview;
-    @BindView(R.id_2.view_title_bar_title_textview)
+    @BindView(R.id.view_title_bar_title_textview)
     TextView viewTitleBarTitleTextview;
 
     //分页
@@ -135,13 +135,13 @@ public class ActivityListActivity extends NewBaseActivity<HomeActivityPresenter>
         mPresenter.getActivityData(page, limit, classify, city, date);
     }
 
-    @OnClick({R.id_2.view_title_bar_back_imageview, R.id_2.iv_setting_textsize})
+    @OnClick({R.id.view_title_bar_back_imageview, R.id.iv_setting_textsize})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.view_title_bar_back_imageview:
+            case R.id.view_title_bar_back_imageview:
                 onBackPressed();
                 break;
-            case R.id_2.iv_setting_textsize:
+            case R.id.iv_setting_textsize:
                 showShare();
                 break;
         }
@@ -243,7 +243,7 @@ public class ActivityListActivity extends NewBaseActivity<HomeActivityPresenter>
         emptyView.setVisibility(View.GONE);
         errorView.setVisibility(View.VISIBLE);
         smartRefreshLayout.setVisibility(View.GONE);
-        ((TextView) errorView.findViewById(R.id_2.tv_reSatrt)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) errorView.findViewById(R.id.tv_reSatrt)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getData();

@@ -36,14 +36,14 @@ public class ActivityListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // findRequired* throws when an id is missing, and the message names the field.
-    target.mRlmain = Utils.findRequiredViewAsType(source, R.id_2.root_layout, "field 'mRlmain'", LinearLayout.class);
-    target.emptyView = Utils.findRequiredView(source, R.id_2.empty_view, "field 'emptyView'");
-    target.errorView = Utils.findRequiredView(source, R.id_2.error_view, "field 'errorView'");
-    target.activityRecycle = Utils.findRequiredViewAsType(source, R.id_2.search_list, "field 'activityRecycle'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.search_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRlmain = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'mRlmain'", LinearLayout.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.errorView = Utils.findRequiredView(source, R.id.error_view, "field 'errorView'");
+    target.activityRecycle = Utils.findRequiredViewAsType(source, R.id.search_list, "field 'activityRecycle'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.search_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
-    target.viewTitleBarBackImageview = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
+    target.viewTitleBarBackImageview = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
     // The view is kept so unbind can detach its listener.
     backClickView = view;
     // Clicks in quick succession are dropped. Both title-bar buttons route to onViewClicked, which
@@ -54,8 +54,8 @@ public class ActivityListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_setting_textsize, "field 'viewTitleBarRightTextview' and method 'onViewClicked'");
-    target.viewTitleBarRightTextview = Utils.castView(view, R.id_2.iv_setting_textsize, "field 'viewTitleBarRightTextview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_setting_textsize, "field 'viewTitleBarRightTextview' and method 'onViewClicked'");
+    target.viewTitleBarRightTextview = Utils.castView(view, R.id.iv_setting_textsize, "field 'viewTitleBarRightTextview'", ImageView.class);
     rightClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class ActivityListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
+    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
   }
 
   @Override

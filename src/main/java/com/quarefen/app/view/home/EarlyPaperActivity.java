@@ -127,10 +127,10 @@ public class EarlyPaperActivity extends NewBaseActivity<EarlyPaperPresenter> imp
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.view_title_bar_back_imageview:
+            case R.id.view_title_bar_back_imageview:
                 finish();
                 break;
-            case R.id_2.iv_setting_textsize:
+            case R.id.iv_setting_textsize:
                 showShare();
                 break;
         }
@@ -208,7 +208,7 @@ public class EarlyPaperActivity extends NewBaseActivity<EarlyPaperPresenter> imp
         errorView.setVisibility(View.VISIBLE);
         refreshLayout.setVisibility(View.GONE);
         // The listener is set again on every error. Retry reloads from page 1.
-        TextView  tvReSatrt = (TextView) errorView.findViewById(R.id_2.tv_reSatrt);
+        TextView  tvReSatrt = (TextView) errorView.findViewById(R.id.tv_reSatrt);
         tvReSatrt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

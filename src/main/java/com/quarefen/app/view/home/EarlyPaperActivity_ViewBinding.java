@@ -37,8 +37,8 @@ public class EarlyPaperActivity_ViewBinding implements Unbinder {
     View view;
     // The bind fails if the layout lacks this view. The view is both stored in a field and given a
     // click handler.
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
-    target.viewTitleBarBackImageview = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
+    target.viewTitleBarBackImageview = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
     view2131299362 = view;
     // Debounced, so a rapid double tap runs onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,9 +47,9 @@ public class EarlyPaperActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_setting_textsize, "field 'ivSettingTextsize' and method 'onViewClicked'");
-    target.ivSettingTextsize = Utils.castView(view, R.id_2.iv_setting_textsize, "field 'ivSettingTextsize'", ImageView.class);
+    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_setting_textsize, "field 'ivSettingTextsize' and method 'onViewClicked'");
+    target.ivSettingTextsize = Utils.castView(view, R.id.iv_setting_textsize, "field 'ivSettingTextsize'", ImageView.class);
     view2131297211 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,10 +57,10 @@ public class EarlyPaperActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.mPaperRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.activity_tag_recyclerview, "field 'mPaperRecyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id_2.activity_tag_refreshlayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.emptyView = Utils.findRequiredView(source, R.id_2.empty_view, "field 'emptyView'");
-    target.errorView = Utils.findRequiredView(source, R.id_2.error_view, "field 'errorView'");
+    target.mPaperRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_tag_recyclerview, "field 'mPaperRecyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.activity_tag_refreshlayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.errorView = Utils.findRequiredView(source, R.id.error_view, "field 'errorView'");
   }
 
   @Override

@@ -173,7 +173,7 @@ public class IndexMoudleListActivity extends NewBaseActivity<IndexMoudleListPres
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.view_title_bar_back_imageview:
+            case R.id.view_title_bar_back_imageview:
                onBackPressed();
                 break;
         }
@@ -245,7 +245,7 @@ public class IndexMoudleListActivity extends NewBaseActivity<IndexMoudleListPres
         emptyView.setVisibility(View.GONE);
         errorView.setVisibility(View.VISIBLE);
         smartRefreshLayout.setVisibility(View.GONE);
-        TextView  restart = (TextView) errorView.findViewById(R.id_2.tv_reSatrt);
+        TextView  restart = (TextView) errorView.findViewById(R.id.tv_reSatrt);
         restart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

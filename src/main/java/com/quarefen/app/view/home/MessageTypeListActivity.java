@@ -174,11 +174,11 @@ public class MessageTypeListActivity extends NewBaseActivity<MessageListPresente
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.view_title_bar_back_imageview:
+            case R.id.view_title_bar_back_imageview:
                 onBackPressed();
                 break;
-            case R.id_2.iv_more_select:
-            case R.id_2.tv_title_name:
+            case R.id.iv_more_select:
+            case R.id.tv_title_name:
                 showChangeTypeDialog();
                 break;
         }

@@ -36,10 +36,10 @@ public class MessageTypeListActivity_ViewBinding implements Unbinder {
 
     View view;
     // A required lookup throws IllegalStateException if the id is missing from the layout.
-    target.recyce_data = Utils.findRequiredViewAsType(source, R.id_2.recyce_data, "field 'recyce_data'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.smartrefresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
-    target.viewTitleBarBackImageview = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+    target.recyce_data = Utils.findRequiredViewAsType(source, R.id.recyce_data, "field 'recyce_data'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartrefresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
+    target.viewTitleBarBackImageview = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
     view899 = view;
     // ButterKnife's debouncing listener ignores further clicks until the previous click has been
     // handled.
@@ -49,8 +49,8 @@ public class MessageTypeListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_title_name, "field 'tv_title_name' and method 'onViewClicked'");
-    target.tv_title_name = Utils.castView(view, R.id_2.tv_title_name, "field 'tv_title_name'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_name, "field 'tv_title_name' and method 'onViewClicked'");
+    target.tv_title_name = Utils.castView(view, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
     view14da = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class MessageTypeListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_more_select, "field 'iv_more_select' and method 'onViewClicked'");
-    target.iv_more_select = Utils.castView(view, R.id_2.iv_more_select, "field 'iv_more_select'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_more_select, "field 'iv_more_select' and method 'onViewClicked'");
+    target.iv_more_select = Utils.castView(view, R.id.iv_more_select, "field 'iv_more_select'", ImageView.class);
     view14f0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class MessageTypeListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.iv_read = Utils.findRequiredViewAsType(source, R.id_2.iv_read, "field 'iv_read'", ImageView.class);
-    target.rl_no_data = Utils.findRequiredViewAsType(source, R.id_2.rl_no_data, "field 'rl_no_data'", RelativeLayout.class);
+    target.iv_read = Utils.findRequiredViewAsType(source, R.id.iv_read, "field 'iv_read'", ImageView.class);
+    target.rl_no_data = Utils.findRequiredViewAsType(source, R.id.rl_no_data, "field 'rl_no_data'", RelativeLayout.class);
   }
 
   @Override

@@ -136,18 +136,18 @@ public class NFTDetailActivity extends NewBaseActivity<NFTDetailPresenter> imple
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.id_2.iv_share:
+            case R.id.iv_share:
                 shareNFT();
                 break;
             // Both link targets read detailBean, which is set only after showNFTDetail has
             // delivered a bean.
-            case R.id_2.rl_check_btn:
+            case R.id.rl_check_btn:
                 showOutDialog(detailBean.getUrl());
                 break;
-            case R.id_2.tv_platform:
+            case R.id.tv_platform:
                 showOutDialog(detailBean.getPlat_url());
                 break;
         }

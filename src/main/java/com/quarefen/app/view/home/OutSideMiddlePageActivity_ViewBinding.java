@@ -31,8 +31,8 @@ public class OutSideMiddlePageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
-    target.viewTitleBarBackImageview = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
+    target.viewTitleBarBackImageview = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
     // Kept so that unbind can detach this listener. The target's field is nulled first and can't
     // be used for that.
     viewTitleBarBackView = view;
@@ -42,10 +42,10 @@ public class OutSideMiddlePageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id_2.iv_setting_textsize, "field 'viewTitleBarRightTextview'", ImageView.class);
-    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_copy, "field 'tvCopy' and method 'onViewClicked'");
-    target.tvCopy = Utils.castView(view, R.id_2.tv_copy, "field 'tvCopy'", TextView.class);
+    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id.iv_setting_textsize, "field 'viewTitleBarRightTextview'", ImageView.class);
+    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_copy, "field 'tvCopy' and method 'onViewClicked'");
+    target.tvCopy = Utils.castView(view, R.id.tv_copy, "field 'tvCopy'", TextView.class);
     // Kept for the same reason as the back view: so its click listener can be removed in unbind.
     copyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class OutSideMiddlePageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tv_url = Utils.findRequiredViewAsType(source, R.id_2.tv_url, "field 'tv_url'", TextView.class);
+    target.tv_url = Utils.findRequiredViewAsType(source, R.id.tv_url, "field 'tv_url'", TextView.class);
   }
 
   @Override

@@ -47,10 +47,10 @@ public class OutSideOpenMiddlePageActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.view_title_bar_back_imageview:
+            case R.id.view_title_bar_back_imageview:
                 onBackPressed();
                 break;
-            case R.id_2.tv_go_to_open:
+            case R.id.tv_go_to_open:
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 Uri content_url = Uri.parse(url);

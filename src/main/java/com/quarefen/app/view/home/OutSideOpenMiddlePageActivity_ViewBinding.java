@@ -31,8 +31,8 @@ public class OutSideOpenMiddlePageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
-    target.viewTitleBarBackImageview = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
+    target.viewTitleBarBackImageview = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
     // The view is also stored here, because unbind nulls the target field before removing
     // listeners and needs its own handle.
     viewTitleBarBackView = view;
@@ -44,10 +44,10 @@ public class OutSideOpenMiddlePageActivity_ViewBinding implements Unbinder {
     });
     // The field is named as a text view but is bound as an ImageView with the iv_setting_textsize
     // id. The cast must match the layout's widget type.
-    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id_2.iv_setting_textsize, "field 'viewTitleBarRightTextview'", ImageView.class);
-    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_go_to_open, "field 'tvOpen' and method 'onViewClicked'");
-    target.tvOpen = Utils.castView(view, R.id_2.tv_go_to_open, "field 'tvOpen'", TextView.class);
+    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id.iv_setting_textsize, "field 'viewTitleBarRightTextview'", ImageView.class);
+    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_go_to_open, "field 'tvOpen' and method 'onViewClicked'");
+    target.tvOpen = Utils.castView(view, R.id.tv_go_to_open, "field 'tvOpen'", TextView.class);
     // Kept only so unbind can remove its listener.
     openView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class OutSideOpenMiddlePageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tv_url = Utils.findRequiredViewAsType(source, R.id_2.tv_url, "field 'tv_url'", TextView.class);
+    target.tv_url = Utils.findRequiredViewAsType(source, R.id.tv_url, "field 'tv_url'", TextView.class);
   }
 
   @Override

@@ -33,12 +33,12 @@ public class PicPagerActivity_ViewBinding implements Unbinder {
     View view;
     // Required lookups throw if the id is absent or the widget type differs, so the layout must
     // contain all five views.
-    target.mPagerImg = Utils.findRequiredViewAsType(source, R.id_2.pager_img, "field 'mPagerImg'", ViewPager.class);
-    target.mGuideGroup = Utils.findRequiredViewAsType(source, R.id_2.guideGroup, "field 'mGuideGroup'", LinearLayout.class);
-    target.mTextPagerSize = Utils.findRequiredViewAsType(source, R.id_2.pic_text_desc, "field 'mTextPagerSize'", TextView.class);
-    target.pic_text_title = Utils.findRequiredViewAsType(source, R.id_2.pic_text_title, "field 'pic_text_title'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.pic_back_imageview, "field 'pic_back_imageview' and method 'back'");
-    target.pic_back_imageview = Utils.castView(view, R.id_2.pic_back_imageview, "field 'pic_back_imageview'", ImageView.class);
+    target.mPagerImg = Utils.findRequiredViewAsType(source, R.id.pager_img, "field 'mPagerImg'", ViewPager.class);
+    target.mGuideGroup = Utils.findRequiredViewAsType(source, R.id.guideGroup, "field 'mGuideGroup'", LinearLayout.class);
+    target.mTextPagerSize = Utils.findRequiredViewAsType(source, R.id.pic_text_desc, "field 'mTextPagerSize'", TextView.class);
+    target.pic_text_title = Utils.findRequiredViewAsType(source, R.id.pic_text_title, "field 'pic_text_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pic_back_imageview, "field 'pic_back_imageview' and method 'back'");
+    target.pic_back_imageview = Utils.castView(view, R.id.pic_back_imageview, "field 'pic_back_imageview'", ImageView.class);
     picBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class PicPagerActivity_ViewBinding implements Unbinder {
     });
     // The share view is bound only for its click and has no field on the target. This local is the
     // only reference that unbind can clear.
-    view = Utils.findRequiredView(source, R.id_2.pic_share, "method 'share'");
+    view = Utils.findRequiredView(source, R.id.pic_share, "method 'share'");
     picShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -41,9 +41,9 @@ public class SearchByTypeActivity_ViewBinding implements Unbinder {
     View view;
     // A required lookup throws when the id is missing or the view has another type, so a layout
     // mismatch fails at bind time.
-    target.mRootView = Utils.findRequiredViewAsType(source, R.id_2.root_layout, "field 'mRootView'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
-    target.viewTitleBarBackImageview = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+    target.mRootView = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'mRootView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
+    target.viewTitleBarBackImageview = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
     viewTitleBarBack = view;
     // The listener holds the activity; unbind() clears it so the view stops referencing it.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,10 +52,10 @@ public class SearchByTypeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
-    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
-    target.searchRecycle = Utils.findRequiredViewAsType(source, R.id_2.search_list, "field 'searchRecycle'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.search_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
+    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
+    target.searchRecycle = Utils.findRequiredViewAsType(source, R.id.search_list, "field 'searchRecycle'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.search_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

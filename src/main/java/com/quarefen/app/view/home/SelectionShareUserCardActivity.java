@@ -66,41 +66,41 @@ import rx.functions.Action1;
  */
 public class SelectionShareUserCardActivity extends AppCompatActivity {
 
-    @BindView(R.id_2.ll_data)
+    @BindView(R.id.ll_data)
     LinearLayout ll_data;
-    @BindView(R.id_2.ll_share)
+    @BindView(R.id.ll_share)
     LinearLayout ll_share;
-    @BindView(R.id_2.iv_back_view)
+    @BindView(R.id.iv_back_view)
     RelativeLayout iv_back_view;
-    @BindView(R.id_2.iv_column_top)
+    @BindView(R.id.iv_column_top)
     RoundedImageView iv_column_top;
-    @BindView(R.id_2.iv_gray_back)
+    @BindView(R.id.iv_gray_back)
     ImageView iv_gray_back;
-    @BindView(R.id_2.iv_user_head)
+    @BindView(R.id.iv_user_head)
     CircleImageView iv_user_head;
-    @BindView(R.id_2.community_img)
+    @BindView(R.id.community_img)
     ImageView communityImg;
-    @BindView(R.id_2.tv_user_nick_name)
+    @BindView(R.id.tv_user_nick_name)
     TextView tv_user_nick_name;
-    @BindView(R.id_2.tv_article_num)
+    @BindView(R.id.tv_article_num)
     CustomDigitalTextview tv_article_num;
-    @BindView(R.id_2.tv_lives_num)
+    @BindView(R.id.tv_lives_num)
     CustomDigitalTextview tv_lives_num;
-    @BindView(R.id_2.tv_fans_num)
+    @BindView(R.id.tv_fans_num)
     CustomDigitalTextview tv_fans_num;
-    @BindView(R.id_2.tv_weiwen_num)
+    @BindView(R.id.tv_weiwen_num)
     CustomDigitalTextview tv_weiwen_num;
-    @BindView(R.id_2.tv_user_desc)
+    @BindView(R.id.tv_user_desc)
     TextView tv_user_desc;
-    @BindView(R.id_2.img_share_code)
+    @BindView(R.id.img_share_code)
     ImageView img_share_code;
-    @BindView(R.id_2.medal_share_recycle)
+    @BindView(R.id.medal_share_recycle)
     RecyclerView medal_recycle;
-    @BindView(R.id_2.ll_new_article)
+    @BindView(R.id.ll_new_article)
     LinearLayout ll_new_article;
-    @BindView(R.id_2.tv_article_time)
+    @BindView(R.id.tv_article_time)
     TextView tv_article_time;
-    @BindView(R.id_2.tv_article_title)
+    @BindView(R.id.tv_article_title)
     TextView tv_article_title;
     /**
      * ll_data and ll_share are the card and the share bar. A touch outside both closes the screen
@@ -253,7 +253,7 @@ public class SelectionShareUserCardActivity extends AppCompatActivity {
             tv_article_time.setText(timeStr);
         }
 
-        RecyclerView view = findViewById(R.id_2.view_share_recyclerview);
+        RecyclerView view = findViewById(R.id.view_share_recyclerview);
         LinearLayoutManager linearLayout = new LinearLayoutManager(this);
         linearLayout.setOrientation(LinearLayoutManager.HORIZONTAL);
         view.setLayoutManager(linearLayout);

@@ -39,10 +39,10 @@ public class SettingTitleActivity_ViewBinding implements Unbinder {
     View view;
     // These two are bound as plain View, so any view type with the id is accepted; the later
     // lookups also check the class.
-    target.bottom_line = Utils.findRequiredView(source, R.id_2.iv_settitle_bottom_title, "field 'bottom_line'");
-    target.lineView = Utils.findRequiredView(source, R.id_2.view_main_title_line, "field 'lineView'");
-    view = Utils.findRequiredView(source, R.id_2.img_right_add_title, "field 'ivRightClose' and method 'onViewClicked'");
-    target.ivRightClose = Utils.castView(view, R.id_2.img_right_add_title, "field 'ivRightClose'", ImageView.class);
+    target.bottom_line = Utils.findRequiredView(source, R.id.iv_settitle_bottom_title, "field 'bottom_line'");
+    target.lineView = Utils.findRequiredView(source, R.id.view_main_title_line, "field 'lineView'");
+    view = Utils.findRequiredView(source, R.id.img_right_add_title, "field 'ivRightClose' and method 'onViewClicked'");
+    target.ivRightClose = Utils.castView(view, R.id.img_right_add_title, "field 'ivRightClose'", ImageView.class);
     viewRightAddTitle = view;
     // Debounced, so a rapid repeat tap is dropped instead of calling onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,11 +51,11 @@ public class SettingTitleActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlTitle = Utils.findRequiredViewAsType(source, R.id_2.rl_title, "field 'rlTitle'", LinearLayout.class);
-    target.tvSelect = Utils.findRequiredViewAsType(source, R.id_2.tv_select, "field 'tvSelect'", TextView.class);
-    target.tv_setting = Utils.findRequiredViewAsType(source, R.id_2.tv_setting, "field 'tv_setting'", TextView.class);
-    target.viewTitleBarTitleImageview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_imageview, "field 'viewTitleBarTitleImageview'", ImageView.class);
-    target.gv_noadd = Utils.findRequiredViewAsType(source, R.id_2.gv_noadd, "field 'gv_noadd'", GridView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", LinearLayout.class);
+    target.tvSelect = Utils.findRequiredViewAsType(source, R.id.tv_select, "field 'tvSelect'", TextView.class);
+    target.tv_setting = Utils.findRequiredViewAsType(source, R.id.tv_setting, "field 'tv_setting'", TextView.class);
+    target.viewTitleBarTitleImageview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_imageview, "field 'viewTitleBarTitleImageview'", ImageView.class);
+    target.gv_noadd = Utils.findRequiredViewAsType(source, R.id.gv_noadd, "field 'gv_noadd'", GridView.class);
   }
 
   @Override

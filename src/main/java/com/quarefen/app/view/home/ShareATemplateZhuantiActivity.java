@@ -128,26 +128,26 @@ public class ShareATemplateZhuantiActivity extends AppCompatActivity implements 
     };
 
     private void initView() {
-        rl_data = (RelativeLayout) findViewById(R.id_2.rl_data);
-        ll_share = (LinearLayout) findViewById(R.id_2.ll_share);
+        rl_data = (RelativeLayout) findViewById(R.id.rl_data);
+        ll_share = (LinearLayout) findViewById(R.id.ll_share);
 
-        iv_back_view = (RelativeLayout) findViewById(R.id_2.iv_back_view);
+        iv_back_view = (RelativeLayout) findViewById(R.id.iv_back_view);
         iv_back_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        img_share_code = (ImageView) findViewById(R.id_2.img_share_code);
+        img_share_code = (ImageView) findViewById(R.id.img_share_code);
         imgUrl = getIntent().getStringExtra("img");
         title = getIntent().getStringExtra("title");
         desc = getIntent().getStringExtra("desc");
         url = getIntent().getStringExtra("url");
 
-        ivCover = findViewById(R.id_2.iv_zhuanti_cover);
-        tv_zhuanti_title = findViewById(R.id_2.tv_zhuanti_title);
-        tv_zhuanti_desc = findViewById(R.id_2.tv_zhuanti_desc);
-        img_share_code = (ImageView) findViewById(R.id_2.img_share_tdc);
+        ivCover = findViewById(R.id.iv_zhuanti_cover);
+        tv_zhuanti_title = findViewById(R.id.tv_zhuanti_title);
+        tv_zhuanti_desc = findViewById(R.id.tv_zhuanti_desc);
+        img_share_code = (ImageView) findViewById(R.id.img_share_tdc);
         tv_zhuanti_title.setText(title);
         tv_zhuanti_desc.setText(desc);
         GlideUtils.loadImageView(this, imgUrl, ivCover);
@@ -158,7 +158,7 @@ public class ShareATemplateZhuantiActivity extends AppCompatActivity implements 
         BitmapDrawable bp = new BitmapDrawable(qrCodeBitmap);
         img_share_code.setImageDrawable(bp);
 
-        RecyclerView view_share_recyclerview = findViewById(R.id_2.view_share_recyclerview);
+        RecyclerView view_share_recyclerview = findViewById(R.id.view_share_recyclerview);
         final LinearLayoutManager m = new LinearLayoutManager(this);
         m.setOrientation(LinearLayoutManager.HORIZONTAL);
         view_share_recyclerview.setLayoutManager(m);

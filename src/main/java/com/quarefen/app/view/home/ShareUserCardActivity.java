@@ -272,7 +272,7 @@ public class ShareUserCardActivity extends AppCompatActivity {
         }
 
         // This list is looked up directly, not through the ButterKnife bindings.
-        RecyclerView shareRe = (RecyclerView) findViewById(R.id_2.view_share_recyclerview);
+        RecyclerView shareRe = (RecyclerView) findViewById(R.id.view_share_recyclerview);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         shareRe.setLayoutManager(layoutManager);

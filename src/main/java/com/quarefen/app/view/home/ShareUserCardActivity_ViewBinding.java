@@ -31,25 +31,25 @@ public class ShareUserCardActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent from the layout or the view has another type, so the
     // layout must contain all of these ids.
-    target.ll_data = Utils.findRequiredViewAsType(source, R.id_2.ll_data, "field 'll_data'", LinearLayout.class);
-    target.ll_share = Utils.findRequiredViewAsType(source, R.id_2.ll_share, "field 'll_share'", LinearLayout.class);
-    target.iv_back_view = Utils.findRequiredViewAsType(source, R.id_2.iv_back_view, "field 'iv_back_view'", RelativeLayout.class);
-    target.iv_column_top = Utils.findRequiredViewAsType(source, R.id_2.iv_column_top, "field 'iv_column_top'", RoundedImageView.class);
-    target.iv_gray_back = Utils.findRequiredViewAsType(source, R.id_2.iv_gray_back, "field 'iv_gray_back'", ImageView.class);
-    target.iv_user_head = Utils.findRequiredViewAsType(source, R.id_2.iv_user_head, "field 'iv_user_head'", CircleImageView.class);
-    target.communityImg = Utils.findRequiredViewAsType(source, R.id_2.community_img, "field 'communityImg'", ImageView.class);
-    target.tv_user_nick_name = Utils.findRequiredViewAsType(source, R.id_2.tv_user_nick_name, "field 'tv_user_nick_name'", TextView.class);
-    target.tv_article_num = Utils.findRequiredViewAsType(source, R.id_2.tv_article_num, "field 'tv_article_num'", CustomDigitalTextview.class);
-    target.tv_lives_num = Utils.findRequiredViewAsType(source, R.id_2.tv_lives_num, "field 'tv_lives_num'", CustomDigitalTextview.class);
-    target.tv_fans_num = Utils.findRequiredViewAsType(source, R.id_2.tv_fans_num, "field 'tv_fans_num'", CustomDigitalTextview.class);
-    target.tv_weiwen_num = Utils.findRequiredViewAsType(source, R.id_2.tv_weiwen_num, "field 'tv_weiwen_num'", CustomDigitalTextview.class);
-    target.tv_user_desc = Utils.findRequiredViewAsType(source, R.id_2.tv_user_desc, "field 'tv_user_desc'", TextView.class);
-    target.img_share_code = Utils.findRequiredViewAsType(source, R.id_2.img_share_code, "field 'img_share_code'", ImageView.class);
+    target.ll_data = Utils.findRequiredViewAsType(source, R.id.ll_data, "field 'll_data'", LinearLayout.class);
+    target.ll_share = Utils.findRequiredViewAsType(source, R.id.ll_share, "field 'll_share'", LinearLayout.class);
+    target.iv_back_view = Utils.findRequiredViewAsType(source, R.id.iv_back_view, "field 'iv_back_view'", RelativeLayout.class);
+    target.iv_column_top = Utils.findRequiredViewAsType(source, R.id.iv_column_top, "field 'iv_column_top'", RoundedImageView.class);
+    target.iv_gray_back = Utils.findRequiredViewAsType(source, R.id.iv_gray_back, "field 'iv_gray_back'", ImageView.class);
+    target.iv_user_head = Utils.findRequiredViewAsType(source, R.id.iv_user_head, "field 'iv_user_head'", CircleImageView.class);
+    target.communityImg = Utils.findRequiredViewAsType(source, R.id.community_img, "field 'communityImg'", ImageView.class);
+    target.tv_user_nick_name = Utils.findRequiredViewAsType(source, R.id.tv_user_nick_name, "field 'tv_user_nick_name'", TextView.class);
+    target.tv_article_num = Utils.findRequiredViewAsType(source, R.id.tv_article_num, "field 'tv_article_num'", CustomDigitalTextview.class);
+    target.tv_lives_num = Utils.findRequiredViewAsType(source, R.id.tv_lives_num, "field 'tv_lives_num'", CustomDigitalTextview.class);
+    target.tv_fans_num = Utils.findRequiredViewAsType(source, R.id.tv_fans_num, "field 'tv_fans_num'", CustomDigitalTextview.class);
+    target.tv_weiwen_num = Utils.findRequiredViewAsType(source, R.id.tv_weiwen_num, "field 'tv_weiwen_num'", CustomDigitalTextview.class);
+    target.tv_user_desc = Utils.findRequiredViewAsType(source, R.id.tv_user_desc, "field 'tv_user_desc'", TextView.class);
+    target.img_share_code = Utils.findRequiredViewAsType(source, R.id.img_share_code, "field 'img_share_code'", ImageView.class);
     // The field medal_recycle binds to the medal_share_recycle id; the names differ.
-    target.medal_recycle = Utils.findRequiredViewAsType(source, R.id_2.medal_share_recycle, "field 'medal_recycle'", RecyclerView.class);
-    target.ll_new_article = Utils.findRequiredViewAsType(source, R.id_2.ll_new_article, "field 'll_new_article'", LinearLayout.class);
-    target.tv_article_time = Utils.findRequiredViewAsType(source, R.id_2.tv_article_time, "field 'tv_article_time'", TextView.class);
-    target.tv_article_title = Utils.findRequiredViewAsType(source, R.id_2.tv_article_title, "field 'tv_article_title'", TextView.class);
+    target.medal_recycle = Utils.findRequiredViewAsType(source, R.id.medal_share_recycle, "field 'medal_recycle'", RecyclerView.class);
+    target.ll_new_article = Utils.findRequiredViewAsType(source, R.id.ll_new_article, "field 'll_new_article'", LinearLayout.class);
+    target.tv_article_time = Utils.findRequiredViewAsType(source, R.id.tv_article_time, "field 'tv_article_time'", TextView.class);
+    target.tv_article_title = Utils.findRequiredViewAsType(source, R.id.tv_article_title, "field 'tv_article_title'", TextView.class);
   }
 
   @Override

@@ -33,15 +33,15 @@ public class SpecialTopicDetailActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or the view is not the given class, so a renamed or
     // retyped layout view fails immediately.
-    target.tvReSatrt = Utils.findRequiredViewAsType(source, R.id_2.tv_reSatrt, "field 'tvReSatrt'", TextView.class);
-    target.llWeb = Utils.findRequiredViewAsType(source, R.id_2.ll_web, "field 'llWeb'", RelativeLayout.class);
+    target.tvReSatrt = Utils.findRequiredViewAsType(source, R.id.tv_reSatrt, "field 'tvReSatrt'", TextView.class);
+    target.llWeb = Utils.findRequiredViewAsType(source, R.id.ll_web, "field 'llWeb'", RelativeLayout.class);
     // Cast to ProgressWebView, so the layout must use that widget here, not a plain WebView.
-    target.wvWeb = Utils.findRequiredViewAsType(source, R.id_2.activity_special_topic_webview, "field 'wvWeb'", ProgressWebView.class);
-    target.viewTitleBarBackImageview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
-    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
-    target.svSettingLight = Utils.findRequiredViewAsType(source, R.id_2.sv_setting_light, "field 'svSettingLight'", SeekBar.class);
-    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
-    target.tvNetFailCache = Utils.findRequiredViewAsType(source, R.id_2.tv_net_fail_cache, "field 'tvNetFailCache'", TextView.class);
+    target.wvWeb = Utils.findRequiredViewAsType(source, R.id.activity_special_topic_webview, "field 'wvWeb'", ProgressWebView.class);
+    target.viewTitleBarBackImageview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
+    target.svSettingLight = Utils.findRequiredViewAsType(source, R.id.sv_setting_light, "field 'svSettingLight'", SeekBar.class);
+    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
+    target.tvNetFailCache = Utils.findRequiredViewAsType(source, R.id.tv_net_fail_cache, "field 'tvNetFailCache'", TextView.class);
   }
 
   @Override

@@ -197,10 +197,10 @@ public class TagActivity extends BaseActivity implements SharePopupwindow.OnShar
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.view_title_bar_back_imageview:
+            case R.id.view_title_bar_back_imageview:
                 finish();
                 break;
-            case R.id_2.iv_setting_textsize:
+            case R.id.iv_setting_textsize:
                 showShare();
                 break;
             default:

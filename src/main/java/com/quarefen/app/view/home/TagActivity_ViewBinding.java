@@ -32,8 +32,8 @@ public class TagActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws, with this description in the message, if the id is missing from the
     // layout.
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'backImageview' and method 'onViewClicked'");
-    target.backImageview = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'backImageview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'backImageview' and method 'onViewClicked'");
+    target.backImageview = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'backImageview'", ImageView.class);
     backImageviewView = view;
     // The debouncing listener ignores a click that follows another before the next frame. This
     // stops a double tap from running onViewClicked twice.
@@ -43,11 +43,11 @@ public class TagActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.titleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'titleTextview'", TextView.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.id_2.activity_tag_recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id_2.activity_tag_refreshlayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_setting_textsize, "field 'rightIcon' and method 'onViewClicked'");
-    target.rightIcon = Utils.castView(view, R.id_2.iv_setting_textsize, "field 'rightIcon'", ImageView.class);
+    target.titleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'titleTextview'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.activity_tag_recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.activity_tag_refreshlayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_setting_textsize, "field 'rightIcon' and method 'onViewClicked'");
+    target.rightIcon = Utils.castView(view, R.id.iv_setting_textsize, "field 'rightIcon'", ImageView.class);
     rightIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

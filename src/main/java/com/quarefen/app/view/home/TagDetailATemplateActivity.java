@@ -55,15 +55,15 @@ import java.util.HashMap;
  * description：标签详情
  */
 public class TagDetailATemplateActivity extends NewBaseActivity<TagDetailPresenter> implements TagDetailContract.ITagDetailView ,TagSharePopupwindow.OnShareCompleteListener {
-    @BindView(R.id_2.tv_tag_name)
+    @BindView(R.id.tv_tag_name)
     TextView tvTagName;
-    @BindView(R.id_2.tv_tag_desc)
+    @BindView(R.id.tv_tag_desc)
     TextView tvTagDesc;
-    @BindView(R.id_2.recyclerView_data)
+    @BindView(R.id.recyclerView_data)
     RecyclerView recyclerViewData;
-    @BindView(R.id_2.btn_expend)
+    @BindView(R.id.btn_expend)
     TextView btn_expend;
-    @BindView(R.id_2.loading_progress)
+    @BindView(R.id.loading_progress)
     ProgressBar loading_progress;
     private TagContentAdapter contentAdapter;
     /**
@@ -77,33 +77,33 @@ public class TagDetailATemplateActivity extends NewBaseActivity<TagDetailPresent
     private int limit = 10;
     private NewTagDetailBean detailBean;
     private ArrayList<TagContentListBean> contentListBeans;
-    @BindView(R.id_2.iv_back)
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView(R.id_2.iv_share)
+    @BindView(R.id.iv_share)
     ImageView iv_share;
-    @BindView(R.id_2.ll_desc_view)
+    @BindView(R.id.ll_desc_view)
     LinearLayout ll_desc_view;
-    @BindView(R.id_2.scroll_view)
+    @BindView(R.id.scroll_view)
     NestedScrollView scroll_view;
     private TagSharePopupwindow sharePopupwindow;
     private Activity context;
     private String id;
-    @BindView(R.id_2.tv_remind)
+    @BindView(R.id.tv_remind)
     TextView tv_remind;
     //顶部部分view
-    @BindView(R.id_2.rl_top)
+    @BindView(R.id.rl_top)
     RelativeLayout rl_top;
-    @BindView(R.id_2.rl_banner)
+    @BindView(R.id.rl_banner)
     RelativeLayout rl_banner;
-    @BindView(R.id_2.iv_bottom_banner)
+    @BindView(R.id.iv_bottom_banner)
     ImageView iv_bottom_banner;
-    @BindView(R.id_2.ivCover)
+    @BindView(R.id.ivCover)
     ImageView ivCover;
-    @BindView(R.id_2.rl_tag_cover)
+    @BindView(R.id.rl_tag_cover)
     RelativeLayout rl_tag_cover;
-    @BindView(R.id_2.rl_bg)
+    @BindView(R.id.rl_bg)
     RelativeLayout rl_bg;
-    @BindView(R.id_2.ll_data)
+    @BindView(R.id.ll_data)
     LinearLayout ll_data;
 
 
@@ -248,16 +248,16 @@ public class TagDetailATemplateActivity extends NewBaseActivity<TagDetailPresent
         }
     }
 
-    @OnClick({R.id_2.btn_expend,R.id_2.iv_back,R.id_2.iv_share})
+    @OnClick({R.id.btn_expend,R.id.iv_back,R.id.iv_share})
     public void onViewClicked(View view){
         switch (view.getId()){
-            case R.id_2.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.id_2.iv_share:
+            case R.id.iv_share:
                 shareTag();
                 break;
-            case R.id_2.btn_expend:
+            case R.id.btn_expend:
                 // page is increased before the request, so showTagContent sees a page above 1 and
                 // appends the new items.
                 page++;

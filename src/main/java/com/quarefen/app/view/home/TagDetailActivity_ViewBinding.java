@@ -48,18 +48,18 @@ public class TagDetailActivity_ViewBinding implements Unbinder {
     View view;
     // A required lookup throws if the id is missing or the view is another class, so layout
     // changes break at bind time.
-    target.headLayout = Utils.findRequiredViewAsType(source, R.id_2.head_layout, "field 'headLayout'", LinearLayout.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.id_2.toolbar, "field 'toolbar'", Toolbar.class);
-    target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id_2.collapsing_toolbar_layout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
-    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id_2.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.mainVpContainer = Utils.findRequiredViewAsType(source, R.id_2.main_vp_container, "field 'mainVpContainer'", ViewPager.class);
-    target.rootLayout = Utils.findRequiredViewAsType(source, R.id_2.root_layout, "field 'rootLayout'", CoordinatorLayout.class);
-    target.textTagName = Utils.findRequiredViewAsType(source, R.id_2.text_tag_name, "field 'textTagName'", TextView.class);
-    target.textTagDesc = Utils.findRequiredViewAsType(source, R.id_2.text_tag_desc, "field 'textTagDesc'", TextView.class);
+    target.headLayout = Utils.findRequiredViewAsType(source, R.id.head_layout, "field 'headLayout'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar_layout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.mainVpContainer = Utils.findRequiredViewAsType(source, R.id.main_vp_container, "field 'mainVpContainer'", ViewPager.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", CoordinatorLayout.class);
+    target.textTagName = Utils.findRequiredViewAsType(source, R.id.text_tag_name, "field 'textTagName'", TextView.class);
+    target.textTagDesc = Utils.findRequiredViewAsType(source, R.id.text_tag_desc, "field 'textTagDesc'", TextView.class);
     // The message names both the field and the method, so a failed lookup reports both uses of
     // this id.
-    view = Utils.findRequiredView(source, R.id_2.tv_recommend_follow, "field 'textFollow' and method 'setBtnFollow'");
-    target.textFollow = Utils.castView(view, R.id_2.tv_recommend_follow, "field 'textFollow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_recommend_follow, "field 'textFollow' and method 'setBtnFollow'");
+    target.textFollow = Utils.castView(view, R.id.tv_recommend_follow, "field 'textFollow'", TextView.class);
     viewRecommendFollow = view;
     // The handler takes no argument, so the clicked view is not passed on. Debounced listeners
     // share one gate, so a tap on either follow control briefly blocks the other.
@@ -69,9 +69,9 @@ public class TagDetailActivity_ViewBinding implements Unbinder {
         target.setBtnFollow();
       }
     });
-    target.textTitleTag = Utils.findRequiredViewAsType(source, R.id_2.text_tag_title, "field 'textTitleTag'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.title_follow_text, "field 'textTitleFollow' and method 'setTitleBtnFollow'");
-    target.textTitleFollow = Utils.castView(view, R.id_2.title_follow_text, "field 'textTitleFollow'", TextView.class);
+    target.textTitleTag = Utils.findRequiredViewAsType(source, R.id.text_tag_title, "field 'textTitleTag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.title_follow_text, "field 'textTitleFollow' and method 'setTitleBtnFollow'");
+    target.textTitleFollow = Utils.castView(view, R.id.title_follow_text, "field 'textTitleFollow'", TextView.class);
     viewTitleFollow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class TagDetailActivity_ViewBinding implements Unbinder {
         target.setTitleBtnFollow();
       }
     });
-    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id_2.magic_indicator_tag, "field 'magicIndicator'", MagicIndicator.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator_tag, "field 'magicIndicator'", MagicIndicator.class);
   }
 
   @Override

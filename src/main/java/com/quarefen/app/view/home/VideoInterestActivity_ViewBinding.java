@@ -36,8 +36,8 @@ public class VideoInterestActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the id is missing; the cast after it also throws if the view is not an ImageView.
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
-    target.viewTitleBarBackImageview = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
+    target.viewTitleBarBackImageview = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
     // Kept so unbind() can still detach the listener once the target's fields are nulled.
     viewTitleBarBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,10 +46,10 @@ public class VideoInterestActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.interestList = Utils.findRequiredViewAsType(source, R.id_2.interest_list, "field 'interestList'", RecyclerView.class);
-    target.interestRefresh = Utils.findRequiredViewAsType(source, R.id_2.interest_refresh, "field 'interestRefresh'", SmartRefreshLayout.class);
-    target.rootViewTemplateModule = Utils.findRequiredViewAsType(source, R.id_2.root_view_like_video, "field 'rootViewTemplateModule'", LinearLayout.class);
-    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
+    target.interestList = Utils.findRequiredViewAsType(source, R.id.interest_list, "field 'interestList'", RecyclerView.class);
+    target.interestRefresh = Utils.findRequiredViewAsType(source, R.id.interest_refresh, "field 'interestRefresh'", SmartRefreshLayout.class);
+    target.rootViewTemplateModule = Utils.findRequiredViewAsType(source, R.id.root_view_like_video, "field 'rootViewTemplateModule'", LinearLayout.class);
+    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
   }
 
   @Override

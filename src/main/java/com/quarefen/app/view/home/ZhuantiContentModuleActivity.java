@@ -212,7 +212,7 @@ public class ZhuantiContentModuleActivity extends NewBaseActivity<ZhuantiContent
 
     public void onViewClicked(View view) {
         switch (view.getId()){
-            case R.id_2.view_title_bar_back_imageview:
+            case R.id.view_title_bar_back_imageview:
                 onBackPressed();
                 break;
             default:
@@ -378,7 +378,7 @@ public class ZhuantiContentModuleActivity extends NewBaseActivity<ZhuantiContent
         smartRefreshLayout.setVisibility(View.GONE);
         // The click listener is replaced each time the error view is shown, so only one retry
         // handler is active.
-        TextView reStart = (TextView) errorView.findViewById(R.id_2.tv_reSatrt);
+        TextView reStart = (TextView) errorView.findViewById(R.id.tv_reSatrt);
         reStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

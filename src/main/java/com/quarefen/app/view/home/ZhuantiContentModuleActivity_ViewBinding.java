@@ -35,13 +35,13 @@ public class ZhuantiContentModuleActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRlmain = Utils.findRequiredViewAsType(source, R.id_2.root_layout, "field 'mRlmain'", LinearLayout.class);
-    target.emptyView = Utils.findRequiredView(source, R.id_2.empty_view, "field 'emptyView'");
-    target.errorView = Utils.findRequiredView(source, R.id_2.error_view, "field 'errorView'");
-    target.dataRecycle = Utils.findRequiredViewAsType(source, R.id_2.search_list, "field 'dataRecycle'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.search_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
-    target.viewTitleBarBackImageview = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+    target.mRlmain = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'mRlmain'", LinearLayout.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.errorView = Utils.findRequiredView(source, R.id.error_view, "field 'errorView'");
+    target.dataRecycle = Utils.findRequiredViewAsType(source, R.id.search_list, "field 'dataRecycle'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.search_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
+    target.viewTitleBarBackImageview = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
     backView = view;
     // Debounced clicks go to onViewClicked, which acts only on the back button id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,8 +51,8 @@ public class ZhuantiContentModuleActivity_ViewBinding implements Unbinder {
       }
     });
     // The right title icon comes from the iv_setting_textsize id and is typed as ImageView.
-    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id_2.iv_setting_textsize, "field 'viewTitleBarRightTextview'", ImageView.class);
-    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
+    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id.iv_setting_textsize, "field 'viewTitleBarRightTextview'", ImageView.class);
+    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
   }
 
   @Override

@@ -43,21 +43,21 @@ public class ZhuantiDetailATemplateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.drawer_layout = Utils.findRequiredViewAsType(source, R.id_2.drawer_layout, "field 'drawer_layout'", DrawerLayout.class);
-    target.ll_right_slide = Utils.findRequiredViewAsType(source, R.id_2.ll_right_slide, "field 'll_right_slide'", LinearLayout.class);
-    target.scroll_view = Utils.findRequiredViewAsType(source, R.id_2.scroll_view, "field 'scroll_view'", NestedScrollView.class);
-    target.rl_top = Utils.findRequiredViewAsType(source, R.id_2.rl_top, "field 'rl_top'", RelativeLayout.class);
-    target.ivCover = Utils.findRequiredViewAsType(source, R.id_2.iv_zhuanti_cover, "field 'ivCover'", RoundedImageView.class);
-    target.rl_bg = Utils.findRequiredViewAsType(source, R.id_2.rl_bg, "field 'rl_bg'", RelativeLayout.class);
-    target.ll_coin = Utils.findRequiredViewAsType(source, R.id_2.ll_coin, "field 'll_coin'", LinearLayout.class);
-    target.tv_coin_name = Utils.findRequiredViewAsType(source, R.id_2.tv_coin_name, "field 'tv_coin_name'", TextView.class);
-    target.tv_coin_change = Utils.findRequiredViewAsType(source, R.id_2.tv_coin_change, "field 'tv_coin_change'", TextView.class);
-    target.tv_zhuanti_title = Utils.findRequiredViewAsType(source, R.id_2.tv_zhuanti_title, "field 'tv_zhuanti_title'", TextView.class);
-    target.tv_zhuanti_desc = Utils.findRequiredViewAsType(source, R.id_2.tv_zhuanti_desc, "field 'tv_zhuanti_desc'", TextView.class);
+    target.drawer_layout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawer_layout'", DrawerLayout.class);
+    target.ll_right_slide = Utils.findRequiredViewAsType(source, R.id.ll_right_slide, "field 'll_right_slide'", LinearLayout.class);
+    target.scroll_view = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scroll_view'", NestedScrollView.class);
+    target.rl_top = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rl_top'", RelativeLayout.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_zhuanti_cover, "field 'ivCover'", RoundedImageView.class);
+    target.rl_bg = Utils.findRequiredViewAsType(source, R.id.rl_bg, "field 'rl_bg'", RelativeLayout.class);
+    target.ll_coin = Utils.findRequiredViewAsType(source, R.id.ll_coin, "field 'll_coin'", LinearLayout.class);
+    target.tv_coin_name = Utils.findRequiredViewAsType(source, R.id.tv_coin_name, "field 'tv_coin_name'", TextView.class);
+    target.tv_coin_change = Utils.findRequiredViewAsType(source, R.id.tv_coin_change, "field 'tv_coin_change'", TextView.class);
+    target.tv_zhuanti_title = Utils.findRequiredViewAsType(source, R.id.tv_zhuanti_title, "field 'tv_zhuanti_title'", TextView.class);
+    target.tv_zhuanti_desc = Utils.findRequiredViewAsType(source, R.id.tv_zhuanti_desc, "field 'tv_zhuanti_desc'", TextView.class);
     // The view is found once and then cast, so the same instance serves as both the field and the
     // click source. The message names both uses.
-    view = Utils.findRequiredView(source, R.id_2.iv_menu, "field 'iv_menu' and method 'onViewClicked'");
-    target.iv_menu = Utils.castView(view, R.id_2.iv_menu, "field 'iv_menu'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_menu, "field 'iv_menu' and method 'onViewClicked'");
+    target.iv_menu = Utils.castView(view, R.id.iv_menu, "field 'iv_menu'", ImageView.class);
     menuView = view;
     // The menu, back and share clicks all reach one onViewClicked, which must tell them apart by
     // view id. The debounced listener drops rapid repeated clicks.
@@ -67,9 +67,9 @@ public class ZhuantiDetailATemplateActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.recyclerViewData = Utils.findRequiredViewAsType(source, R.id_2.rv_data, "field 'recyclerViewData'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_back, "field 'iv_back' and method 'onViewClicked'");
-    target.iv_back = Utils.castView(view, R.id_2.iv_back, "field 'iv_back'", ImageView.class);
+    target.recyclerViewData = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'recyclerViewData'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onViewClicked'");
+    target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class ZhuantiDetailATemplateActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_share, "field 'iv_share' and method 'onViewClicked'");
-    target.iv_share = Utils.castView(view, R.id_2.iv_share, "field 'iv_share'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_share, "field 'iv_share' and method 'onViewClicked'");
+    target.iv_share = Utils.castView(view, R.id.iv_share, "field 'iv_share'", ImageView.class);
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,11 +87,11 @@ public class ZhuantiDetailATemplateActivity_ViewBinding implements Unbinder {
       }
     });
     // The side menu list is separate from recyclerViewData, and each needs its own adapter.
-    target.rv_menu = Utils.findRequiredViewAsType(source, R.id_2.rv_menu, "field 'rv_menu'", RecyclerView.class);
-    target.loading_progress = Utils.findRequiredViewAsType(source, R.id_2.loading_progress, "field 'loading_progress'", ProgressBar.class);
-    target.tv_remind = Utils.findRequiredViewAsType(source, R.id_2.tv_remind, "field 'tv_remind'", TextView.class);
-    target.rl_banner = Utils.findRequiredViewAsType(source, R.id_2.rl_banner, "field 'rl_banner'", RelativeLayout.class);
-    target.iv_bottom_banner = Utils.findRequiredViewAsType(source, R.id_2.iv_bottom_banner, "field 'iv_bottom_banner'", ImageView.class);
+    target.rv_menu = Utils.findRequiredViewAsType(source, R.id.rv_menu, "field 'rv_menu'", RecyclerView.class);
+    target.loading_progress = Utils.findRequiredViewAsType(source, R.id.loading_progress, "field 'loading_progress'", ProgressBar.class);
+    target.tv_remind = Utils.findRequiredViewAsType(source, R.id.tv_remind, "field 'tv_remind'", TextView.class);
+    target.rl_banner = Utils.findRequiredViewAsType(source, R.id.rl_banner, "field 'rl_banner'", RelativeLayout.class);
+    target.iv_bottom_banner = Utils.findRequiredViewAsType(source, R.id.iv_bottom_banner, "field 'iv_bottom_banner'", ImageView.class);
   }
 
   @Override

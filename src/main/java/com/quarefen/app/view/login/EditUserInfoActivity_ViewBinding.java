@@ -53,8 +53,8 @@ public class EditUserInfoActivity_ViewBinding implements Unbinder {
         View view;
         // The description string is only used in the exception message, thrown if the id is
         // missing from the layout or the view has the wrong type.
-        view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'iv_back' and method 'onViewClicked'");
-        target.iv_back = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'iv_back'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'iv_back' and method 'onViewClicked'");
+        target.iv_back = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'iv_back'", ImageView.class);
         view2131299362 = view;
         // Debouncing drops a repeat tap that arrives before the previous click has been handled,
         // so a fast double tap does not fire the handler twice.
@@ -66,9 +66,9 @@ public class EditUserInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tv_title_name = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'tv_title_name'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.rl_head_img, "field 'rlHeadImg' and method 'setEditAvatar'");
-        target.rlHeadImg = Utils.castView(view, R.id_2.rl_head_img, "field 'rlHeadImg'", RelativeLayout.class);
+        target.tv_title_name = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'tv_title_name'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_head_img, "field 'rlHeadImg' and method 'setEditAvatar'");
+        target.rlHeadImg = Utils.castView(view, R.id.rl_head_img, "field 'rlHeadImg'", RelativeLayout.class);
         view2131297918 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,9 +77,9 @@ public class EditUserInfoActivity_ViewBinding implements Unbinder {
                 target.setEditAvatar();
             }
         });
-        target.mEditAvatar = Utils.findRequiredViewAsType(source, R.id_2.center_me_head_imageview, "field 'mEditAvatar'", CircleImageView.class);
-        view = Utils.findRequiredView(source, R.id_2.rl_user_name, "field 'rlUserName' and method 'onViewClicked'");
-        target.rlUserName = Utils.castView(view, R.id_2.rl_user_name, "field 'rlUserName'", RelativeLayout.class);
+        target.mEditAvatar = Utils.findRequiredViewAsType(source, R.id.center_me_head_imageview, "field 'mEditAvatar'", CircleImageView.class);
+        view = Utils.findRequiredView(source, R.id.rl_user_name, "field 'rlUserName' and method 'onViewClicked'");
+        target.rlUserName = Utils.castView(view, R.id.rl_user_name, "field 'rlUserName'", RelativeLayout.class);
         view2131298065 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,10 +87,10 @@ public class EditUserInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mtextNikename = Utils.findRequiredViewAsType(source, R.id_2.text_nikename, "field 'mtextNikename'", TextView.class);
-        target.mTextNickNmaePre = Utils.findRequiredViewAsType(source, R.id_2.text_nikename_pre, "field 'mTextNickNmaePre'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.rl_sex, "field 'rlSex' and method 'onViewClicked'");
-        target.rlSex = Utils.castView(view, R.id_2.rl_sex, "field 'rlSex'", RelativeLayout.class);
+        target.mtextNikename = Utils.findRequiredViewAsType(source, R.id.text_nikename, "field 'mtextNikename'", TextView.class);
+        target.mTextNickNmaePre = Utils.findRequiredViewAsType(source, R.id.text_nikename_pre, "field 'mTextNickNmaePre'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_sex, "field 'rlSex' and method 'onViewClicked'");
+        target.rlSex = Utils.castView(view, R.id.rl_sex, "field 'rlSex'", RelativeLayout.class);
         view2131298027 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,23 +98,23 @@ public class EditUserInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mTextSex = Utils.findRequiredViewAsType(source, R.id_2.text_sex, "field 'mTextSex'", TextView.class);
-        target.mTextTitlePre = Utils.findRequiredViewAsType(source, R.id_2.text_title_pre, "field 'mTextTitlePre'", TextView.class);
-        target.mTextDescPre = Utils.findRequiredViewAsType(source, R.id_2.text_desc_pre, "field 'mTextDescPre'", TextView.class);
-        target.mTextMobilePre = Utils.findRequiredViewAsType(source, R.id_2.text_mobile_pre, "field 'mTextMobilePre'", TextView.class);
-        target.mTextMobile = Utils.findRequiredViewAsType(source, R.id_2.text_mobile, "field 'mTextMobile'", TextView.class);
-        target.mTextWxPre = Utils.findRequiredViewAsType(source, R.id_2.text_wx_pre, "field 'mTextWxPre'", TextView.class);
-        target.mTextGongzhonghaoPre = Utils.findRequiredViewAsType(source, R.id_2.text_gongzhonghao_pre, "field 'mTextGongzhonghaoPre'", TextView.class);
-        target.mTextSetPre = Utils.findRequiredViewAsType(source, R.id_2.text_sex_pre, "field 'mTextSetPre'", TextView.class);
-        target.mTextTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_title, "field 'mTextTitle'", TextView.class);
-        target.mTextDesc = Utils.findRequiredViewAsType(source, R.id_2.text_desc, "field 'mTextDesc'", TextView.class);
-        target.mTextWechat = Utils.findRequiredViewAsType(source, R.id_2.text_wx, "field 'mTextWechat'", TextView.class);
-        target.mTextWechatName = Utils.findRequiredViewAsType(source, R.id_2.text_gongzhonghao, "field 'mTextWechatName'", TextView.class);
-        target.mTextTwitter = Utils.findRequiredViewAsType(source, R.id_2.text_twitter, "field 'mTextTwitter'", TextView.class);
-        target.mTextTwitterPre = Utils.findRequiredViewAsType(source, R.id_2.text_twitter_pre, "field 'mTextTwitterPre'", TextView.class);
-        target.mTextMailPre = Utils.findRequiredViewAsType(source, R.id_2.text_mail_pre, "field 'mTextMailPre'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.rl_email, "field 'rl_email' and method 'onViewClicked'");
-        target.rl_email = Utils.castView(view, R.id_2.rl_email, "field 'rl_email'", RelativeLayout.class);
+        target.mTextSex = Utils.findRequiredViewAsType(source, R.id.text_sex, "field 'mTextSex'", TextView.class);
+        target.mTextTitlePre = Utils.findRequiredViewAsType(source, R.id.text_title_pre, "field 'mTextTitlePre'", TextView.class);
+        target.mTextDescPre = Utils.findRequiredViewAsType(source, R.id.text_desc_pre, "field 'mTextDescPre'", TextView.class);
+        target.mTextMobilePre = Utils.findRequiredViewAsType(source, R.id.text_mobile_pre, "field 'mTextMobilePre'", TextView.class);
+        target.mTextMobile = Utils.findRequiredViewAsType(source, R.id.text_mobile, "field 'mTextMobile'", TextView.class);
+        target.mTextWxPre = Utils.findRequiredViewAsType(source, R.id.text_wx_pre, "field 'mTextWxPre'", TextView.class);
+        target.mTextGongzhonghaoPre = Utils.findRequiredViewAsType(source, R.id.text_gongzhonghao_pre, "field 'mTextGongzhonghaoPre'", TextView.class);
+        target.mTextSetPre = Utils.findRequiredViewAsType(source, R.id.text_sex_pre, "field 'mTextSetPre'", TextView.class);
+        target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTextTitle'", TextView.class);
+        target.mTextDesc = Utils.findRequiredViewAsType(source, R.id.text_desc, "field 'mTextDesc'", TextView.class);
+        target.mTextWechat = Utils.findRequiredViewAsType(source, R.id.text_wx, "field 'mTextWechat'", TextView.class);
+        target.mTextWechatName = Utils.findRequiredViewAsType(source, R.id.text_gongzhonghao, "field 'mTextWechatName'", TextView.class);
+        target.mTextTwitter = Utils.findRequiredViewAsType(source, R.id.text_twitter, "field 'mTextTwitter'", TextView.class);
+        target.mTextTwitterPre = Utils.findRequiredViewAsType(source, R.id.text_twitter_pre, "field 'mTextTwitterPre'", TextView.class);
+        target.mTextMailPre = Utils.findRequiredViewAsType(source, R.id.text_mail_pre, "field 'mTextMailPre'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_email, "field 'rl_email' and method 'onViewClicked'");
+        target.rl_email = Utils.castView(view, R.id.rl_email, "field 'rl_email'", RelativeLayout.class);
         view2131297905 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -122,10 +122,10 @@ public class EditUserInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mTextEmail = Utils.findRequiredViewAsType(source, R.id_2.text_mail, "field 'mTextEmail'", TextView.class);
-        target.mTextBgPre = Utils.findRequiredViewAsType(source, R.id_2.text_bg_pre, "field 'mTextBgPre'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.rl_back, "field 'rl_back' and method 'onViewClicked'");
-        target.rl_back = Utils.castView(view, R.id_2.rl_back, "field 'rl_back'", RelativeLayout.class);
+        target.mTextEmail = Utils.findRequiredViewAsType(source, R.id.text_mail, "field 'mTextEmail'", TextView.class);
+        target.mTextBgPre = Utils.findRequiredViewAsType(source, R.id.text_bg_pre, "field 'mTextBgPre'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_back, "field 'rl_back' and method 'onViewClicked'");
+        target.rl_back = Utils.castView(view, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
         view2131297870 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -133,10 +133,10 @@ public class EditUserInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mTextBg = Utils.findRequiredViewAsType(source, R.id_2.tv_bg, "field 'mTextBg'", TextView.class);
-        target.mTextWeiboPre = Utils.findRequiredViewAsType(source, R.id_2.text_weibo_pre, "field 'mTextWeiboPre'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.rl_weibo, "field 'rl_weibo' and method 'onViewClicked'");
-        target.rl_weibo = Utils.castView(view, R.id_2.rl_weibo, "field 'rl_weibo'", RelativeLayout.class);
+        target.mTextBg = Utils.findRequiredViewAsType(source, R.id.tv_bg, "field 'mTextBg'", TextView.class);
+        target.mTextWeiboPre = Utils.findRequiredViewAsType(source, R.id.text_weibo_pre, "field 'mTextWeiboPre'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_weibo, "field 'rl_weibo' and method 'onViewClicked'");
+        target.rl_weibo = Utils.castView(view, R.id.rl_weibo, "field 'rl_weibo'", RelativeLayout.class);
         view2131298071 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -144,10 +144,10 @@ public class EditUserInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mTextWeibo = Utils.findRequiredViewAsType(source, R.id_2.text_weibo, "field 'mTextWeibo'", TextView.class);
-        target.mTextZhishiPre = Utils.findRequiredViewAsType(source, R.id_2.text_zhishi_pre, "field 'mTextZhishiPre'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.rl_zhishi, "field 'rl_zhishi' and method 'onViewClicked'");
-        target.rl_zhishi = Utils.castView(view, R.id_2.rl_zhishi, "field 'rl_zhishi'", RelativeLayout.class);
+        target.mTextWeibo = Utils.findRequiredViewAsType(source, R.id.text_weibo, "field 'mTextWeibo'", TextView.class);
+        target.mTextZhishiPre = Utils.findRequiredViewAsType(source, R.id.text_zhishi_pre, "field 'mTextZhishiPre'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_zhishi, "field 'rl_zhishi' and method 'onViewClicked'");
+        target.rl_zhishi = Utils.castView(view, R.id.rl_zhishi, "field 'rl_zhishi'", RelativeLayout.class);
         view2131298075 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -155,9 +155,9 @@ public class EditUserInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mTextZhishi = Utils.findRequiredViewAsType(source, R.id_2.text_zhishi, "field 'mTextZhishi'", TextView.class);
+        target.mTextZhishi = Utils.findRequiredViewAsType(source, R.id.text_zhishi, "field 'mTextZhishi'", TextView.class);
         // From here on, rows only get a click handler and the activity holds no field for them.
-        view = Utils.findRequiredView(source, R.id_2.rl_title, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_title, "method 'onViewClicked'");
         view2131298045 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -165,7 +165,7 @@ public class EditUserInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.rl_desc, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_desc, "method 'onViewClicked'");
         view2131297901 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -173,7 +173,7 @@ public class EditUserInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.rl_mobile, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_mobile, "method 'onViewClicked'");
         view2131297970 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -181,7 +181,7 @@ public class EditUserInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.rl_wx, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_wx, "method 'onViewClicked'");
         view2131298074 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -189,7 +189,7 @@ public class EditUserInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.rl_gongzhonghao, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_gongzhonghao, "method 'onViewClicked'");
         view2131297915 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -197,7 +197,7 @@ public class EditUserInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.rl_twitter, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_twitter, "method 'onViewClicked'");
         view2131298058 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -106,7 +106,7 @@ public class FullPortConfig extends BaseUIConfig {
                 .setLayout(R.layout.custom_other_login, new UMAbstractPnsViewDelegate() {
                     @Override
                     public void onViewCreated(View view) {
-                        findViewById(R.id_2.title1).setOnClickListener(new View.OnClickListener() {
+                        findViewById(R.id.title1).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
 
@@ -119,7 +119,7 @@ public class FullPortConfig extends BaseUIConfig {
                             }
                         });
 
-                        findViewById(R.id_2.title2).setOnClickListener(new View.OnClickListener() {
+                        findViewById(R.id.title2).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
 

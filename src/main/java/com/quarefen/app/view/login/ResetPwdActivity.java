@@ -235,7 +235,7 @@ public class ResetPwdActivity extends NewBaseActivity<SettingPwdPresenter> imple
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.reset_pwd__back:
+            case R.id.reset_pwd__back:
                 finish();
                 break;
         }

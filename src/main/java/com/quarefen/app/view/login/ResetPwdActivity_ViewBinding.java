@@ -29,14 +29,14 @@ public class ResetPwdActivity_ViewBinding implements  Unbinder{
   public ResetPwdActivity_ViewBinding(final ResetPwdActivity target, View source) {
     this.target = target;
 
-    target.etOnePwd = Utils.findRequiredViewAsType(source, R.id_2.et_one_pwd, "field 'etOnePwd'", EditText.class);
-    target.mLineOne = Utils.findRequiredView(source, R.id_2.view_line_one,"field 'mLineOne'");
-    target.mLineConfirm = Utils.findRequiredView(source, R.id_2.view_line_confirm,"field 'mLineConfirm'");
-    target.etConfirmPwd = Utils.findRequiredViewAsType(source, R.id_2.et_confirm_pwd, "field 'etConfirmPwd'", EditText.class);
+    target.etOnePwd = Utils.findRequiredViewAsType(source, R.id.et_one_pwd, "field 'etOnePwd'", EditText.class);
+    target.mLineOne = Utils.findRequiredView(source, R.id.view_line_one,"field 'mLineOne'");
+    target.mLineConfirm = Utils.findRequiredView(source, R.id.view_line_confirm,"field 'mLineConfirm'");
+    target.etConfirmPwd = Utils.findRequiredViewAsType(source, R.id.et_confirm_pwd, "field 'etConfirmPwd'", EditText.class);
     // The back view is both a field and a click target. It is kept in restPwdBackView so unbind
     // can clear its listener.
-    View view = Utils.findRequiredView(source, R.id_2.reset_pwd__back, "field 'restPwdBack' and method 'onViewClicked'");
-    target.restPwdBack = Utils.castView(view, R.id_2.reset_pwd__back, "field 'restPwdBack'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.reset_pwd__back, "field 'restPwdBack' and method 'onViewClicked'");
+    target.restPwdBack = Utils.castView(view, R.id.reset_pwd__back, "field 'restPwdBack'", TextView.class);
     restPwdBackView = view;
     // The debouncing listener drops clicks that arrive while an earlier click is still being
     // handled.
@@ -46,7 +46,7 @@ public class ResetPwdActivity_ViewBinding implements  Unbinder{
         target.onViewClicked(p0);
       }
     });
-    target.btnOk = Utils.findRequiredViewAsType(source, R.id_2.btn_ok, "field 'btnOk'", LoadingButton.class);
+    target.btnOk = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'btnOk'", LoadingButton.class);
   }
 
   @Override

@@ -29,14 +29,14 @@ public class SettingPwdActivity_ViewBinding implements  Unbinder{
   public SettingPwdActivity_ViewBinding(SettingPwdActivity target, View source) {
     this.target = target;
 
-    target.iv_back = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_back_imageview, "field 'iv_back'", ImageView.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'tv_title'", TextView.class);
-    target.tvOldPhone = Utils.findRequiredViewAsType(source, R.id_2.tv_old_phone, "field 'tvOldPhone'", TextView.class);
-    target.etVerifyCode = Utils.findRequiredViewAsType(source, R.id_2.et_verifyCode, "field 'etVerifyCode'", EditText.class);
-    target.tvGetVerifyCode = Utils.findRequiredViewAsType(source, R.id_2.update_pwd_verifyCode, "field 'tvGetVerifyCode'", TextView.class);
-    target.etOnePwd = Utils.findRequiredViewAsType(source, R.id_2.et_one_pwd, "field 'etOnePwd'", EditText.class);
-    target.etConfirmPwd = Utils.findRequiredViewAsType(source, R.id_2.et_confirm_pwd, "field 'etConfirmPwd'", EditText.class);
-    target.btnOk = Utils.findRequiredViewAsType(source, R.id_2.btn_ok, "field 'btnOk'", LoadingButton.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.view_title_bar_back_imageview, "field 'iv_back'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'tv_title'", TextView.class);
+    target.tvOldPhone = Utils.findRequiredViewAsType(source, R.id.tv_old_phone, "field 'tvOldPhone'", TextView.class);
+    target.etVerifyCode = Utils.findRequiredViewAsType(source, R.id.et_verifyCode, "field 'etVerifyCode'", EditText.class);
+    target.tvGetVerifyCode = Utils.findRequiredViewAsType(source, R.id.update_pwd_verifyCode, "field 'tvGetVerifyCode'", TextView.class);
+    target.etOnePwd = Utils.findRequiredViewAsType(source, R.id.et_one_pwd, "field 'etOnePwd'", EditText.class);
+    target.etConfirmPwd = Utils.findRequiredViewAsType(source, R.id.et_confirm_pwd, "field 'etConfirmPwd'", EditText.class);
+    target.btnOk = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'btnOk'", LoadingButton.class);
   }
 
   @Override

@@ -71,21 +71,21 @@ import retrofit2.Response;
 public class AdActivity extends BaseActivity implements SharePopupwindow.OnShareCompleteListener {
 
 
-    @BindView(R.id_2.view_title_bar_back_imageview)
+    @BindView(R.id.view_title_bar_back_imageview)
     ImageView viewTitleBarBackImageview;
 
-    @BindView(R.id_2.view_title_bar_title_textview)
+    @BindView(R.id.view_title_bar_title_textview)
     TextView viewTitleBarTitleTextview;
-    @BindView(R.id_2.view_title_bar_right_textview)
+    @BindView(R.id.view_title_bar_right_textview)
     TextView viewTitleBarRightTextview;
-    @BindView(R.id_2.wvWeb)
+    @BindView(R.id.wvWeb)
     ProgressWebView wvWeb;
     
-    @BindView(R.id_2.tv_reSatrt)
+    @BindView(R.id.tv_reSatrt)
     TextView tvReSatrt;
-    @BindView(R.id_2.textSetting)
+    @BindView(R.id.textSetting)
     ImageView setSize;
-    @BindView(R.id_2.sv_setting_light)
+    @BindView(R.id.sv_setting_light)
     SeekBar svSettingLight;
     private SharePopupwindow popupwindow;
 
@@ -93,7 +93,7 @@ public class AdActivity extends BaseActivity implements SharePopupwindow.OnShare
     private ShareContent shareContent;
     private String mUrl, mdataUrl;
 
-    @BindView(R.id_2.tvNetFailCache)
+    @BindView(R.id.tvNetFailCache)
     TextView tvNetFailCache;
 
     private int quickId;
@@ -112,11 +112,11 @@ public class AdActivity extends BaseActivity implements SharePopupwindow.OnShare
     public static final int NARROW = 8;
     private int oldProgress;
     private static final int REQUEST_CODE_PERMISSIONS = 1000;
-    @BindView(R.id_2.view_line_web)
+    @BindView(R.id.view_line_web)
     View view_line_web;
-    @BindView(R.id_2.llWeb)
+    @BindView(R.id.llWeb)
     RelativeLayout llWeb;
-    @BindView(R.id_2.root_view)
+    @BindView(R.id.root_view)
     View root_view;
     private boolean isAd;
     private  boolean isShowDialog = false;
@@ -272,7 +272,7 @@ public class AdActivity extends BaseActivity implements SharePopupwindow.OnShare
 
         View view = getLayoutInflater().inflate(R.layout.item_touch_set_textsize, null);
         alertDialog.setView(view);
-        TextView tvSize = (TextView) view.findViewById(R.id_2.tv_size);
+        TextView tvSize = (TextView) view.findViewById(R.id.tv_size);
         tvSize.setText(size);
         alertDialog.show();
         alertDialog.getWindow().setLayout(ScreenUtils.getScreenWidth(context)*40/100, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -297,12 +297,12 @@ public class AdActivity extends BaseActivity implements SharePopupwindow.OnShare
     public void onClick(View v) {
         super.onClick(v);
         int id = v.getId();
-        if (id == R.id_2.view_title_bar_right_textview) {
+        if (id == R.id.view_title_bar_right_textview) {
             if (!TextUtils.isEmpty(versions)) {
                 mimgUrl = mUrl;
             }
             showShare(mtitle, mdescription, mimgUrl, mlink);
-        } else if (id == R.id_2.tv_reSatrt) {
+        } else if (id == R.id.tv_reSatrt) {
             initWeb();
             initVisible(mUrl);
             initData();
@@ -590,21 +590,21 @@ public class AdActivity extends BaseActivity implements SharePopupwindow.OnShare
         alertDialog.show();
         alertDialog.getWindow().setLayout(ScreenUtils.getScreenWidth(context)*90/140, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-        view.findViewById(R.id_2.tv_small).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_small).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setWebContentTextsize("min");
                 setTextBg(view, "min");
             }
         });
-        view.findViewById(R.id_2.tv_center).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_center).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setWebContentTextsize("middle");
                 setTextBg(view, "middle");
             }
         });
-        view.findViewById(R.id_2.tv_big).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_big).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setWebContentTextsize("max");
@@ -617,18 +617,18 @@ public class AdActivity extends BaseActivity implements SharePopupwindow.OnShare
 
     private void setTextBg(View view, String art_size) {
         if (view != null) {
-            view.findViewById(R.id_2.tv_big).setSelected(false);
-            view.findViewById(R.id_2.tv_small).setSelected(false);
-            view.findViewById(R.id_2.tv_center).setSelected(false);
+            view.findViewById(R.id.tv_big).setSelected(false);
+            view.findViewById(R.id.tv_small).setSelected(false);
+            view.findViewById(R.id.tv_center).setSelected(false);
             switch (art_size) {
                 case "max":
-                    view.findViewById(R.id_2.tv_big).setSelected(true);
+                    view.findViewById(R.id.tv_big).setSelected(true);
                     break;
                 case "min":
-                    view.findViewById(R.id_2.tv_small).setSelected(true);
+                    view.findViewById(R.id.tv_small).setSelected(true);
                     break;
                 case "middle":
-                    view.findViewById(R.id_2.tv_center).setSelected(true);
+                    view.findViewById(R.id.tv_center).setSelected(true);
                     break;
 
             }

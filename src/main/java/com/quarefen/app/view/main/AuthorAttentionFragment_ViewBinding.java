@@ -23,18 +23,18 @@ public class AuthorAttentionFragment_ViewBinding implements Unbinder {
   public AuthorAttentionFragment_ViewBinding(AuthorAttentionFragment target, View source) {
     this.target = target;
 
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.id_2.fragment_attention_rv, "field 'recyclerview'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id_2.fragment_attention_rl, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.fragmentNewsRv = Utils.findRequiredViewAsType(source, R.id_2.fragment_news_rv, "field 'fragmentNewsRv'", RecyclerView.class);
-    target.fragmentNewsSl = Utils.findRequiredViewAsType(source, R.id_2.fragment_news_sl, "field 'fragmentNewsSl'", SmartRefreshLayout.class);
-    target.llNews = Utils.findRequiredViewAsType(source, R.id_2.ll_news, "field 'llNews'", LinearLayout.class);
-    target.llAttention = Utils.findRequiredViewAsType(source, R.id_2.ll_attention, "field 'llAttention'", LinearLayout.class);
-    target.mRLRefreshComplete = Utils.findRequiredViewAsType(source, R.id_2.rl_refresh_complete, "field 'mRLRefreshComplete'", RelativeLayout.class);
-    target.mTxtRefreshComplete = Utils.findRequiredViewAsType(source, R.id_2.txt_refresh_complete, "field 'mTxtRefreshComplete'", TextView.class);
-    target.root_view = Utils.findRequiredView(source, R.id_2.root_author_attention_fragment, "field 'root_view'");
-    target.fl_content = Utils.findRequiredViewAsType(source, R.id_2.fl_content, "field 'fl_content'", FrameLayout.class);
-    target.no_data_view = Utils.findRequiredView(source, R.id_2.no_data_view, "field 'no_data_view'");
-    target.btn_refresh = Utils.findRequiredViewAsType(source, R.id_2.btn_refresh, "field 'btn_refresh'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.fragment_attention_rv, "field 'recyclerview'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.fragment_attention_rl, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.fragmentNewsRv = Utils.findRequiredViewAsType(source, R.id.fragment_news_rv, "field 'fragmentNewsRv'", RecyclerView.class);
+    target.fragmentNewsSl = Utils.findRequiredViewAsType(source, R.id.fragment_news_sl, "field 'fragmentNewsSl'", SmartRefreshLayout.class);
+    target.llNews = Utils.findRequiredViewAsType(source, R.id.ll_news, "field 'llNews'", LinearLayout.class);
+    target.llAttention = Utils.findRequiredViewAsType(source, R.id.ll_attention, "field 'llAttention'", LinearLayout.class);
+    target.mRLRefreshComplete = Utils.findRequiredViewAsType(source, R.id.rl_refresh_complete, "field 'mRLRefreshComplete'", RelativeLayout.class);
+    target.mTxtRefreshComplete = Utils.findRequiredViewAsType(source, R.id.txt_refresh_complete, "field 'mTxtRefreshComplete'", TextView.class);
+    target.root_view = Utils.findRequiredView(source, R.id.root_author_attention_fragment, "field 'root_view'");
+    target.fl_content = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
+    target.no_data_view = Utils.findRequiredView(source, R.id.no_data_view, "field 'no_data_view'");
+    target.btn_refresh = Utils.findRequiredViewAsType(source, R.id.btn_refresh, "field 'btn_refresh'", TextView.class);
   }
 
   @Override

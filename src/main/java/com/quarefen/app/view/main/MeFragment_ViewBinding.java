@@ -52,9 +52,9 @@ public class MeFragment_ViewBinding implements Unbinder {
     // Reused for every clickable lookup. The message names both the field and the method, so a
     // missing id reports what depends on it.
     View view;
-    view = Utils.findRequiredView(source, R.id_2.fragment_me_head_imageview, "field 'headImageview' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fragment_me_head_imageview, "field 'headImageview' and method 'onViewClicked'");
     // castView checks the type of the view already found. A mismatch throws with the field name.
-    target.headImageview = Utils.castView(view, R.id_2.fragment_me_head_imageview, "field 'headImageview'", CircleImageView.class);
+    target.headImageview = Utils.castView(view, R.id.fragment_me_head_imageview, "field 'headImageview'", CircleImageView.class);
     headImageviewView = view;
     // ButterKnife's debouncing ignores further debounced clicks until its re-enable post runs on
     // the main thread, so a quick double tap fires only once.
@@ -66,8 +66,8 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.fragment_me_name_textview, "field 'nameTextview' and method 'onViewClicked'");
-    target.nameTextview = Utils.castView(view, R.id_2.fragment_me_name_textview, "field 'nameTextview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_me_name_textview, "field 'nameTextview' and method 'onViewClicked'");
+    target.nameTextview = Utils.castView(view, R.id.fragment_me_name_textview, "field 'nameTextview'", TextView.class);
     nameTextviewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,10 +76,10 @@ public class MeFragment_ViewBinding implements Unbinder {
       }
     });
     // Plain fields have no listener, so no view is stored for them.
-    target.mMe_auth_img = Utils.findRequiredViewAsType(source, R.id_2.fragment_me_auth_img, "field 'mMe_auth_img'", ImageView.class);
-    target.tvUUID = Utils.findRequiredViewAsType(source, R.id_2.tv_uuid, "field 'tvUUID'", CustomDigitalTextview.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_user_level, "field 'tv_user_level' and method 'onViewClicked'");
-    target.tv_user_level = Utils.castView(view, R.id_2.tv_user_level, "field 'tv_user_level'", TextView.class);
+    target.mMe_auth_img = Utils.findRequiredViewAsType(source, R.id.fragment_me_auth_img, "field 'mMe_auth_img'", ImageView.class);
+    target.tvUUID = Utils.findRequiredViewAsType(source, R.id.tv_uuid, "field 'tvUUID'", CustomDigitalTextview.class);
+    view = Utils.findRequiredView(source, R.id.tv_user_level, "field 'tv_user_level' and method 'onViewClicked'");
+    target.tv_user_level = Utils.castView(view, R.id.tv_user_level, "field 'tv_user_level'", TextView.class);
     tvUserLevelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.fragment_me_auth_textview, "field 'authTextview' and method 'onViewClicked'");
-    target.authTextview = Utils.castView(view, R.id_2.fragment_me_auth_textview, "field 'authTextview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_me_auth_textview, "field 'authTextview' and method 'onViewClicked'");
+    target.authTextview = Utils.castView(view, R.id.fragment_me_auth_textview, "field 'authTextview'", TextView.class);
     authTextviewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +96,8 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.fragment_me_info_nologin, "field 'fragmentMeInfoNoLogin' and method 'onViewClicked'");
-    target.fragmentMeInfoNoLogin = Utils.castView(view, R.id_2.fragment_me_info_nologin, "field 'fragmentMeInfoNoLogin'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.fragment_me_info_nologin, "field 'fragmentMeInfoNoLogin' and method 'onViewClicked'");
+    target.fragmentMeInfoNoLogin = Utils.castView(view, R.id.fragment_me_info_nologin, "field 'fragmentMeInfoNoLogin'", RelativeLayout.class);
     fragmentMeInfoNoLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,14 +105,14 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ll_sign_bg = Utils.findRequiredViewAsType(source, R.id_2.ll_sign_bg, "field 'll_sign_bg'", LinearLayout.class);
-    target.ll_integral_bg = Utils.findRequiredViewAsType(source, R.id_2.ll_integral_bg, "field 'll_integral_bg'", LinearLayout.class);
-    target.mMyScrollView = Utils.findRequiredViewAsType(source, R.id_2.my_scrollView, "field 'mMyScrollView'", ScrollView.class);
-    target.imgHuoDong = Utils.findRequiredViewAsType(source, R.id_2.img_huodong, "field 'imgHuoDong'", ImageView.class);
+    target.ll_sign_bg = Utils.findRequiredViewAsType(source, R.id.ll_sign_bg, "field 'll_sign_bg'", LinearLayout.class);
+    target.ll_integral_bg = Utils.findRequiredViewAsType(source, R.id.ll_integral_bg, "field 'll_integral_bg'", LinearLayout.class);
+    target.mMyScrollView = Utils.findRequiredViewAsType(source, R.id.my_scrollView, "field 'mMyScrollView'", ScrollView.class);
+    target.imgHuoDong = Utils.findRequiredViewAsType(source, R.id.img_huodong, "field 'imgHuoDong'", ImageView.class);
     // Bound as a plain View, with no type check.
-    target.root_view = Utils.findRequiredView(source, R.id_2.root_view_me_fragment, "field 'root_view'");
-    view = Utils.findRequiredView(source, R.id_2.view_me_ads, "field 'meAdsView' and method 'onViewClicked'");
-    target.meAdsView = Utils.castView(view, R.id_2.view_me_ads, "field 'meAdsView'", RelativeLayout.class);
+    target.root_view = Utils.findRequiredView(source, R.id.root_view_me_fragment, "field 'root_view'");
+    view = Utils.findRequiredView(source, R.id.view_me_ads, "field 'meAdsView' and method 'onViewClicked'");
+    target.meAdsView = Utils.castView(view, R.id.view_me_ads, "field 'meAdsView'", RelativeLayout.class);
     meAdsViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,8 +120,8 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_more_mission, "field 'tvMoreMission' and method 'onViewClicked'");
-    target.tvMoreMission = Utils.castView(view, R.id_2.tv_more_mission, "field 'tvMoreMission'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_more_mission, "field 'tvMoreMission' and method 'onViewClicked'");
+    target.tvMoreMission = Utils.castView(view, R.id.tv_more_mission, "field 'tvMoreMission'", TextView.class);
     tvMoreMissionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,8 +129,8 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_more_shopping, "field 'tvMoreShopping' and method 'onViewClicked'");
-    target.tvMoreShopping = Utils.castView(view, R.id_2.tv_more_shopping, "field 'tvMoreShopping'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_more_shopping, "field 'tvMoreShopping' and method 'onViewClicked'");
+    target.tvMoreShopping = Utils.castView(view, R.id.tv_more_shopping, "field 'tvMoreShopping'", TextView.class);
     tvMoreShoppingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,13 +138,13 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rvOther = Utils.findRequiredViewAsType(source, R.id_2.rv_other, "field 'rvOther'", RecyclerView.class);
-    target.rvContact = Utils.findRequiredViewAsType(source, R.id_2.rv_contact, "field 'rvContact'", RecyclerView.class);
-    target.rvTools = Utils.findRequiredViewAsType(source, R.id_2.rv_tools, "field 'rvTools'", RecyclerView.class);
-    target.rvWeeks = Utils.findRequiredViewAsType(source, R.id_2.rv_weeks, "field 'rvWeeks'", RecyclerView.class);
-    target.tvTotal = Utils.findRequiredViewAsType(source, R.id_2.tv_total, "field 'tvTotal'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_me_edit, "field 'btnMeEdit' and method 'onViewClicked'");
-    target.btnMeEdit = Utils.castView(view, R.id_2.btn_me_edit, "field 'btnMeEdit'", ImageView.class);
+    target.rvOther = Utils.findRequiredViewAsType(source, R.id.rv_other, "field 'rvOther'", RecyclerView.class);
+    target.rvContact = Utils.findRequiredViewAsType(source, R.id.rv_contact, "field 'rvContact'", RecyclerView.class);
+    target.rvTools = Utils.findRequiredViewAsType(source, R.id.rv_tools, "field 'rvTools'", RecyclerView.class);
+    target.rvWeeks = Utils.findRequiredViewAsType(source, R.id.rv_weeks, "field 'rvWeeks'", RecyclerView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_me_edit, "field 'btnMeEdit' and method 'onViewClicked'");
+    target.btnMeEdit = Utils.castView(view, R.id.btn_me_edit, "field 'btnMeEdit'", ImageView.class);
     btnMeEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,22 +152,22 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rl_notice = Utils.findRequiredViewAsType(source, R.id_2.rl_notice, "field 'rl_notice'", RelativeLayout.class);
-    target.tv_me_notice = Utils.findRequiredViewAsType(source, R.id_2.tv_me_notice, "field 'tv_me_notice'", TextView.class);
-    target.img_me_activity = Utils.findRequiredViewAsType(source, R.id_2.img_me_activity, "field 'img_me_activity'", RoundedImageView.class);
-    target.img_me_index = Utils.findRequiredViewAsType(source, R.id_2.img_me_index, "field 'img_me_index'", RoundedImageView.class);
-    target.img_me_integral = Utils.findRequiredViewAsType(source, R.id_2.img_me_integral, "field 'img_me_integral'", RoundedImageView.class);
-    target.tv_integral_title = Utils.findRequiredViewAsType(source, R.id_2.tv_integral_title, "field 'tv_integral_title'", TextView.class);
+    target.rl_notice = Utils.findRequiredViewAsType(source, R.id.rl_notice, "field 'rl_notice'", RelativeLayout.class);
+    target.tv_me_notice = Utils.findRequiredViewAsType(source, R.id.tv_me_notice, "field 'tv_me_notice'", TextView.class);
+    target.img_me_activity = Utils.findRequiredViewAsType(source, R.id.img_me_activity, "field 'img_me_activity'", RoundedImageView.class);
+    target.img_me_index = Utils.findRequiredViewAsType(source, R.id.img_me_index, "field 'img_me_index'", RoundedImageView.class);
+    target.img_me_integral = Utils.findRequiredViewAsType(source, R.id.img_me_integral, "field 'img_me_integral'", RoundedImageView.class);
+    target.tv_integral_title = Utils.findRequiredViewAsType(source, R.id.tv_integral_title, "field 'tv_integral_title'", TextView.class);
     //推荐广告
-    target.ll_recommend_ad = Utils.findRequiredViewAsType(source, R.id_2.ll_recommend_ad, "field 'll_recommend_ad'", LinearLayout.class);
-    target.rl_left_ad = Utils.findRequiredViewAsType(source, R.id_2.rl_left_ad, "field 'rl_left_ad'", RelativeLayout.class);
-    target.iv_ad_left = Utils.findRequiredViewAsType(source, R.id_2.iv_ad_left, "field 'iv_ad_left'", RoundedImageView.class);
-    target.tv_left_title = Utils.findRequiredViewAsType(source, R.id_2.tv_left_title, "field 'tv_left_title'", TextView.class);
-    target.iv_left_angle = Utils.findRequiredViewAsType(source, R.id_2.iv_left_angle, "field 'iv_left_angle'", ImageView.class);
-    target.rl_right_ad = Utils.findRequiredViewAsType(source, R.id_2.rl_right_ad, "field 'rl_right_ad'", RelativeLayout.class);
-    target.iv_ad_right = Utils.findRequiredViewAsType(source, R.id_2.iv_ad_right, "field 'iv_ad_right'", RoundedImageView.class);
-    target.tv_right_title = Utils.findRequiredViewAsType(source, R.id_2.tv_right_title, "field 'tv_right_title'", TextView.class);
-    target.iv_right_angle = Utils.findRequiredViewAsType(source, R.id_2.iv_right_angle, "field 'iv_right_angle'", ImageView.class);
+    target.ll_recommend_ad = Utils.findRequiredViewAsType(source, R.id.ll_recommend_ad, "field 'll_recommend_ad'", LinearLayout.class);
+    target.rl_left_ad = Utils.findRequiredViewAsType(source, R.id.rl_left_ad, "field 'rl_left_ad'", RelativeLayout.class);
+    target.iv_ad_left = Utils.findRequiredViewAsType(source, R.id.iv_ad_left, "field 'iv_ad_left'", RoundedImageView.class);
+    target.tv_left_title = Utils.findRequiredViewAsType(source, R.id.tv_left_title, "field 'tv_left_title'", TextView.class);
+    target.iv_left_angle = Utils.findRequiredViewAsType(source, R.id.iv_left_angle, "field 'iv_left_angle'", ImageView.class);
+    target.rl_right_ad = Utils.findRequiredViewAsType(source, R.id.rl_right_ad, "field 'rl_right_ad'", RelativeLayout.class);
+    target.iv_ad_right = Utils.findRequiredViewAsType(source, R.id.iv_ad_right, "field 'iv_ad_right'", RoundedImageView.class);
+    target.tv_right_title = Utils.findRequiredViewAsType(source, R.id.tv_right_title, "field 'tv_right_title'", TextView.class);
+    target.iv_right_angle = Utils.findRequiredViewAsType(source, R.id.iv_right_angle, "field 'iv_right_angle'", ImageView.class);
   }
 
   @Override

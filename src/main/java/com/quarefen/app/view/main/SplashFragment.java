@@ -44,10 +44,10 @@ public class SplashFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View traslateView = inflater.inflate(R.layout.fragment_splash, container, false);
-        banner = (Banner) traslateView.findViewById(R.id_2.banner);
-        rl_ad_banner = (FrameLayout) traslateView.findViewById(R.id_2.rl_ad_banner);
-        rl_sp = (RelativeLayout)traslateView.findViewById(R.id_2.rl_sp);
-        btnAutSplashNext = (TextView)traslateView.findViewById(R.id_2.btn_auto_splash_next);
+        banner = (Banner) traslateView.findViewById(R.id.banner);
+        rl_ad_banner = (FrameLayout) traslateView.findViewById(R.id.rl_ad_banner);
+        rl_sp = (RelativeLayout)traslateView.findViewById(R.id.rl_sp);
+        btnAutSplashNext = (TextView)traslateView.findViewById(R.id.btn_auto_splash_next);
         // Runs 5000 ms with 1000 ms ticks and only starts when the banner is shown. The label
         // rounds the remaining time up: 4999 ms left shows 5, 999 ms shows 1.
         timer =new CountDownTimer(5000,1000) {

@@ -28,7 +28,7 @@ public class SwitchModeActivity extends BaseActivity {
                 .init();
         setContentView(R.layout.activity_switch);
 
-        ((ImageView) findViewById(R.id_2.switch_back)).setImageBitmap(AppApplication.nightModeBitmap);
+        ((ImageView) findViewById(R.id.switch_back)).setImageBitmap(AppApplication.nightModeBitmap);
 
         //立即关闭当前页面，以淡入淡出动画结束
         new Handler().post(new Runnable() {

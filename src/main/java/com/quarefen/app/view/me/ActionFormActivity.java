@@ -207,10 +207,10 @@ public class ActionFormActivity extends NewBaseActivity<ActionFormPresenter> imp
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.view_title_bar_back_imageview:
+            case R.id.view_title_bar_back_imageview:
                 onBackPressed();
                 break;
-            case R.id_2.view_title_bar_right_textview:
+            case R.id.view_title_bar_right_textview:
                 // The keyboard is closed and the dialog opened only after every field passes
                 // validation.
                 if (checkInfo(from_type)) {
@@ -381,11 +381,11 @@ public class ActionFormActivity extends NewBaseActivity<ActionFormPresenter> imp
     private void alertSuccessDialog(String phone) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = View.inflate(this, R.layout.action_form_show_view, null);
-        TextView phoneView = (TextView) view.findViewById(R.id_2.tv_action_form_phone);
-        TextView tv_show_time = (TextView) view.findViewById(R.id_2.tv_action_form_time_count);
-        View iv_close = view.findViewById(R.id_2.iv_action_form_show_close);
-        View tv_sure = view.findViewById(R.id_2.tv_action_form_sure);
-        EditText edt_code = (EditText) view.findViewById(R.id_2.edt_action_form_code);
+        TextView phoneView = (TextView) view.findViewById(R.id.tv_action_form_phone);
+        TextView tv_show_time = (TextView) view.findViewById(R.id.tv_action_form_time_count);
+        View iv_close = view.findViewById(R.id.iv_action_form_show_close);
+        View tv_sure = view.findViewById(R.id.tv_action_form_sure);
+        EditText edt_code = (EditText) view.findViewById(R.id.edt_action_form_code);
         timeCountUtil = new TimeCountBaomingUtil(1 * 1000, tv_show_time);
         // Shows only the last four digits: for "13800001234" this is "1234".
         phoneView.setText(getResources().getString(R.string.action_form_phone_text, phone.substring(phone.length() - 4, phone.length())));

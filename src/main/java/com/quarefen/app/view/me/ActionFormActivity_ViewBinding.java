@@ -34,8 +34,8 @@ public class ActionFormActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout. The description string names
     // the field and method in that error.
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
-    target.viewTitleBarBackImageview = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
+    target.viewTitleBarBackImageview = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
     // The clickable views are kept so unbind() can remove their listeners after the fields have
     // been nulled.
     backImageviewView = view;
@@ -47,9 +47,9 @@ public class ActionFormActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_right_textview, "field 'viewTitleBarRightTextview' and method 'onViewClicked'");
-    target.viewTitleBarRightTextview = Utils.castView(view, R.id_2.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
+    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_right_textview, "field 'viewTitleBarRightTextview' and method 'onViewClicked'");
+    target.viewTitleBarRightTextview = Utils.castView(view, R.id.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
     rightTextviewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,20 +57,20 @@ public class ActionFormActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.edtActionFormNameValue = Utils.findRequiredViewAsType(source, R.id_2.edt_action_form_name_value, "field 'edtActionFormNameValue'", EditText.class);
-    target.tvActionFormSignPhoneInput = Utils.findRequiredViewAsType(source, R.id_2.tv_action_form_sign_phone_input, "field 'tvActionFormSignPhoneInput'", TextView.class);
-    target.edtActionFormPhoneValue = Utils.findRequiredViewAsType(source, R.id_2.edt_action_form_phone_value, "field 'edtActionFormPhoneValue'", EditText.class);
-    target.tvActionFormSignEmailInput = Utils.findRequiredViewAsType(source, R.id_2.tv_action_form_sign_email_input, "field 'tvActionFormSignEmailInput'", TextView.class);
-    target.edtActionFormEmailValue = Utils.findRequiredViewAsType(source, R.id_2.edt_action_form_email_value, "field 'edtActionFormEmailValue'", EditText.class);
-    target.tvActionFormSignWxInput = Utils.findRequiredViewAsType(source, R.id_2.tv_action_form_sign_wx_input, "field 'tvActionFormSignWxInput'", TextView.class);
-    target.edtActionFormWxValue = Utils.findRequiredViewAsType(source, R.id_2.edt_action_form_wx_value, "field 'edtActionFormWxValue'", EditText.class);
-    target.tvActionFormSignCompanyInput = Utils.findRequiredViewAsType(source, R.id_2.tv_action_form_sign_company_input, "field 'tvActionFormSignCompanyInput'", TextView.class);
-    target.edtActionFormCompanyValue = Utils.findRequiredViewAsType(source, R.id_2.edt_action_form_company_value, "field 'edtActionFormCompanyValue'", EditText.class);
-    target.tvActionFormSignPositionInput = Utils.findRequiredViewAsType(source, R.id_2.tv_action_form_sign_position_input, "field 'tvActionFormSignPositionInput'", TextView.class);
-    target.tvActionFormPositionTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_action_form_position_title, "field 'tvActionFormPositionTitle'", TextView.class);
-    target.edtActionFormPositionValue = Utils.findRequiredViewAsType(source, R.id_2.edt_action_form_position_value, "field 'edtActionFormPositionValue'", EditText.class);
-    target.tvActionFormReasonAttendMeetingTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_action_form_reason_attend_meeting_title, "field 'tvActionFormReasonAttendMeetingTitle'", TextView.class);
-    target.edtActionFormReasonAttendMeetingValue = Utils.findRequiredViewAsType(source, R.id_2.edt_action_form_reason_attend_meeting_value, "field 'edtActionFormReasonAttendMeetingValue'", EditText.class);
+    target.edtActionFormNameValue = Utils.findRequiredViewAsType(source, R.id.edt_action_form_name_value, "field 'edtActionFormNameValue'", EditText.class);
+    target.tvActionFormSignPhoneInput = Utils.findRequiredViewAsType(source, R.id.tv_action_form_sign_phone_input, "field 'tvActionFormSignPhoneInput'", TextView.class);
+    target.edtActionFormPhoneValue = Utils.findRequiredViewAsType(source, R.id.edt_action_form_phone_value, "field 'edtActionFormPhoneValue'", EditText.class);
+    target.tvActionFormSignEmailInput = Utils.findRequiredViewAsType(source, R.id.tv_action_form_sign_email_input, "field 'tvActionFormSignEmailInput'", TextView.class);
+    target.edtActionFormEmailValue = Utils.findRequiredViewAsType(source, R.id.edt_action_form_email_value, "field 'edtActionFormEmailValue'", EditText.class);
+    target.tvActionFormSignWxInput = Utils.findRequiredViewAsType(source, R.id.tv_action_form_sign_wx_input, "field 'tvActionFormSignWxInput'", TextView.class);
+    target.edtActionFormWxValue = Utils.findRequiredViewAsType(source, R.id.edt_action_form_wx_value, "field 'edtActionFormWxValue'", EditText.class);
+    target.tvActionFormSignCompanyInput = Utils.findRequiredViewAsType(source, R.id.tv_action_form_sign_company_input, "field 'tvActionFormSignCompanyInput'", TextView.class);
+    target.edtActionFormCompanyValue = Utils.findRequiredViewAsType(source, R.id.edt_action_form_company_value, "field 'edtActionFormCompanyValue'", EditText.class);
+    target.tvActionFormSignPositionInput = Utils.findRequiredViewAsType(source, R.id.tv_action_form_sign_position_input, "field 'tvActionFormSignPositionInput'", TextView.class);
+    target.tvActionFormPositionTitle = Utils.findRequiredViewAsType(source, R.id.tv_action_form_position_title, "field 'tvActionFormPositionTitle'", TextView.class);
+    target.edtActionFormPositionValue = Utils.findRequiredViewAsType(source, R.id.edt_action_form_position_value, "field 'edtActionFormPositionValue'", EditText.class);
+    target.tvActionFormReasonAttendMeetingTitle = Utils.findRequiredViewAsType(source, R.id.tv_action_form_reason_attend_meeting_title, "field 'tvActionFormReasonAttendMeetingTitle'", TextView.class);
+    target.edtActionFormReasonAttendMeetingValue = Utils.findRequiredViewAsType(source, R.id.edt_action_form_reason_attend_meeting_value, "field 'edtActionFormReasonAttendMeetingValue'", EditText.class);
   }
 
   @Override

@@ -78,21 +78,21 @@ import retrofit2.Response;
  */
 
 public class ActivitiesDetitalActivity extends BaseActivity implements SharePopupwindow.OnShareCompleteListener {
-    @BindView(R.id_2.view_title_bar_back_imageview)
+    @BindView(R.id.view_title_bar_back_imageview)
     ImageView viewTitleBarBackImageview;
-    @BindView(R.id_2.view_title_bar_title_textview)
+    @BindView(R.id.view_title_bar_title_textview)
     TextView viewTitleBarTitleTextview;
-    @BindView(R.id_2.view_title_bar_right_textview)
+    @BindView(R.id.view_title_bar_right_textview)
     TextView viewTitleBarRightTextview;
-    @BindView(R.id_2.wv_web)
+    @BindView(R.id.wv_web)
     ProgressWebView wvWeb;
-    @BindView(R.id_2.tv_reSatrt)
+    @BindView(R.id.tv_reSatrt)
     TextView tvReSatrt;
-    @BindView(R.id_2.tv_netFailCache)
+    @BindView(R.id.tv_netFailCache)
     TextView tvNetFailCache;
-    @BindView(R.id_2.root_view)
+    @BindView(R.id.root_view)
     View root_view;
-    @BindView(R.id_2.ll_web)
+    @BindView(R.id.ll_web)
     RelativeLayout llWeb;
     private boolean isShowDialog = false;
     private ShareContent shareContent;
@@ -116,9 +116,9 @@ public class ActivitiesDetitalActivity extends BaseActivity implements SharePopu
     private boolean isAd;
     private Drawable drawableCenter;
     private static final int REQUEST_CODE_PERMISSIONS = 1000;
-    @BindView(R.id_2.set_size)
+    @BindView(R.id.set_size)
     ImageView setSize;
-    @BindView(R.id_2.sv_setting_light)
+    @BindView(R.id.sv_setting_light)
     SeekBar svSettingLight;
     private String mdataUrl;
     private Map<String, String> adattributes;//添加广告事件
@@ -288,7 +288,7 @@ public class ActivitiesDetitalActivity extends BaseActivity implements SharePopu
         final AlertDialog alertDialog = new AlertDialog.Builder(context, R.style.dialog).create();
         View root = getLayoutInflater().inflate(R.layout.item_touch_set_textsize, null);
         alertDialog.setView(root);
-        TextView textStrView = (TextView) root.findViewById(R.id_2.tv_size);
+        TextView textStrView = (TextView) root.findViewById(R.id.tv_size);
         textStrView.setText(touchType);
 
         alertDialog.show();
@@ -315,12 +315,12 @@ public class ActivitiesDetitalActivity extends BaseActivity implements SharePopu
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            case R.id_2.tv_reSatrt://重连
+            case R.id.tv_reSatrt://重连
                 initWeb();
                 initVisible(mUrl);
                 initData();
                 break;
-            case R.id_2.view_title_bar_right_textview:
+            case R.id.view_title_bar_right_textview:
                 //分享
                 if (!TextUtils.isEmpty(versions)) {
                     mimgUrl=mUrl;
@@ -747,21 +747,21 @@ public class ActivitiesDetitalActivity extends BaseActivity implements SharePopu
         mDialog.show();
         int screenWidth = ScreenUtils.getScreenWidth(context);
         mDialog.getWindow().setLayout((screenWidth * 90 / 140), ViewGroup.LayoutParams.WRAP_CONTENT);
-        view.findViewById(R.id_2.tv_small).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_small).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setWebContentTextsize("min");
                 setTextBg(view, "min");
             }
         });
-        view.findViewById(R.id_2.tv_center).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_center).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setWebContentTextsize("middle");
                 setTextBg(view, "middle");
             }
         });
-        view.findViewById(R.id_2.tv_big).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_big).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setWebContentTextsize("max");
@@ -772,18 +772,18 @@ public class ActivitiesDetitalActivity extends BaseActivity implements SharePopu
 
     private void setTextBg(View view, String textSize) {
         if (view != null) {
-            view.findViewById(R.id_2.tv_big).setSelected(false);
-            view.findViewById(R.id_2.tv_small).setSelected(false);
-            view.findViewById(R.id_2.tv_center).setSelected(false);
+            view.findViewById(R.id.tv_big).setSelected(false);
+            view.findViewById(R.id.tv_small).setSelected(false);
+            view.findViewById(R.id.tv_center).setSelected(false);
             switch (textSize) {
                 case "max":
-                    view.findViewById(R.id_2.tv_big).setSelected(true);
+                    view.findViewById(R.id.tv_big).setSelected(true);
                     break;
                 case "middle":
-                    view.findViewById(R.id_2.tv_center).setSelected(true);
+                    view.findViewById(R.id.tv_center).setSelected(true);
                     break;
                 case "min":
-                    view.findViewById(R.id_2.tv_small).setSelected(true);
+                    view.findViewById(R.id.tv_small).setSelected(true);
                     break;
             }
         }

@@ -93,10 +93,10 @@ public class AuthorEditTextActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.view_title_bar_back_imageview:
+            case R.id.view_title_bar_back_imageview:
                 finish();
                 break;
-            case R.id_2.view_title_bar_right_textview:
+            case R.id.view_title_bar_right_textview:
                 putContent();
                 break;
         }

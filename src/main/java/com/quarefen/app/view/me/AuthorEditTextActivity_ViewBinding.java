@@ -35,11 +35,11 @@ public class AuthorEditTextActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required lookups throw if the id is missing from the layout or the view has another type.
-    target.mEditFeedback = Utils.findRequiredViewAsType(source, R.id_2.edit_feedback, "field 'mEditFeedback'", EditText.class);
-    target.mActivityFeedBack = Utils.findRequiredViewAsType(source, R.id_2.activity_feed_back, "field 'mActivityFeedBack'", LinearLayout.class);
+    target.mEditFeedback = Utils.findRequiredViewAsType(source, R.id.edit_feedback, "field 'mEditFeedback'", EditText.class);
+    target.mActivityFeedBack = Utils.findRequiredViewAsType(source, R.id.activity_feed_back, "field 'mActivityFeedBack'", LinearLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onClick'");
-    target.viewTitleBarBackImageview = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onClick'");
+    target.viewTitleBarBackImageview = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
     titleBarBackView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap cannot run putContent
     // twice.
@@ -49,11 +49,11 @@ public class AuthorEditTextActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id_2.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.ivSettingTextsize = Utils.findRequiredViewAsType(source, R.id_2.iv_setting_textsize, "field 'ivSettingTextsize'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_right_textview, "field 'viewTitleBarRightTextview' and method 'onClick'");
-    target.viewTitleBarRightTextview = Utils.castView(view, R.id_2.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
+    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.ivSettingTextsize = Utils.findRequiredViewAsType(source, R.id.iv_setting_textsize, "field 'ivSettingTextsize'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_right_textview, "field 'viewTitleBarRightTextview' and method 'onClick'");
+    target.viewTitleBarRightTextview = Utils.castView(view, R.id.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
     titleBarRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class AuthorEditTextActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.mTextNum = Utils.findRequiredViewAsType(source, R.id_2.text_num, "field 'mTextNum'", TextView.class);
+    target.mTextNum = Utils.findRequiredViewAsType(source, R.id.text_num, "field 'mTextNum'", TextView.class);
   }
 
   @Override

@@ -87,7 +87,7 @@ public class AuthorPushManagerActivity extends NewBaseActivity<PushPresenter> im
                 finish();
             }
         });
-        TextView textView = (TextView) emptyView.findViewById(R.id_2.btn_go_follow);
+        TextView textView = (TextView) emptyView.findViewById(R.id.btn_go_follow);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -30,13 +30,13 @@ public class AuthorPushManagerActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from activity_author_push_manager or the view has
     // another type.
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refreshLayout_push_follow, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.viewTitleBarBackImageview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
-    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
-    target.contentLayout = Utils.findRequiredViewAsType(source, R.id_2.push_content_layout, "field 'contentLayout'", LinearLayout.class);
-    target.switchPush = Utils.findRequiredViewAsType(source, R.id_2.switch_push, "field 'switchPush'", SwitchCompat.class);
-    target.authorPushList = Utils.findRequiredViewAsType(source, R.id_2.auhtor_push_data, "field 'authorPushList'", RecyclerView.class);
-    target.emptyView = Utils.findRequiredViewAsType(source, R.id_2.view_empty, "field 'emptyView'", RelativeLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout_push_follow, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.viewTitleBarBackImageview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.push_content_layout, "field 'contentLayout'", LinearLayout.class);
+    target.switchPush = Utils.findRequiredViewAsType(source, R.id.switch_push, "field 'switchPush'", SwitchCompat.class);
+    target.authorPushList = Utils.findRequiredViewAsType(source, R.id.auhtor_push_data, "field 'authorPushList'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.view_empty, "field 'emptyView'", RelativeLayout.class);
   }
 
   @Override

@@ -162,11 +162,11 @@ public class FeedBackActivity extends NewBaseActivity<FeedBackPresenter> impleme
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
-            case R.id_2.view_title_bar_back_imageview:
+            case R.id.view_title_bar_back_imageview:
                 finish();
                 break;
 
-            case R.id_2.lin_feed_back:
+            case R.id.lin_feed_back:
                 skipToHistory();
                 break;
             default:

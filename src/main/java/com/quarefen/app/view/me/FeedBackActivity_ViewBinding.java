@@ -48,8 +48,8 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is missing from the layout. The description string is
     // used in that exception's message.
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'backImageview' and method 'onViewClicked'");
-    target.backImageview = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'backImageview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'backImageview' and method 'onViewClicked'");
+    target.backImageview = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'backImageview'", ImageView.class);
     view2131756677 = view;
     // DebouncingOnClickListener drops further clicks until it re-enables itself on the main
     // thread.
@@ -59,14 +59,14 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.titleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'titleTextview'", TextView.class);
-    target.badgeButton = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_right_textview_dot, "field 'badgeButton'", BadgeButton.class);
-    target.singleChoose = Utils.findRequiredViewAsType(source, R.id_2.flowLayout, "field 'singleChoose'", MultiLineChooseLayout.class);
-    target.contentEdittext = Utils.findRequiredViewAsType(source, R.id_2.activity_feedback_content_edittext, "field 'contentEdittext'", EditText.class);
+    target.titleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'titleTextview'", TextView.class);
+    target.badgeButton = Utils.findRequiredViewAsType(source, R.id.view_title_bar_right_textview_dot, "field 'badgeButton'", BadgeButton.class);
+    target.singleChoose = Utils.findRequiredViewAsType(source, R.id.flowLayout, "field 'singleChoose'", MultiLineChooseLayout.class);
+    target.contentEdittext = Utils.findRequiredViewAsType(source, R.id.activity_feedback_content_edittext, "field 'contentEdittext'", EditText.class);
     // onViewClicked has no case for this id, so a click through this listener reaches default and
     // does nothing.
-    view = Utils.findRequiredView(source, R.id_2.activity_feedback_add_photo_imageview, "field 'addPhotoImageview' and method 'onViewClicked'");
-    target.addPhotoImageview = Utils.castView(view, R.id_2.activity_feedback_add_photo_imageview, "field 'addPhotoImageview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.activity_feedback_add_photo_imageview, "field 'addPhotoImageview' and method 'onViewClicked'");
+    target.addPhotoImageview = Utils.castView(view, R.id.activity_feedback_add_photo_imageview, "field 'addPhotoImageview'", ImageView.class);
     view2131756556 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,10 +74,10 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.contactEdittext = Utils.findRequiredViewAsType(source, R.id_2.activity_feedback_contact_edittext, "field 'contactEdittext'", EditText.class);
+    target.contactEdittext = Utils.findRequiredViewAsType(source, R.id.activity_feedback_contact_edittext, "field 'contactEdittext'", EditText.class);
     // The same applies here: onViewClicked has no case for the button id.
-    view = Utils.findRequiredView(source, R.id_2.activity_feedback_button, "field 'button' and method 'onViewClicked'");
-    target.button = Utils.castView(view, R.id_2.activity_feedback_button, "field 'button'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_feedback_button, "field 'button' and method 'onViewClicked'");
+    target.button = Utils.castView(view, R.id.activity_feedback_button, "field 'button'", TextView.class);
     view2131756813 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,8 +85,8 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.contacterEdittext = Utils.findRequiredViewAsType(source, R.id_2.activity_feedback_contacter_edittext, "field 'contacterEdittext'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.lin_feed_back, "field 'lin_feedback' and method 'onViewClicked'");
+    target.contacterEdittext = Utils.findRequiredViewAsType(source, R.id.activity_feedback_contacter_edittext, "field 'contacterEdittext'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.lin_feed_back, "field 'lin_feedback' and method 'onViewClicked'");
     target.lin_feedback = view;
     view2131756809 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

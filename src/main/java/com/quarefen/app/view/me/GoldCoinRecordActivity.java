@@ -134,16 +134,16 @@ public class GoldCoinRecordActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.view_title_bar_back_imageview:
+            case R.id.view_title_bar_back_imageview:
                 finish();
                 break;
-            case R.id_2.view_title_bar_right_textview:
+            case R.id.view_title_bar_right_textview:
                 // intent is declared in this case but stays in scope for later cases, which is why
                 // it is assigned again at the red-bag case.
                 Intent intent = new Intent(getApplicationContext(), AssetsDetailedActivity.class);
                 startActivity(intent);
                 break;
-            case R.id_2.btn_send_red://发金币红包
+            case R.id.btn_send_red://发金币红包
                 // Only certification_status 2 opens the red-bag page. Any other value shows the
                 // verification toast.
                 if (UserUtils.getQuareFenUserInfo(context).getUser().getCertification_status() != 2){
@@ -155,7 +155,7 @@ public class GoldCoinRecordActivity extends BaseActivity {
                     context.startActivity(intent);
                 }
                 break;
-            case R.id_2.tv_assets_tag:
+            case R.id.tv_assets_tag:
                 showPopwindow(R.layout.layout_popupwindow_tactics);
                 break;
             default:
@@ -213,8 +213,8 @@ public class GoldCoinRecordActivity extends BaseActivity {
         pw.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         pw.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         final View popupView = LayoutInflater.from(this).inflate(res, null);
-        TextView tv_title = (TextView) popupView.findViewById(R.id_2.tv_title_tactics);
-        TextView tv_content = (TextView) popupView.findViewById(R.id_2.tv_content_tactics);
+        TextView tv_title = (TextView) popupView.findViewById(R.id.tv_title_tactics);
+        TextView tv_content = (TextView) popupView.findViewById(R.id.tv_content_tactics);
         tv_title.setText("我的资产");
         tv_content.setText("总资产衡量账户中所有币种的总价值；\n" +
                 " · 币种的价格主要来源于示例资讯实时行情数据；\n" +

@@ -33,12 +33,12 @@ public class MyLevelCenterActivity_ViewBinding implements Unbinder {
   public MyLevelCenterActivity_ViewBinding(final MyLevelCenterActivity target, View source) {
     this.target = target;
 
-    target.rootView = Utils.findRequiredViewAsType(source, R.id_2.root_my_settings, "field 'rootView'", LinearLayout.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.root_my_settings, "field 'rootView'", LinearLayout.class);
     View view;
     // A single lookup feeds both the field and the click listener. The view is also kept so
     // unbind() can detach that listener later.
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onClick'");
-    target.viewTitleBarBackImageview = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onClick'");
+    target.viewTitleBarBackImageview = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
     titleBarBackClickView = view;
     // Rapid repeat taps reach onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,12 +47,12 @@ public class MyLevelCenterActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id_2.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.ivSettingTextsize = Utils.findRequiredViewAsType(source, R.id_2.iv_setting_textsize, "field 'ivSettingTextsize'", ImageView.class);
-    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.img_level, "field 'img_level' and method 'onClick'");
-    target.img_level = Utils.castView(view, R.id_2.img_level, "field 'img_level'", ImageView.class);
+    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.ivSettingTextsize = Utils.findRequiredViewAsType(source, R.id.iv_setting_textsize, "field 'ivSettingTextsize'", ImageView.class);
+    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_level, "field 'img_level' and method 'onClick'");
+    target.img_level = Utils.castView(view, R.id.img_level, "field 'img_level'", ImageView.class);
     imgLevelClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,10 +60,10 @@ public class MyLevelCenterActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tv_level = Utils.findRequiredViewAsType(source, R.id_2.tv_level, "field 'tv_level'", TextView.class);
-    target.rvLevel = Utils.findRequiredViewAsType(source, R.id_2.rv_level, "field 'rvLevel'", RecyclerView.class);
-    target.rvLevelRule = Utils.findRequiredViewAsType(source, R.id_2.rv_level_rule, "field 'rvLevelRule'", RecyclerView.class);
-    target.sv_level = Utils.findRequiredViewAsType(source, R.id_2.sv_level, "field 'sv_level'", NestedScrollView.class);
+    target.tv_level = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'tv_level'", TextView.class);
+    target.rvLevel = Utils.findRequiredViewAsType(source, R.id.rv_level, "field 'rvLevel'", RecyclerView.class);
+    target.rvLevelRule = Utils.findRequiredViewAsType(source, R.id.rv_level_rule, "field 'rvLevelRule'", RecyclerView.class);
+    target.sv_level = Utils.findRequiredViewAsType(source, R.id.sv_level, "field 'sv_level'", NestedScrollView.class);
   }
 
   @Override

@@ -294,7 +294,7 @@ public class MyNewInvitationActivity extends NewBaseActivity<MyNewInvitationPres
 
   public void onViewClicked(View view) {
     switch (view.getId()) {
-      case R.id_2.iv_back_view:
+      case R.id.iv_back_view:
         onBackPressed();
         break;
     }

@@ -360,7 +360,7 @@ public class NewInvitationShareActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_back_view:
+            case R.id.iv_back_view:
                 // 返回
                 onBackPressed();
                 break;

@@ -31,8 +31,8 @@ public class NewInvitationShareActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id_2.iv_back_view, "field 'mBackView' and method 'onViewClicked'");
-        target.mBackView = Utils.castView(view, R.id_2.iv_back_view, "field 'mBackView'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_back_view, "field 'mBackView' and method 'onViewClicked'");
+        target.mBackView = Utils.castView(view, R.id.iv_back_view, "field 'mBackView'", RelativeLayout.class);
         // Kept so unbind can detach the click listener.
         backView = view;
         // The debouncing listener ignores further clicks until the next frame, so a double tap
@@ -43,11 +43,11 @@ public class NewInvitationShareActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.view_share_recyclerview, "field 'recyclerView'", RecyclerView.class);
-        target.scroll_view_share = Utils.findRequiredViewAsType(source, R.id_2.scroller_invitation, "field 'scroll_view_share'", ScrollView.class);
-        target.mCivImg = Utils.findRequiredViewAsType(source, R.id_2.civ_invitation_head_image_view, "field 'mCivImg'", CircleImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, R.id_2.tv_tip_name, "field 'tvName'", TextView.class);
-        target.codeImg = Utils.findRequiredViewAsType(source, R.id_2.img_share_tdc, "field 'codeImg'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.view_share_recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.scroll_view_share = Utils.findRequiredViewAsType(source, R.id.scroller_invitation, "field 'scroll_view_share'", ScrollView.class);
+        target.mCivImg = Utils.findRequiredViewAsType(source, R.id.civ_invitation_head_image_view, "field 'mCivImg'", CircleImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_tip_name, "field 'tvName'", TextView.class);
+        target.codeImg = Utils.findRequiredViewAsType(source, R.id.img_share_tdc, "field 'codeImg'", ImageView.class);
     }
 
     @Override

@@ -40,17 +40,17 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  */
 public class NewRedBagActivity extends BaseActivity {
 
-    @BindView(R.id_2.view_title_bar_back_imageview)
+    @BindView(R.id.view_title_bar_back_imageview)
     ImageView viewTitleBarBackImageview;
-    @BindView(R.id_2.view_title_bar_title_textview)
+    @BindView(R.id.view_title_bar_title_textview)
     TextView viewTitleBarTitleTextview;
-    @BindView(R.id_2.view_title_bar_right_textview)
+    @BindView(R.id.view_title_bar_right_textview)
     TextView viewTitleBarRightTextview;
-    @BindView(R.id_2.magic_indicator)
+    @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
-    @BindView(R.id_2.main_vp_container)
+    @BindView(R.id.main_vp_container)
     ViewPager mainVpContainer;
-    @BindView(R.id_2.tv_send_red_bag)
+    @BindView(R.id.tv_send_red_bag)
     TextView tvSendRB;
     private ArrayList<String> titles;
     private Context context;
@@ -127,7 +127,7 @@ public class NewRedBagActivity extends BaseActivity {
                 final CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 commonPagerTitleView.setContentView(R.layout.view_common_textview_incator);
 
-                final TextView mText = (TextView) commonPagerTitleView.findViewById(R.id_2.mine_button_indicator);
+                final TextView mText = (TextView) commonPagerTitleView.findViewById(R.id.mine_button_indicator);
                 mText.setText(titles.get(index));
                 mText.setCompoundDrawables(null, null, null, null);
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
@@ -188,23 +188,23 @@ public class NewRedBagActivity extends BaseActivity {
         mainVpContainer.setCurrentItem(selectIndex);
     }
 
-    @OnClick({R.id_2.view_title_bar_back_imageview, R.id_2.view_title_bar_right_textview, R.id_2.tv_send_red_bag})
+    @OnClick({R.id.view_title_bar_back_imageview, R.id.view_title_bar_right_textview, R.id.tv_send_red_bag})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
 
             //  页面返回键
-            case R.id_2.view_title_bar_back_imageview:
+            case R.id.view_title_bar_back_imageview:
                 finish();
                 break;
 
-            case R.id_2.view_title_bar_right_textview:
+            case R.id.view_title_bar_right_textview:
                 Intent intent = new Intent(getApplicationContext(), AssetsWebActivity.class);
                 // The page URL is the H5 base URL followed by a hash route.
                 intent.putExtra("article_url", AppApplication.getInstanceApplication().getH5Url() + "red.html#/Recharge");
                 startActivity(intent);
                 break;
-            case R.id_2.tv_send_red_bag:
+            case R.id.tv_send_red_bag:
                 // Only certification_status 2 may send; any other value shows the certification
                 // prompt.
                 if (UserUtils.getQuareFenUserInfo(context).getUser().getCertification_status() != 2) {

@@ -41,35 +41,35 @@ import retrofit2.Call;
  * 7).
  */
 public class OnlyVerifiedActivity extends BaseActivity {
-    @BindView(R.id_2.view_title_bar_back_imageview)
+    @BindView(R.id.view_title_bar_back_imageview)
     ImageView iv_back;
-    @BindView(R.id_2.view_title_bar_title_textview)
+    @BindView(R.id.view_title_bar_title_textview)
     TextView tv_title_name;
     private Context context;
-    @BindView(R.id_2.ll_personal)
+    @BindView(R.id.ll_personal)
     LinearLayout llPersonal;
-    @BindView(R.id_2.ll_company)
+    @BindView(R.id.ll_company)
     LinearLayout llCompany;
-    @BindView(R.id_2.ll_project)
+    @BindView(R.id.ll_project)
     LinearLayout llProject;
 
-    @BindView(R.id_2.iv_status1)
+    @BindView(R.id.iv_status1)
     ImageView ivStatus1;
-    @BindView(R.id_2.iv_status2)
+    @BindView(R.id.iv_status2)
     ImageView ivStatus2;
-    @BindView(R.id_2.ll_un_verified)
+    @BindView(R.id.ll_un_verified)
     LinearLayout ll_verified;
-    @BindView(R.id_2.view_verified_status)
+    @BindView(R.id.view_verified_status)
     LinearLayout ll_result;
-    @BindView(R.id_2.iv_status)
+    @BindView(R.id.iv_status)
     ImageView iv_status;
-    @BindView(R.id_2.tv_status)
+    @BindView(R.id.tv_status)
     TextView tv_status;
-    @BindView(R.id_2.tv_timer_remind)
+    @BindView(R.id.tv_timer_remind)
     TextView tv_timer_remind;
-    @BindView(R.id_2.tv_action_btn)
+    @BindView(R.id.tv_action_btn)
     TextView tv_action_btn;
-    @BindView(R.id_2.tv_back_btn)
+    @BindView(R.id.tv_back_btn)
     TextView tv_back_btn;
 
     /**
@@ -103,16 +103,16 @@ public class OnlyVerifiedActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id_2.ll_personal, R.id_2.ll_company, R.id_2.ll_project, R.id_2.tv_action_btn, R.id_2.tv_back_btn})
+    @OnClick({R.id.ll_personal, R.id.ll_company, R.id.ll_project, R.id.tv_action_btn, R.id.tv_back_btn})
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {
-            case R.id_2.ll_personal:
+            case R.id.ll_personal:
                 // The keyboard is hidden first so it does not cover the card-type picker.
                 KeyBroadUtil.hideKeyboard(getWindow().getDecorView());
                 showDialogCardType();
                 break;
-            case R.id_2.ll_company:
+            case R.id.ll_company:
                 intent = new Intent(context, CompanyVerifiedActivity.class);
                 intent.putExtra("level", 2);
                 // Company and project both use request code 102 and personal uses 101.
@@ -120,17 +120,17 @@ public class OnlyVerifiedActivity extends BaseActivity {
                 // intent.
                 startActivityForResult(intent, 102);
                 break;
-            case R.id_2.ll_project:
+            case R.id.ll_project:
                 intent = new Intent(context, CompanyVerifiedActivity.class);
                 intent.putExtra("level", 7);
                 startActivityForResult(intent, 102);
                 break;
-            case R.id_2.tv_action_btn:
+            case R.id.tv_action_btn:
                 // The button only reopens the form after a rejection (3). In every other state the
                 // click is ignored.
                 if (certificate_status == 3) verifeid();
                 break;
-            case R.id_2.tv_back_btn:
+            case R.id.tv_back_btn:
                 finish();
                 break;
         }

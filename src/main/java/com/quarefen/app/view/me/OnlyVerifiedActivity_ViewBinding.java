@@ -36,12 +36,12 @@ public class OnlyVerifiedActivity_ViewBinding implements Unbinder {
   public OnlyVerifiedActivity_ViewBinding(final OnlyVerifiedActivity target, View source) {
     this.target = target;
 
-    target.iv_back = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_back_imageview, "field 'iv_back'", ImageView.class);
-    target.tv_title_name = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'tv_title_name'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.view_title_bar_back_imageview, "field 'iv_back'", ImageView.class);
+    target.tv_title_name = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'tv_title_name'", TextView.class);
     View view;
     // All five clickable views go to the same onViewClicked, which chooses the action by view id.
-    view = Utils.findRequiredView(source, R.id_2.ll_personal, "field 'llPersonal' and method 'onViewClicked'");
-    target.llPersonal = Utils.castView(view, R.id_2.ll_personal, "field 'llPersonal'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_personal, "field 'llPersonal' and method 'onViewClicked'");
+    target.llPersonal = Utils.castView(view, R.id.ll_personal, "field 'llPersonal'", LinearLayout.class);
     llPersonalView = view;
     // The debouncing listener drops rapid repeat clicks, which keeps the picker or a form from
     // opening twice.
@@ -51,8 +51,8 @@ public class OnlyVerifiedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_company, "field 'llCompany' and method 'onViewClicked'");
-    target.llCompany = Utils.castView(view, R.id_2.ll_company, "field 'llCompany'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_company, "field 'llCompany' and method 'onViewClicked'");
+    target.llCompany = Utils.castView(view, R.id.ll_company, "field 'llCompany'", LinearLayout.class);
     llCompanyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class OnlyVerifiedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_project, "field 'llProject' and method 'onViewClicked'");
-    target.llProject = Utils.castView(view, R.id_2.ll_project, "field 'llProject'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_project, "field 'llProject' and method 'onViewClicked'");
+    target.llProject = Utils.castView(view, R.id.ll_project, "field 'llProject'", LinearLayout.class);
     llProjectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,15 +69,15 @@ public class OnlyVerifiedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivStatus1 = Utils.findRequiredViewAsType(source, R.id_2.iv_status1, "field 'ivStatus1'", ImageView.class);
-    target.ivStatus2 = Utils.findRequiredViewAsType(source, R.id_2.iv_status2, "field 'ivStatus2'", ImageView.class);
-    target.ll_verified = Utils.findRequiredViewAsType(source, R.id_2.ll_un_verified, "field 'll_verified'", LinearLayout.class);
-    target.ll_result = Utils.findRequiredViewAsType(source, R.id_2.view_verified_status, "field 'll_result'", LinearLayout.class);
-    target.iv_status = Utils.findRequiredViewAsType(source, R.id_2.iv_status, "field 'iv_status'", ImageView.class);
-    target.tv_status = Utils.findRequiredViewAsType(source, R.id_2.tv_status, "field 'tv_status'", TextView.class);
-    target.tv_timer_remind = Utils.findRequiredViewAsType(source, R.id_2.tv_timer_remind, "field 'tv_timer_remind'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_action_btn, "field 'tv_action_btn' and method 'onViewClicked'");
-    target.tv_action_btn = Utils.castView(view, R.id_2.tv_action_btn, "field 'tv_action_btn'", TextView.class);
+    target.ivStatus1 = Utils.findRequiredViewAsType(source, R.id.iv_status1, "field 'ivStatus1'", ImageView.class);
+    target.ivStatus2 = Utils.findRequiredViewAsType(source, R.id.iv_status2, "field 'ivStatus2'", ImageView.class);
+    target.ll_verified = Utils.findRequiredViewAsType(source, R.id.ll_un_verified, "field 'll_verified'", LinearLayout.class);
+    target.ll_result = Utils.findRequiredViewAsType(source, R.id.view_verified_status, "field 'll_result'", LinearLayout.class);
+    target.iv_status = Utils.findRequiredViewAsType(source, R.id.iv_status, "field 'iv_status'", ImageView.class);
+    target.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);
+    target.tv_timer_remind = Utils.findRequiredViewAsType(source, R.id.tv_timer_remind, "field 'tv_timer_remind'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_action_btn, "field 'tv_action_btn' and method 'onViewClicked'");
+    target.tv_action_btn = Utils.castView(view, R.id.tv_action_btn, "field 'tv_action_btn'", TextView.class);
     tvActionBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,8 +85,8 @@ public class OnlyVerifiedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_back_btn, "field 'tv_back_btn' and method 'onViewClicked'");
-    target.tv_back_btn = Utils.castView(view, R.id_2.tv_back_btn, "field 'tv_back_btn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_back_btn, "field 'tv_back_btn' and method 'onViewClicked'");
+    target.tv_back_btn = Utils.castView(view, R.id.tv_back_btn, "field 'tv_back_btn'", TextView.class);
     tvBackBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -55,8 +55,8 @@ public class PersonalVerifiedActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is absent from the layout; the quoted text names the
     // field and method in that error.
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'iv_back' and method 'onViewClicked'");
-    target.iv_back = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'iv_back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'iv_back' and method 'onViewClicked'");
+    target.iv_back = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'iv_back'", ImageView.class);
     view2131299362 = view;
     // The debouncing listener drops further clicks until the current one has been handled, so a
     // double tap does not run onViewClicked twice.
@@ -66,11 +66,11 @@ public class PersonalVerifiedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.tv_title_name = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'tv_title_name'", TextView.class);
-    target.etIdcardName = Utils.findRequiredViewAsType(source, R.id_2.et_idcard_name, "field 'etIdcardName'", EditText.class);
-    target.etIdcardNumber = Utils.findRequiredViewAsType(source, R.id_2.et_idcard_number, "field 'etIdcardNumber'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_idcard_front, "field 'llIdcardFront' and method 'onViewClicked'");
-    target.llIdcardFront = Utils.castView(view, R.id_2.ll_idcard_front, "field 'llIdcardFront'", LinearLayout.class);
+    target.tv_title_name = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'tv_title_name'", TextView.class);
+    target.etIdcardName = Utils.findRequiredViewAsType(source, R.id.et_idcard_name, "field 'etIdcardName'", EditText.class);
+    target.etIdcardNumber = Utils.findRequiredViewAsType(source, R.id.et_idcard_number, "field 'etIdcardNumber'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ll_idcard_front, "field 'llIdcardFront' and method 'onViewClicked'");
+    target.llIdcardFront = Utils.castView(view, R.id.ll_idcard_front, "field 'llIdcardFront'", LinearLayout.class);
     view2131297372 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,8 +78,8 @@ public class PersonalVerifiedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_idcard_back, "field 'llIdcardBack' and method 'onViewClicked'");
-    target.llIdcardBack = Utils.castView(view, R.id_2.ll_idcard_back, "field 'llIdcardBack'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_idcard_back, "field 'llIdcardBack' and method 'onViewClicked'");
+    target.llIdcardBack = Utils.castView(view, R.id.ll_idcard_back, "field 'llIdcardBack'", LinearLayout.class);
     view2131297371 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class PersonalVerifiedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.castView(view, R.id_2.btn_submit, "field 'btnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     view2131296455 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class PersonalVerifiedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.et_idcard_type_view, "field 'edtIdCardTypeView' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.et_idcard_type_view, "field 'edtIdCardTypeView' and method 'onViewClicked'");
     // This view is stored without a cast, so the activity field's type must accept a plain View.
     target.edtIdCardTypeView = view;
     view2131296640 = view;
@@ -106,8 +106,8 @@ public class PersonalVerifiedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.edtCardType = Utils.findRequiredViewAsType(source, R.id_2.et_idcard_type, "field 'edtCardType'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.et_idcard_where_view, "field 'edtWhereView' and method 'onViewClicked'");
+    target.edtCardType = Utils.findRequiredViewAsType(source, R.id.et_idcard_type, "field 'edtCardType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_idcard_where_view, "field 'edtWhereView' and method 'onViewClicked'");
     target.edtWhereView = view;
     view2131296642 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -116,12 +116,12 @@ public class PersonalVerifiedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.edtWhereType = Utils.findRequiredViewAsType(source, R.id_2.et_idcard_where, "field 'edtWhereType'", TextView.class);
-    target.ivtagper = Utils.findRequiredViewAsType(source, R.id_2.iv_tag_per, "field 'ivtagper'", ImageView.class);
-    target.ivtagperfront = Utils.findRequiredViewAsType(source, R.id_2.tv_tag_per_front, "field 'ivtagperfront'", TextView.class);
-    target.ivtagperback = Utils.findRequiredViewAsType(source, R.id_2.tv_tag_per_back, "field 'ivtagperback'", TextView.class);
-    target.etIdcardForever = Utils.findRequiredViewAsType(source, R.id_2.et_idcard_forever, "field 'etIdcardForever'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.et_idcard_forever_view, "field 'etIdcardForeverView' and method 'onViewClicked'");
+    target.edtWhereType = Utils.findRequiredViewAsType(source, R.id.et_idcard_where, "field 'edtWhereType'", TextView.class);
+    target.ivtagper = Utils.findRequiredViewAsType(source, R.id.iv_tag_per, "field 'ivtagper'", ImageView.class);
+    target.ivtagperfront = Utils.findRequiredViewAsType(source, R.id.tv_tag_per_front, "field 'ivtagperfront'", TextView.class);
+    target.ivtagperback = Utils.findRequiredViewAsType(source, R.id.tv_tag_per_back, "field 'ivtagperback'", TextView.class);
+    target.etIdcardForever = Utils.findRequiredViewAsType(source, R.id.et_idcard_forever, "field 'etIdcardForever'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_idcard_forever_view, "field 'etIdcardForeverView' and method 'onViewClicked'");
     target.etIdcardForeverView = view;
     view2131296636 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -130,8 +130,8 @@ public class PersonalVerifiedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.etIdcardForeverTime = Utils.findRequiredViewAsType(source, R.id_2.et_idcard_forever_time, "field 'etIdcardForeverTime'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.et_idcard_forever_time_view, "field 'etIdcardForeverTimeView' and method 'onViewClicked'");
+    target.etIdcardForeverTime = Utils.findRequiredViewAsType(source, R.id.et_idcard_forever_time, "field 'etIdcardForeverTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_idcard_forever_time_view, "field 'etIdcardForeverTimeView' and method 'onViewClicked'");
     target.etIdcardForeverTimeView = view;
     view2131296634 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -140,10 +140,10 @@ public class PersonalVerifiedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.tvHandTagPerFront = Utils.findRequiredViewAsType(source, R.id_2.tv_hand_tag_per_front, "field 'tvHandTagPerFront'", TextView.class);
-    target.tvHandTagPerBack = Utils.findRequiredViewAsType(source, R.id_2.tv_hand_tag_per_back, "field 'tvHandTagPerBack'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_hand_idcard_back, "field 'llHandIdcardBack' and method 'onViewClicked'");
-    target.llHandIdcardBack = Utils.castView(view, R.id_2.ll_hand_idcard_back, "field 'llHandIdcardBack'", LinearLayout.class);
+    target.tvHandTagPerFront = Utils.findRequiredViewAsType(source, R.id.tv_hand_tag_per_front, "field 'tvHandTagPerFront'", TextView.class);
+    target.tvHandTagPerBack = Utils.findRequiredViewAsType(source, R.id.tv_hand_tag_per_back, "field 'tvHandTagPerBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_hand_idcard_back, "field 'llHandIdcardBack' and method 'onViewClicked'");
+    target.llHandIdcardBack = Utils.castView(view, R.id.ll_hand_idcard_back, "field 'llHandIdcardBack'", LinearLayout.class);
     view2131297366 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,8 +151,8 @@ public class PersonalVerifiedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.ivTagPerHand = Utils.findRequiredViewAsType(source, R.id_2.iv_tag_per_hand, "field 'ivTagPerHand'", ImageView.class);
-    target.tvHandTagPerBackTip = Utils.findRequiredViewAsType(source, R.id_2.tv_hand_tag_per_back_tip, "field 'tvHandTagPerBackTip'", TextView.class);
+    target.ivTagPerHand = Utils.findRequiredViewAsType(source, R.id.iv_tag_per_hand, "field 'ivTagPerHand'", ImageView.class);
+    target.tvHandTagPerBackTip = Utils.findRequiredViewAsType(source, R.id.tv_hand_tag_per_back_tip, "field 'tvHandTagPerBackTip'", TextView.class);
   }
 
   @Override

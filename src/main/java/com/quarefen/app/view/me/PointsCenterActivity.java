@@ -251,14 +251,14 @@ public class PointsCenterActivity extends NewBaseActivity<PointPresenter> implem
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.view_title_bar_back_imageview:
+            case R.id.view_title_bar_back_imageview:
                 this.finish();
                 break;
-            case R.id_2.view_title_bar_right_textview:
+            case R.id.view_title_bar_right_textview:
                 Intent intent = new Intent(context, MyPointsDetailActivity.class);
                 startActivity(intent);
                 break;
-            case R.id_2.tv_to_comment:
+            case R.id.tv_to_comment:
                 Intent to_commentintent = new Intent(context.getApplicationContext(), ActivitiesDetitalActivity.class);
                 to_commentintent.putExtra("activitiesurl", storeUrl);
                 startActivity(to_commentintent);
@@ -340,7 +340,7 @@ public class PointsCenterActivity extends NewBaseActivity<PointPresenter> implem
         final AlertDialog alertDialog = builder.create();
         // Touching outside does not close the dialog; the button below or the back key does.
         alertDialog.setCanceledOnTouchOutside(false);
-        view.findViewById(R.id_2.tv_success_known).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_success_known).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();

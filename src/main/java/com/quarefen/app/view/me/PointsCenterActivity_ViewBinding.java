@@ -42,8 +42,8 @@ public class PointsCenterActivity_ViewBinding implements Unbinder {
     View view;
     // Missing ids throw from findRequiredView; the quoted text names the field and method in that
     // error.
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'iv_left_btn' and method 'onViewClicked'");
-    target.iv_left_btn = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'iv_left_btn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'iv_left_btn' and method 'onViewClicked'");
+    target.iv_left_btn = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'iv_left_btn'", ImageView.class);
     view2131299362 = view;
     // The debouncing listener drops further clicks until the current one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,9 +52,9 @@ public class PointsCenterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.tv_title_name = Utils.findRequiredViewAsType(source, R.id_2.tv_title_name, "field 'tv_title_name'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_right_textview, "field 'tv_right_btn' and method 'onViewClicked'");
-    target.tv_right_btn = Utils.castView(view, R.id_2.view_title_bar_right_textview, "field 'tv_right_btn'", TextView.class);
+    target.tv_title_name = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_right_textview, "field 'tv_right_btn' and method 'onViewClicked'");
+    target.tv_right_btn = Utils.castView(view, R.id.view_title_bar_right_textview, "field 'tv_right_btn'", TextView.class);
     view2131299364 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,14 +62,14 @@ public class PointsCenterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id_2.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id_2.magic_indicator_point, "field 'magicIndicator'", MagicIndicator.class);
-    target.mainVpContainer = Utils.findRequiredViewAsType(source, R.id_2.main_vp_container, "field 'mainVpContainer'", ViewPager.class);
-    target.weekPointView = Utils.findRequiredViewAsType(source, R.id_2.rv_week, "field 'weekPointView'", WeekPointView.class);
-    target.tvOldPoints = Utils.findRequiredViewAsType(source, R.id_2.tv_old_points, "field 'tvOldPoints'", TextView.class);
-    target.tvPointTotal = Utils.findRequiredViewAsType(source, R.id_2.text_points_total, "field 'tvPointTotal'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_to_comment, "field 'tvToComment' and method 'onViewClicked'");
-    target.tvToComment = Utils.castView(view, R.id_2.tv_to_comment, "field 'tvToComment'", TextView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator_point, "field 'magicIndicator'", MagicIndicator.class);
+    target.mainVpContainer = Utils.findRequiredViewAsType(source, R.id.main_vp_container, "field 'mainVpContainer'", ViewPager.class);
+    target.weekPointView = Utils.findRequiredViewAsType(source, R.id.rv_week, "field 'weekPointView'", WeekPointView.class);
+    target.tvOldPoints = Utils.findRequiredViewAsType(source, R.id.tv_old_points, "field 'tvOldPoints'", TextView.class);
+    target.tvPointTotal = Utils.findRequiredViewAsType(source, R.id.text_points_total, "field 'tvPointTotal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_to_comment, "field 'tvToComment' and method 'onViewClicked'");
+    target.tvToComment = Utils.castView(view, R.id.tv_to_comment, "field 'tvToComment'", TextView.class);
     view2131299144 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

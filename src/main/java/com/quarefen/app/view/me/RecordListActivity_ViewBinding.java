@@ -35,8 +35,8 @@ public class RecordListActivity_ViewBinding implements Unbinder {
 
     View view;
     // The back image is kept as a plain View so its click listener can be detached in unbind.
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onClick'");
-    target.viewTitleBarBackImageview = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onClick'");
+    target.viewTitleBarBackImageview = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
     viewTitleBarBackView = view;
     // Debounced listener: a tap that quickly follows the previous one is dropped, so onClick runs
     // once per press.
@@ -46,11 +46,11 @@ public class RecordListActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
-    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
-    target.tv_send_red_bag = Utils.findRequiredViewAsType(source, R.id_2.tv_send_red_bag, "field 'tv_send_red_bag'", TextView.class);
-    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id_2.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.vpPager = Utils.findRequiredViewAsType(source, R.id_2.vp_pager, "field 'vpPager'", ViewPager.class);
+    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
+    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
+    target.tv_send_red_bag = Utils.findRequiredViewAsType(source, R.id.tv_send_red_bag, "field 'tv_send_red_bag'", TextView.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.vpPager = Utils.findRequiredViewAsType(source, R.id.vp_pager, "field 'vpPager'", ViewPager.class);
   }
 
   @Override

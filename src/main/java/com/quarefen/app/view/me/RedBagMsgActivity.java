@@ -115,7 +115,7 @@ public class RedBagMsgActivity extends BaseActivity {
   @Override
   public void onClick(View view) {
     switch (view.getId()) {
-      case R.id_2.view_title_bar_back_imageview: {
+      case R.id.view_title_bar_back_imageview: {
         finish();
         break;
       }

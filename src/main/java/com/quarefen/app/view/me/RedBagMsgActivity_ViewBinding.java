@@ -34,8 +34,8 @@ public class RedBagMsgActivity_ViewBinding implements Unbinder {
 
     View view;
     // Kept as a plain View so unbind can detach its click listener.
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onClick'");
-    target.viewTitleBarBackImageview = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onClick'");
+    target.viewTitleBarBackImageview = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
     viewTitleBarBackView = view;
     // Debounced listener: rapid repeat taps are ignored, and only the first one reaches onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,12 +44,12 @@ public class RedBagMsgActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
-    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
-    target.tvSend = Utils.findRequiredViewAsType(source, R.id_2.tv_send_red_bag, "field 'tvSend'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.rv_coin, "field 'recyclerView'", RecyclerView.class);
-    target.srlRefresh = Utils.findRequiredViewAsType(source, R.id_2.srl_refresh, "field 'srlRefresh'", SmartRefreshLayout.class);
-    target.noDataView = Utils.findRequiredViewAsType(source, R.id_2.no_data_view, "field 'noDataView'", LinearLayout.class);
+    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
+    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
+    target.tvSend = Utils.findRequiredViewAsType(source, R.id.tv_send_red_bag, "field 'tvSend'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_coin, "field 'recyclerView'", RecyclerView.class);
+    target.srlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'srlRefresh'", SmartRefreshLayout.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", LinearLayout.class);
   }
 
   @Override

@@ -49,7 +49,7 @@ public class SexActivity extends BaseActivity {
     mSexList = new ArrayList<>();
     mSexList.add("男");
     mSexList.add("女");
-    ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.item_subject, R.id_2.item_text_subject, mSexList);
+    ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.item_subject, R.id.item_text_subject, mSexList);
     mLvSubject.setAdapter(adapter);
     adapter.notifyDataSetChanged();
 
@@ -69,7 +69,7 @@ public class SexActivity extends BaseActivity {
   @Override
   public void onClick(View view) {
     switch (view.getId()) {
-      case R.id_2.view_title_bar_back_imageview: {
+      case R.id.view_title_bar_back_imageview: {
         finish();
         break;
       }

@@ -35,10 +35,10 @@ public class UserEditCommonActivity_ViewBinding implements Unbinder {
     View view;
     // Each findRequired call throws if the id is absent, so both edit layouts must contain all of
     // these views, including the show-info row.
-    target.mEditFeedback = Utils.findRequiredViewAsType(source, R.id_2.edit_feedback, "field 'mEditFeedback'", EditText.class);
-    target.mActivityFeedBack = Utils.findRequiredViewAsType(source, R.id_2.activity_feed_back, "field 'mActivityFeedBack'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onClick'");
-    target.viewTitleBarBackImageview = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+    target.mEditFeedback = Utils.findRequiredViewAsType(source, R.id.edit_feedback, "field 'mEditFeedback'", EditText.class);
+    target.mActivityFeedBack = Utils.findRequiredViewAsType(source, R.id.activity_feed_back, "field 'mActivityFeedBack'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onClick'");
+    target.viewTitleBarBackImageview = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
     viewBackImageview = view;
     // The debouncing listener collapses rapid repeated taps into a single onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,11 +47,11 @@ public class UserEditCommonActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id_2.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.ivSettingTextsize = Utils.findRequiredViewAsType(source, R.id_2.iv_setting_textsize, "field 'ivSettingTextsize'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_right_textview, "field 'viewTitleBarRightTextview' and method 'onClick'");
-    target.viewTitleBarRightTextview = Utils.castView(view, R.id_2.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
+    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.ivSettingTextsize = Utils.findRequiredViewAsType(source, R.id.iv_setting_textsize, "field 'ivSettingTextsize'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_right_textview, "field 'viewTitleBarRightTextview' and method 'onClick'");
+    target.viewTitleBarRightTextview = Utils.castView(view, R.id.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
     viewRightTextview = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,10 +59,10 @@ public class UserEditCommonActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.tvTextTip = Utils.findRequiredViewAsType(source, R.id_2.tv_text_tip, "field 'tvTextTip'", TextView.class);
-    target.showInfoView = Utils.findRequiredViewAsType(source, R.id_2.view_show_info, "field 'showInfoView'", LinearLayout.class);
-    target.showInfoCheck = Utils.findRequiredViewAsType(source, R.id_2.cb_show_info, "field 'showInfoCheck'", CheckBox.class);
-    target.tvShowTips = Utils.findRequiredViewAsType(source, R.id_2.tv_show_tips, "field 'tvShowTips'", TextView.class);
+    target.tvTextTip = Utils.findRequiredViewAsType(source, R.id.tv_text_tip, "field 'tvTextTip'", TextView.class);
+    target.showInfoView = Utils.findRequiredViewAsType(source, R.id.view_show_info, "field 'showInfoView'", LinearLayout.class);
+    target.showInfoCheck = Utils.findRequiredViewAsType(source, R.id.cb_show_info, "field 'showInfoCheck'", CheckBox.class);
+    target.tvShowTips = Utils.findRequiredViewAsType(source, R.id.tv_show_tips, "field 'tvShowTips'", TextView.class);
   }
 
   @Override

@@ -135,13 +135,13 @@ public class UserEditTextActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.view_title_bar_back_imageview:
+            case R.id.view_title_bar_back_imageview:
                 finish();
                 break;
-            case R.id_2.view_title_bar_right_textview:
+            case R.id.view_title_bar_right_textview:
                 putContent();
                 break;
-            case R.id_2.iv_clear:
+            case R.id.iv_clear:
                 // Clearing goes through setText, so the counter and the button state update too.
                 mEditFeedback.setText("");
                 break;

@@ -36,10 +36,10 @@ public class UserEditTextActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the layout lacks the id, so activity_user_edit must include
     // tv_change_time and iv_clear as well.
-    target.mEditFeedback = Utils.findRequiredViewAsType(source, R.id_2.edit_feedback, "field 'mEditFeedback'", EditText.class);
-    target.mActivityFeedBack = Utils.findRequiredViewAsType(source, R.id_2.activity_feed_back, "field 'mActivityFeedBack'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onClick'");
-    target.viewTitleBarBackImageview = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+    target.mEditFeedback = Utils.findRequiredViewAsType(source, R.id.edit_feedback, "field 'mEditFeedback'", EditText.class);
+    target.mActivityFeedBack = Utils.findRequiredViewAsType(source, R.id.activity_feed_back, "field 'mActivityFeedBack'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onClick'");
+    target.viewTitleBarBackImageview = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
     viewBackImageview = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,11 +47,11 @@ public class UserEditTextActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id_2.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.ivSettingTextsize = Utils.findRequiredViewAsType(source, R.id_2.iv_setting_textsize, "field 'ivSettingTextsize'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_right_textview, "field 'viewTitleBarRightTextview' and method 'onClick'");
-    target.viewTitleBarRightTextview = Utils.castView(view, R.id_2.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
+    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.ivSettingTextsize = Utils.findRequiredViewAsType(source, R.id.iv_setting_textsize, "field 'ivSettingTextsize'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_right_textview, "field 'viewTitleBarRightTextview' and method 'onClick'");
+    target.viewTitleBarRightTextview = Utils.castView(view, R.id.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
     viewRightTextview = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,11 +59,11 @@ public class UserEditTextActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.tvTextTip = Utils.findRequiredViewAsType(source, R.id_2.tv_text_tip, "field 'tvTextTip'", TextView.class);
-    target.tvChangeTime = Utils.findRequiredViewAsType(source, R.id_2.tv_change_time, "field 'tvChangeTime'", TextView.class);
+    target.tvTextTip = Utils.findRequiredViewAsType(source, R.id.tv_text_tip, "field 'tvTextTip'", TextView.class);
+    target.tvChangeTime = Utils.findRequiredViewAsType(source, R.id.tv_change_time, "field 'tvChangeTime'", TextView.class);
     // iv_clear is both a field and a click target, so its view is kept for unbind.
-    view = Utils.findRequiredView(source, R.id_2.iv_clear, "field 'iv_clear' and method 'onClick'");
-    target.iv_clear = Utils.castView(view, R.id_2.iv_clear, "field 'iv_clear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_clear, "field 'iv_clear' and method 'onClick'");
+    target.iv_clear = Utils.castView(view, R.id.iv_clear, "field 'iv_clear'", ImageView.class);
     viewClear = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -46,11 +46,11 @@ public class VerifiedActivity_ViewBinding implements Unbinder {
         // Every lookup is required. A missing id throws IllegalStateException naming the field,
         // and a view of another class fails the cast the same way, so the layout must contain all
         // of these ids with matching types.
-        target.iv_back = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_back_imageview, "field 'iv_back'", ImageView.class);
-        target.tv_title_name = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'tv_title_name'", TextView.class);
+        target.iv_back = Utils.findRequiredViewAsType(source, R.id.view_title_bar_back_imageview, "field 'iv_back'", ImageView.class);
+        target.tv_title_name = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'tv_title_name'", TextView.class);
         View view;
-        view = Utils.findRequiredView(source, R.id_2.ll_personal, "field 'llPersonal' and method 'onViewClicked'");
-        target.llPersonal = Utils.castView(view, R.id_2.ll_personal, "field 'llPersonal'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_personal, "field 'llPersonal' and method 'onViewClicked'");
+        target.llPersonal = Utils.castView(view, R.id.ll_personal, "field 'llPersonal'", LinearLayout.class);
         view2131297422 = view;
         // The listener is debounced, so clicks arriving before the re-enable posted after the
         // previous click has run are dropped. All nine listeners call the same method, which must
@@ -61,8 +61,8 @@ public class VerifiedActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.ll_company, "field 'llCompany' and method 'onViewClicked'");
-        target.llCompany = Utils.castView(view, R.id_2.ll_company, "field 'llCompany'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_company, "field 'llCompany' and method 'onViewClicked'");
+        target.llCompany = Utils.castView(view, R.id.ll_company, "field 'llCompany'", LinearLayout.class);
         view2131297337 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,8 +70,8 @@ public class VerifiedActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.ll_project, "field 'llProject' and method 'onViewClicked'");
-        target.llProject = Utils.castView(view, R.id_2.ll_project, "field 'llProject'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_project, "field 'llProject' and method 'onViewClicked'");
+        target.llProject = Utils.castView(view, R.id.ll_project, "field 'llProject'", LinearLayout.class);
         view2131297436 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,20 +79,20 @@ public class VerifiedActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.ivStatus1 = Utils.findRequiredViewAsType(source, R.id_2.iv_status1, "field 'ivStatus1'", ImageView.class);
-        target.ivStatus2 = Utils.findRequiredViewAsType(source, R.id_2.iv_status2, "field 'ivStatus2'", ImageView.class);
-        target.ivStatus3 = Utils.findRequiredViewAsType(source, R.id_2.iv_status3, "field 'ivStatus3'", ImageView.class);
-        target.ivStatus4 = Utils.findRequiredViewAsType(source, R.id_2.iv_status4, "field 'ivStatus4'", ImageView.class);
+        target.ivStatus1 = Utils.findRequiredViewAsType(source, R.id.iv_status1, "field 'ivStatus1'", ImageView.class);
+        target.ivStatus2 = Utils.findRequiredViewAsType(source, R.id.iv_status2, "field 'ivStatus2'", ImageView.class);
+        target.ivStatus3 = Utils.findRequiredViewAsType(source, R.id.iv_status3, "field 'ivStatus3'", ImageView.class);
+        target.ivStatus4 = Utils.findRequiredViewAsType(source, R.id.iv_status4, "field 'ivStatus4'", ImageView.class);
         // The field and id names differ: ll_verified holds the ll_un_verified view.
-        target.ll_verified = Utils.findRequiredViewAsType(source, R.id_2.ll_un_verified, "field 'll_verified'", LinearLayout.class);
+        target.ll_verified = Utils.findRequiredViewAsType(source, R.id.ll_un_verified, "field 'll_verified'", LinearLayout.class);
         // ll_result holds view_verified_status, and ll_apply_column holds
         // view_apply_column_status.
-        target.ll_result = Utils.findRequiredViewAsType(source, R.id_2.view_verified_status, "field 'll_result'", LinearLayout.class);
-        target.ll_apply_column = Utils.findRequiredViewAsType(source, R.id_2.view_apply_column_status, "field 'll_apply_column'", LinearLayout.class);
-        target.ll_personal_apply = Utils.findRequiredViewAsType(source, R.id_2.ll_personal_apply, "field 'll_personal_apply'", LinearLayout.class);
-        target.ll_company_apply = Utils.findRequiredViewAsType(source, R.id_2.ll_company_apply, "field 'll_company_apply'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.tv_submit_btn, "field 'tv_submit_btn' and method 'onViewClicked'");
-        target.tv_submit_btn = Utils.castView(view, R.id_2.tv_submit_btn, "field 'tv_submit_btn'", TextView.class);
+        target.ll_result = Utils.findRequiredViewAsType(source, R.id.view_verified_status, "field 'll_result'", LinearLayout.class);
+        target.ll_apply_column = Utils.findRequiredViewAsType(source, R.id.view_apply_column_status, "field 'll_apply_column'", LinearLayout.class);
+        target.ll_personal_apply = Utils.findRequiredViewAsType(source, R.id.ll_personal_apply, "field 'll_personal_apply'", LinearLayout.class);
+        target.ll_company_apply = Utils.findRequiredViewAsType(source, R.id.ll_company_apply, "field 'll_company_apply'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_submit_btn, "field 'tv_submit_btn' and method 'onViewClicked'");
+        target.tv_submit_btn = Utils.castView(view, R.id.tv_submit_btn, "field 'tv_submit_btn'", TextView.class);
         view2131299074 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,11 +100,11 @@ public class VerifiedActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.iv_status = Utils.findRequiredViewAsType(source, R.id_2.iv_status, "field 'iv_status'", ImageView.class);
-        target.tv_status = Utils.findRequiredViewAsType(source, R.id_2.tv_status, "field 'tv_status'", TextView.class);
-        target. tv_timer_remind = Utils.findRequiredViewAsType(source, R.id_2.tv_timer_remind, "field 'tv_timer_remind'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.tv_action_btn, "field 'tv_action_btn' and method 'onViewClicked'");
-        target.tv_action_btn = Utils.castView(view, R.id_2.tv_action_btn, "field 'tv_action_btn'", TextView.class);
+        target.iv_status = Utils.findRequiredViewAsType(source, R.id.iv_status, "field 'iv_status'", ImageView.class);
+        target.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);
+        target. tv_timer_remind = Utils.findRequiredViewAsType(source, R.id.tv_timer_remind, "field 'tv_timer_remind'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_action_btn, "field 'tv_action_btn' and method 'onViewClicked'");
+        target.tv_action_btn = Utils.castView(view, R.id.tv_action_btn, "field 'tv_action_btn'", TextView.class);
         view2131298404 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,8 +112,8 @@ public class VerifiedActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_back_btn, "field 'tv_back_btn' and method 'onViewClicked'");
-        target.tv_back_btn = Utils.castView(view, R.id_2.tv_back_btn, "field 'tv_back_btn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_back_btn, "field 'tv_back_btn' and method 'onViewClicked'");
+        target.tv_back_btn = Utils.castView(view, R.id.tv_back_btn, "field 'tv_back_btn'", TextView.class);
         view2131298453 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,13 +121,13 @@ public class VerifiedActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.et_apply_wx = Utils.findRequiredViewAsType(source, R.id_2.et_apply_wx, "field 'et_apply_wx'", EditText.class);
-        target.et_apply_company = Utils.findRequiredViewAsType(source, R.id_2.et_apply_company, "field 'et_apply_company'", EditText.class);
-        target.et_company_name = Utils.findRequiredViewAsType(source, R.id_2.et_company_name, "field 'et_company_name'", EditText.class);
-        target.et_company_address = Utils.findRequiredViewAsType(source, R.id_2.et_company_address, "field 'et_company_address'", EditText.class);
-        target.et_contact_peron = Utils.findRequiredViewAsType(source, R.id_2.et_contact_peron, "field 'et_contact_peron'", EditText.class);
-        view = Utils.findRequiredView(source, R.id_2.tv_area_code, "field 'tv_area_code' and method 'onViewClicked'");
-        target.tv_area_code = Utils.castView(view, R.id_2.tv_area_code, "field 'tv_area_code'", TextView.class);
+        target.et_apply_wx = Utils.findRequiredViewAsType(source, R.id.et_apply_wx, "field 'et_apply_wx'", EditText.class);
+        target.et_apply_company = Utils.findRequiredViewAsType(source, R.id.et_apply_company, "field 'et_apply_company'", EditText.class);
+        target.et_company_name = Utils.findRequiredViewAsType(source, R.id.et_company_name, "field 'et_company_name'", EditText.class);
+        target.et_company_address = Utils.findRequiredViewAsType(source, R.id.et_company_address, "field 'et_company_address'", EditText.class);
+        target.et_contact_peron = Utils.findRequiredViewAsType(source, R.id.et_contact_peron, "field 'et_contact_peron'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_area_code, "field 'tv_area_code' and method 'onViewClicked'");
+        target.tv_area_code = Utils.castView(view, R.id.tv_area_code, "field 'tv_area_code'", TextView.class);
         view2131298432 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -135,9 +135,9 @@ public class VerifiedActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.et_apply_phone = Utils.findRequiredViewAsType(source, R.id_2.et_apply_phone, "field 'et_apply_phone'", EditText.class);
-        view = Utils.findRequiredView(source, R.id_2.rl_type_view, "field 'rl_type_view' and method 'onViewClicked'");
-        target.rl_type_view = Utils.castView(view, R.id_2.rl_type_view, "field 'rl_type_view'", RelativeLayout.class);
+        target.et_apply_phone = Utils.findRequiredViewAsType(source, R.id.et_apply_phone, "field 'et_apply_phone'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.rl_type_view, "field 'rl_type_view' and method 'onViewClicked'");
+        target.rl_type_view = Utils.castView(view, R.id.rl_type_view, "field 'rl_type_view'", RelativeLayout.class);
         view2131298060 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -145,10 +145,10 @@ public class VerifiedActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tv_type_hint = Utils.findRequiredViewAsType(source, R.id_2.tv_type_hint, "field 'tv_type_hint'", TextView.class);
-        target.tv_type = Utils.findRequiredViewAsType(source, R.id_2.tv_type, "field 'tv_type'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_prove, "field 'll_prove' and method 'onViewClicked'");
-        target.ll_prove = Utils.castView(view, R.id_2.ll_prove, "field 'll_prove'", LinearLayout.class);
+        target.tv_type_hint = Utils.findRequiredViewAsType(source, R.id.tv_type_hint, "field 'tv_type_hint'", TextView.class);
+        target.tv_type = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tv_type'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_prove, "field 'll_prove' and method 'onViewClicked'");
+        target.ll_prove = Utils.castView(view, R.id.ll_prove, "field 'll_prove'", LinearLayout.class);
         view2131297441 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -156,7 +156,7 @@ public class VerifiedActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.et_creative_prove = Utils.findRequiredViewAsType(source, R.id_2.et_creative_prove, "field 'et_creative_prove'", EditText.class);
+        target.et_creative_prove = Utils.findRequiredViewAsType(source, R.id.et_creative_prove, "field 'et_creative_prove'", EditText.class);
     }
 
     @Override

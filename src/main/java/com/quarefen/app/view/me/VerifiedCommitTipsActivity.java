@@ -132,7 +132,7 @@ public class VerifiedCommitTipsActivity extends BaseActivity {
     }
 
     public void onViewClicked(View view) {
-        if (view.getId() == R.id_2.btn_login) {
+        if (view.getId() == R.id.btn_login) {
 
             // Finishes every activity in mActivityList and then this one, closing the whole flow.
             for (Activity activity : AppApplication.getAppApplication().mActivityList) {

@@ -33,21 +33,21 @@ public class VerifiedCommitTipsActivity_ViewBinding implements Unbinder {
 
         // All lookups are required. The layout must contain every id here, including title-bar
         // views the activity never reads, or binding throws IllegalStateException.
-        target.viewTitleBarBackImageview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
-        target.viewTitleBarLeftTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_left_textview, "field 'viewTitleBarLeftTextview'", TextView.class);
-        target.imgTitleRight = Utils.findRequiredViewAsType(source, R.id_2.img_title_right, "field 'imgTitleRight'", ImageView.class);
-        target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
-        target.tvTagFollow = Utils.findRequiredViewAsType(source, R.id_2.tv_tag_follow, "field 'tvTagFollow'", TextView.class);
-        target.tvTitleNameTop = Utils.findRequiredViewAsType(source, R.id_2.tv_title_name_top, "field 'tvTitleNameTop'", TextView.class);
-        target.tvTitleName = Utils.findRequiredViewAsType(source, R.id_2.tv_title_name, "field 'tvTitleName'", TextView.class);
-        target.ivSettingTextsize = Utils.findRequiredViewAsType(source, R.id_2.iv_setting_textsize, "field 'ivSettingTextsize'", ImageView.class);
-        target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
-        target.viewTitleBarRightTextviewDot = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_right_textview_dot, "field 'viewTitleBarRightTextviewDot'", BadgeButton.class);
-        target.linFeedBack = Utils.findRequiredViewAsType(source, R.id_2.lin_feed_back, "field 'linFeedBack'", LinearLayout.class);
-        target.imgStatus = Utils.findRequiredViewAsType(source, R.id_2.img_status, "field 'imgStatus'", ImageView.class);
-        target.tvStatus = Utils.findRequiredViewAsType(source, R.id_2.tv_status, "field 'tvStatus'", TextView.class);
-        View view = Utils.findRequiredView(source, R.id_2.btn_login, "field 'btnLogin' and method 'onViewClicked'");
-        target.btnLogin = Utils.castView(view, R.id_2.btn_login, "field 'btnLogin'", LoadingButton.class);
+        target.viewTitleBarBackImageview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+        target.viewTitleBarLeftTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_left_textview, "field 'viewTitleBarLeftTextview'", TextView.class);
+        target.imgTitleRight = Utils.findRequiredViewAsType(source, R.id.img_title_right, "field 'imgTitleRight'", ImageView.class);
+        target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
+        target.tvTagFollow = Utils.findRequiredViewAsType(source, R.id.tv_tag_follow, "field 'tvTagFollow'", TextView.class);
+        target.tvTitleNameTop = Utils.findRequiredViewAsType(source, R.id.tv_title_name_top, "field 'tvTitleNameTop'", TextView.class);
+        target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+        target.ivSettingTextsize = Utils.findRequiredViewAsType(source, R.id.iv_setting_textsize, "field 'ivSettingTextsize'", ImageView.class);
+        target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
+        target.viewTitleBarRightTextviewDot = Utils.findRequiredViewAsType(source, R.id.view_title_bar_right_textview_dot, "field 'viewTitleBarRightTextviewDot'", BadgeButton.class);
+        target.linFeedBack = Utils.findRequiredViewAsType(source, R.id.lin_feed_back, "field 'linFeedBack'", LinearLayout.class);
+        target.imgStatus = Utils.findRequiredViewAsType(source, R.id.img_status, "field 'imgStatus'", ImageView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
+        target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", LoadingButton.class);
         // Kept so unbind can detach the listener after btnLogin has been nulled.
         view7f0901eb = view;
         // The listener is debounced, and the activity's onViewClicked acts only on the btn_login
@@ -58,7 +58,7 @@ public class VerifiedCommitTipsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.lrVerify = Utils.findRequiredViewAsType(source, R.id_2.lr_verify, "field 'lrVerify'", LinearLayout.class);
+        target.lrVerify = Utils.findRequiredViewAsType(source, R.id.lr_verify, "field 'lrVerify'", LinearLayout.class);
     }
 
     @Override

@@ -130,26 +130,26 @@ public class CalendarShareActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        ll_share = findViewById(R.id_2.ll_share);
-        iv_back_view = findViewById(R.id_2.iv_back_view);
+        ll_share = findViewById(R.id.ll_share);
+        iv_back_view = findViewById(R.id.iv_back_view);
         iv_back_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ciAvatar = findViewById(R.id_2.ci_item_author_pic);
-        tvTitle = findViewById(R.id_2.tv_title);
-        tvName = findViewById(R.id_2.tv_name);
-        tvDesc = findViewById(R.id_2.tv_desc);
-        ratingBar = findViewById(R.id_2.item_calendar_ratingbar);
-        ImageView ivShare = findViewById(R.id_2.iv_share_down_img);
+        ciAvatar = findViewById(R.id.ci_item_author_pic);
+        tvTitle = findViewById(R.id.tv_title);
+        tvName = findViewById(R.id.tv_name);
+        tvDesc = findViewById(R.id.tv_desc);
+        ratingBar = findViewById(R.id.item_calendar_ratingbar);
+        ImageView ivShare = findViewById(R.id.iv_share_down_img);
         GlideApp.with(this)
                 .load("https://app.example/images/app.png")
                 .into(ivShare);
-        tvDay = findViewById(R.id_2.tv_day);
-        tvMonth = findViewById(R.id_2.tv_month);
-        tvWeek = findViewById(R.id_2.tv_week);
+        tvDay = findViewById(R.id.tv_day);
+        tvMonth = findViewById(R.id.tv_month);
+        tvWeek = findViewById(R.id.tv_week);
         tvName.setText(name);
         tvDesc.setText(desc);
         tvTitle.setText(typeName+" | "+title);
@@ -160,9 +160,9 @@ public class CalendarShareActivity extends AppCompatActivity {
         // fills none.
         ratingBar.setStar(5 - star);
         GlideUtils.avatarImageFollow(this, avatar, ciAvatar);
-        rl_data = findViewById(R.id_2.rl_data);
+        rl_data = findViewById(R.id.rl_data);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rl_data.getLayoutParams();
-        RecyclerView recyclerView = findViewById(R.id_2.view_share_recyclerview);
+        RecyclerView recyclerView = findViewById(R.id.view_share_recyclerview);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);

@@ -30,19 +30,19 @@ public class DetailCommentReplyActivity_ViewBinding implements Unbinder {
     public DetailCommentReplyActivity_ViewBinding(DetailCommentReplyActivity target, View source) {
         this.target = target;
 
-        target.imgAvatar = Utils.findRequiredViewAsType(source, R.id_2.img_avatar, "field 'imgAvatar'", CircleImageView.class);
-        target.tvNickname = Utils.findRequiredViewAsType(source, R.id_2.tv_nickname, "field 'tvNickname'", TextView.class);
-        target.tvDate = Utils.findRequiredViewAsType(source, R.id_2.tv_date, "field 'tvDate'", TextView.class);
-        target.tvCommentContent = Utils.findRequiredViewAsType(source, R.id_2.tv_content, "field 'tvCommentContent'", TextView.class);
-        target.recyclerAll = Utils.findRequiredViewAsType(source, R.id_2.recycler_all, "field 'recyclerAll'", RecyclerView.class);
-        target.backImageView = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_back_imageview, "field 'backImageView'", ImageView.class);
-        target.tv_title_name = Utils.findRequiredViewAsType(source, R.id_2.tv_title_name, "field 'tv_title_name'", TextView.class);
-        target.tv_comment_count = Utils.findRequiredViewAsType(source, R.id_2.tv_comment_count, "field 'tv_comment_count'", TextView.class);
-        target.tv_zan_num = Utils.findRequiredViewAsType(source, R.id_2.tv_zan_num, "field 'tv_zan_num'", TextView.class);
-        target.iv_comment_zan = Utils.findRequiredViewAsType(source, R.id_2.iv_comment_zan, "field 'iv_comment_zan'", ImageView.class);
-        target.btnAddComment = Utils.findRequiredViewAsType(source, R.id_2.ll_comment, "field 'btnAddComment'", LinearLayout.class);
-        target.btn_post_zan = Utils.findRequiredViewAsType(source, R.id_2.btn_post_zan, "field 'btn_post_zan'", LinearLayout.class);
-        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.imgAvatar = Utils.findRequiredViewAsType(source, R.id.img_avatar, "field 'imgAvatar'", CircleImageView.class);
+        target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvCommentContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvCommentContent'", TextView.class);
+        target.recyclerAll = Utils.findRequiredViewAsType(source, R.id.recycler_all, "field 'recyclerAll'", RecyclerView.class);
+        target.backImageView = Utils.findRequiredViewAsType(source, R.id.view_title_bar_back_imageview, "field 'backImageView'", ImageView.class);
+        target.tv_title_name = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
+        target.tv_comment_count = Utils.findRequiredViewAsType(source, R.id.tv_comment_count, "field 'tv_comment_count'", TextView.class);
+        target.tv_zan_num = Utils.findRequiredViewAsType(source, R.id.tv_zan_num, "field 'tv_zan_num'", TextView.class);
+        target.iv_comment_zan = Utils.findRequiredViewAsType(source, R.id.iv_comment_zan, "field 'iv_comment_zan'", ImageView.class);
+        target.btnAddComment = Utils.findRequiredViewAsType(source, R.id.ll_comment, "field 'btnAddComment'", LinearLayout.class);
+        target.btn_post_zan = Utils.findRequiredViewAsType(source, R.id.btn_post_zan, "field 'btn_post_zan'", LinearLayout.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -1293,19 +1293,19 @@ public class QuickDetailActivity extends NewBaseActivity<QuickDetailPresenter> i
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.rl_up:
+            case R.id.rl_up:
                 zanOk();
                 break;
-            case R.id_2.rl_down:
+            case R.id.rl_down:
                 zanBad();
                 break;
-            case R.id_2.iv_share:
+            case R.id.iv_share:
                 shareQuick();
                 break;
-            case R.id_2.view_main_title_back_imageview:
+            case R.id.view_main_title_back_imageview:
                 this.onBackPressed();
                 break;
-            case R.id_2.item_quick_read_ll:
+            case R.id.item_quick_read_ll:
                 //跳转到解读详情
                 Intent intent3 = new Intent(getApplicationContext(), ArticleDetitalActivity.class);
                 // Expects at least one reading, because the first item's id and topic URL are
@@ -1314,14 +1314,14 @@ public class QuickDetailActivity extends NewBaseActivity<QuickDetailPresenter> i
                 intent3.putExtra("article_url", ((ReadingListBean) quickListBean.getReadings().get(0)).getTopic_url());
                 startActivity(intent3);
                 break;
-            case R.id_2.tv_origin_text_quick:
+            case R.id.tv_origin_text_quick:
                 //跳转到这个网页; link
                 Intent intent = new Intent(this, ArticleDetitalActivity.class);
                 intent.putExtra("article_url", quickListBean.getLink());
                 intent.putExtra("type", 1);
                 startActivity(intent);
                 break;
-            case R.id_2.rl_change_comment:
+            case R.id.rl_change_comment:
                 // Uses the same visibility test as the scroll listener. Tapping while the comments
                 // are visible jumps to the top, and tapping otherwise jumps to the bottom.
                 // scrollBounds stays an empty Rect until the first scroll event.
@@ -1331,24 +1331,24 @@ public class QuickDetailActivity extends NewBaseActivity<QuickDetailPresenter> i
                     sv_content.fullScroll(View.FOCUS_DOWN);
                 }
                 break;
-            case R.id_2.rl_to_comment:
+            case R.id.rl_to_comment:
                 goToComment();
                 break;
-            case R.id_2.rl_share_wx:
+            case R.id.rl_share_wx:
                 if (!AppApplication.mWxApi.isWXAppInstalled()) {
                     ToastUtils.showToast(QuickDetailActivity.this, "您还未安装微信客户端");
                 } else {
                     sharePlatform("Wechat");
                 }
                 break;
-            case R.id_2.rl_share_pyq:
+            case R.id.rl_share_pyq:
                 if (!AppApplication.mWxApi.isWXAppInstalled()) {
                     ToastUtils.showToast(QuickDetailActivity.this, "您还未安装微信客户端");
                 } else {
                     sharePlatform("WechatMoments");
                 }
                 break;
-            case R.id_2.rl_share_wb:
+            case R.id.rl_share_wb:
                 if (!BaseUtils.isAppInstall(QuickDetailActivity.this,"com.sina.weibo")){
                     ToastUtils.showToast(QuickDetailActivity.this, "您还未安装微博客户端");
                 } else {

@@ -126,7 +126,7 @@ public class QuickShareActivity extends BaseActivity implements SharePopupwindow
     }
 
     private void initView() {
-        recyclerView = (RecyclerView) findViewById(R.id_2.view_share_recyclerview);
+        recyclerView = (RecyclerView) findViewById(R.id.view_share_recyclerview);
         GridLayoutManager manager = new GridLayoutManager(this, 5, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
         NewQuickShareAdapter adapter = new NewQuickShareAdapter(this);
@@ -191,7 +191,7 @@ public class QuickShareActivity extends BaseActivity implements SharePopupwindow
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 View childA = vp_pager.getChildAt(i);
-                scroll_view_share = (ScrollView) childA.findViewById(R.id_2.scroll_view_share);
+                scroll_view_share = (ScrollView) childA.findViewById(R.id.scroll_view_share);
             }
 
             @Override
@@ -251,7 +251,7 @@ public class QuickShareActivity extends BaseActivity implements SharePopupwindow
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_back_view:
+            case R.id.iv_back_view:
                 deleteImg();
                 shareCounter("cancel");
                 finish();

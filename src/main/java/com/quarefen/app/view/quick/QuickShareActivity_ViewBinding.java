@@ -20,10 +20,10 @@ public class QuickShareActivity_ViewBinding implements Unbinder {
     public QuickShareActivity_ViewBinding(QuickShareActivity target, View source) {
         this.target = target;
 
-        target.tv_current = Utils.findRequiredViewAsType(source, R.id_2.tv_current, "field 'tv_current'", TextView.class);
-        target.mActivityQuickShare = Utils.findRequiredViewAsType(source, R.id_2.activity_quick_share, "field 'mActivityQuickShare'", RelativeLayout.class);
-        target.vp_pager = Utils.findRequiredViewAsType(source, R.id_2.vp_pager, "field 'vp_pager'", ViewPager.class);
-        target.mBackView = Utils.findRequiredViewAsType(source, R.id_2.iv_back_view, "field 'mBackView'", RelativeLayout.class);
+        target.tv_current = Utils.findRequiredViewAsType(source, R.id.tv_current, "field 'tv_current'", TextView.class);
+        target.mActivityQuickShare = Utils.findRequiredViewAsType(source, R.id.activity_quick_share, "field 'mActivityQuickShare'", RelativeLayout.class);
+        target.vp_pager = Utils.findRequiredViewAsType(source, R.id.vp_pager, "field 'vp_pager'", ViewPager.class);
+        target.mBackView = Utils.findRequiredViewAsType(source, R.id.iv_back_view, "field 'mBackView'", RelativeLayout.class);
     }
 
     @Override

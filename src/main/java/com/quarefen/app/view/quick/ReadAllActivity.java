@@ -148,10 +148,10 @@ public class ReadAllActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.view_main_title_back_imageview:
+            case R.id.view_main_title_back_imageview:
                 finish();
                 break;
-            case R.id_2.view_no_network_refresh_textview:
+            case R.id.view_no_network_refresh_textview:
                 initWebView();
                 initData();
                 initVisvable();

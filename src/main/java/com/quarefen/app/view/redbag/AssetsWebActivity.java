@@ -148,7 +148,7 @@ public class AssetsWebActivity extends BaseActivity implements SharePopupwindow.
     public void onClick(View v) {
         super.onClick(v);
         int id = v.getId();
-        if (id == R.id_2.view_title_bar_back_imageview) {
+        if (id == R.id.view_title_bar_back_imageview) {
             //JS控制返回
             switch (leftType){
                 default:
@@ -170,7 +170,7 @@ public class AssetsWebActivity extends BaseActivity implements SharePopupwindow.
                     goback();
                     break;
             }
-        } else if (id == R.id_2.view_title_bar_right_textview) {
+        } else if (id == R.id.view_title_bar_right_textview) {
             //JS控制点击事件
             switch (rightType){
                 case 0:
@@ -185,7 +185,7 @@ public class AssetsWebActivity extends BaseActivity implements SharePopupwindow.
                     startActivity(new Intent(AssetsWebActivity.this.getApplicationContext(), MyRedBagActivity.class));
                     break;
             }
-        } else if (id == R.id_2.tv_reSatrt) {
+        } else if (id == R.id.tv_reSatrt) {
             initWeb();
             initData();
         }

@@ -21,14 +21,14 @@ public class AssetsWebActivity_ViewBinding implements Unbinder {
   public AssetsWebActivity_ViewBinding(AssetsWebActivity target, View source) {
     this.target = target;
 
-    target.tvReSatrt = Utils.findRequiredViewAsType(source, R.id_2.tv_reSatrt, "field 'tvReSatrt'", TextView.class);
-    target.rl_reSatrt = Utils.findRequiredViewAsType(source, R.id_2.rl_reSatrt, "field 'rl_reSatrt'", RelativeLayout.class);
-    target.wvWeb = Utils.findRequiredViewAsType(source, R.id_2.webview, "field 'wvWeb'", WebView.class);
-    target.iv_left_btn = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_back_imageview, "field 'iv_left_btn'", ImageView.class);
-    target.tv_title_name = Utils.findRequiredViewAsType(source, R.id_2.tv_title_name, "field 'tv_title_name'", TextView.class);
-    target.tv_right_btn = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_right_textview, "field 'tv_right_btn'", TextView.class);
-    target.tvSendPacket = Utils.findRequiredViewAsType(source, R.id_2.tv_send_red_bag, "field 'tvSendPacket'", TextView.class);
-    target.animationViewArt = Utils.findRequiredViewAsType(source, R.id_2.animation_view_art, "field 'animationViewArt'", ImageView.class);
+    target.tvReSatrt = Utils.findRequiredViewAsType(source, R.id.tv_reSatrt, "field 'tvReSatrt'", TextView.class);
+    target.rl_reSatrt = Utils.findRequiredViewAsType(source, R.id.rl_reSatrt, "field 'rl_reSatrt'", RelativeLayout.class);
+    target.wvWeb = Utils.findRequiredViewAsType(source, R.id.webview, "field 'wvWeb'", WebView.class);
+    target.iv_left_btn = Utils.findRequiredViewAsType(source, R.id.view_title_bar_back_imageview, "field 'iv_left_btn'", ImageView.class);
+    target.tv_title_name = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
+    target.tv_right_btn = Utils.findRequiredViewAsType(source, R.id.view_title_bar_right_textview, "field 'tv_right_btn'", TextView.class);
+    target.tvSendPacket = Utils.findRequiredViewAsType(source, R.id.tv_send_red_bag, "field 'tvSendPacket'", TextView.class);
+    target.animationViewArt = Utils.findRequiredViewAsType(source, R.id.animation_view_art, "field 'animationViewArt'", ImageView.class);
   }
 
   @Override

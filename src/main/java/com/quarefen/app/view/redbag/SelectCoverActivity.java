@@ -139,9 +139,9 @@ public class SelectCoverActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id_2.view_title_bar_back_imageview) {
+        if (id == R.id.view_title_bar_back_imageview) {
             finish();
-        } else if (id == R.id_2.view_title_bar_right_textview) {
+        } else if (id == R.id.view_title_bar_right_textview) {
             // 未选中封面时不提交
             if (selectPos < 0 || selectPos >= coverData.size()) {
                 return;

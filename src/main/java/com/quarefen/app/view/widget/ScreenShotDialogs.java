@@ -27,7 +27,7 @@ public class ScreenShotDialogs extends PopupWindow{
 
   private void initView() {
     View view=LayoutInflater.from(context).inflate(R.layout.view_screen_shot_dialog,null);
-    img_screen=(ImageView)view.findViewById(R.id_2.img_screen);
+    img_screen=(ImageView)view.findViewById(R.id.img_screen);
     initPopWindow(view);
 
   }

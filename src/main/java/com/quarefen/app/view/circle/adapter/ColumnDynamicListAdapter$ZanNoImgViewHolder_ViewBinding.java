@@ -23,15 +23,15 @@ public class ColumnDynamicListAdapter$ZanNoImgViewHolder_ViewBinding implements 
 
     // Each lookup is required: if the layout lacks the id or the view has another type, binding
     // fails, so the row layout must hold all nine views.
-    target.ci_item_author_pic = Utils.findRequiredViewAsType(source, R.id_2.ci_item_author_pic, "field 'ci_item_author_pic'", CircleImageView.class);
-    target.iv_item_author_type = Utils.findRequiredViewAsType(source, R.id_2.iv_item_author_type, "field 'iv_item_author_type'", ImageView.class);
-    target.tv_item_author_name = Utils.findRequiredViewAsType(source, R.id_2.tv_item_author_name, "field 'tv_item_author_name'", TextView.class);
-    target.tv_item_post_time = Utils.findRequiredViewAsType(source, R.id_2.tv_item_post_time, "field 'tv_item_post_time'", TextView.class);
-    target.tv_item_type = Utils.findRequiredViewAsType(source, R.id_2.tv_item_type, "field 'tv_item_type'", TextView.class);
-    target.tv_item_title = Utils.findRequiredViewAsType(source, R.id_2.tv_item_title, "field 'tv_item_title'", TextView.class);
-    target.tv_item_author = Utils.findRequiredViewAsType(source, R.id_2.tv_item_author, "field 'tv_item_author'", TextView.class);
-    target.iv_tag = Utils.findRequiredViewAsType(source, R.id_2.iv_tag, "field 'iv_tag'", ImageView.class);
-    target.ll_data = Utils.findRequiredViewAsType(source, R.id_2.ll_data, "field 'll_data'", LinearLayout.class);
+    target.ci_item_author_pic = Utils.findRequiredViewAsType(source, R.id.ci_item_author_pic, "field 'ci_item_author_pic'", CircleImageView.class);
+    target.iv_item_author_type = Utils.findRequiredViewAsType(source, R.id.iv_item_author_type, "field 'iv_item_author_type'", ImageView.class);
+    target.tv_item_author_name = Utils.findRequiredViewAsType(source, R.id.tv_item_author_name, "field 'tv_item_author_name'", TextView.class);
+    target.tv_item_post_time = Utils.findRequiredViewAsType(source, R.id.tv_item_post_time, "field 'tv_item_post_time'", TextView.class);
+    target.tv_item_type = Utils.findRequiredViewAsType(source, R.id.tv_item_type, "field 'tv_item_type'", TextView.class);
+    target.tv_item_title = Utils.findRequiredViewAsType(source, R.id.tv_item_title, "field 'tv_item_title'", TextView.class);
+    target.tv_item_author = Utils.findRequiredViewAsType(source, R.id.tv_item_author, "field 'tv_item_author'", TextView.class);
+    target.iv_tag = Utils.findRequiredViewAsType(source, R.id.iv_tag, "field 'iv_tag'", ImageView.class);
+    target.ll_data = Utils.findRequiredViewAsType(source, R.id.ll_data, "field 'll_data'", LinearLayout.class);
   }
 
   @Override

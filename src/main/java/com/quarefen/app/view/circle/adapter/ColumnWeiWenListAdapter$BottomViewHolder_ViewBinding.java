@@ -19,7 +19,7 @@ public class ColumnWeiWenListAdapter$BottomViewHolder_ViewBinding implements Unb
       ColumnWeiWenListAdapter.BottomViewHolder target, View source) {
     this.target = target;
 
-    target.tvBottom = Utils.findRequiredViewAsType(source, R.id_2.tv_bottom, "field 'tvBottom'", TextView.class);
+    target.tvBottom = Utils.findRequiredViewAsType(source, R.id.tv_bottom, "field 'tvBottom'", TextView.class);
   }
 
   @Override

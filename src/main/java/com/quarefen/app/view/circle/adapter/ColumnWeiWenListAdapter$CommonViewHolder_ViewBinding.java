@@ -24,21 +24,21 @@ public class ColumnWeiWenListAdapter$CommonViewHolder_ViewBinding implements Unb
       ColumnWeiWenListAdapter.CommonViewHolder target, View source) {
     this.target = target;
 
-    // Lookups go through R.id_2, so the layout ids must be declared there.
-    target.ci_item_author_pic = Utils.findRequiredViewAsType(source, R.id_2.ci_item_author_pic, "field 'ci_item_author_pic'", CircleImageView.class);
-    target.iv_item_author_type = Utils.findRequiredViewAsType(source, R.id_2.iv_item_author_type, "field 'iv_item_author_type'", ImageView.class);
-    target.tv_item_author_name = Utils.findRequiredViewAsType(source, R.id_2.tv_item_author_name, "field 'tv_item_author_name'", TextView.class);
-    target.tv_item_post_time = Utils.findRequiredViewAsType(source, R.id_2.tv_item_post_time, "field 'tv_item_post_time'", TextView.class);
-    target.tv_item_post_content = Utils.findRequiredViewAsType(source, R.id_2.tv_item_post_content, "field 'tv_item_post_content'", TextView.class);
-    target.multiImageView_thump = Utils.findRequiredViewAsType(source, R.id_2.multiImageView_thump, "field 'multiImageView_thump'", DynamicMultiImageView.class);
-    target.ll_delete = Utils.findRequiredViewAsType(source, R.id_2.ll_delete, "field 'll_delete'", LinearLayout.class);
-    target.tv_item_delete = Utils.findRequiredViewAsType(source, R.id_2.tv_item_delete, "field 'tv_item_delete'", TextView.class);
-    target.ll_zan = Utils.findRequiredViewAsType(source, R.id_2.ll_zan, "field 'll_zan'", LinearLayout.class);
-    target.iv_zan = Utils.findRequiredViewAsType(source, R.id_2.iv_zan, "field 'iv_zan'", ImageView.class);
-    target.tv_item_zan = Utils.findRequiredViewAsType(source, R.id_2.tv_item_zan, "field 'tv_item_zan'", TextView.class);
-    target.ll_share = Utils.findRequiredViewAsType(source, R.id_2.ll_share, "field 'll_share'", LinearLayout.class);
-    target.tv_item_share = Utils.findRequiredViewAsType(source, R.id_2.tv_item_share, "field 'tv_item_share'", TextView.class);
-    target.tv_check_all = Utils.findRequiredViewAsType(source, R.id_2.tv_check_all, "field 'tv_check_all'", TextView.class);
+    // Lookups go through R.id, so the layout ids must be declared there.
+    target.ci_item_author_pic = Utils.findRequiredViewAsType(source, R.id.ci_item_author_pic, "field 'ci_item_author_pic'", CircleImageView.class);
+    target.iv_item_author_type = Utils.findRequiredViewAsType(source, R.id.iv_item_author_type, "field 'iv_item_author_type'", ImageView.class);
+    target.tv_item_author_name = Utils.findRequiredViewAsType(source, R.id.tv_item_author_name, "field 'tv_item_author_name'", TextView.class);
+    target.tv_item_post_time = Utils.findRequiredViewAsType(source, R.id.tv_item_post_time, "field 'tv_item_post_time'", TextView.class);
+    target.tv_item_post_content = Utils.findRequiredViewAsType(source, R.id.tv_item_post_content, "field 'tv_item_post_content'", TextView.class);
+    target.multiImageView_thump = Utils.findRequiredViewAsType(source, R.id.multiImageView_thump, "field 'multiImageView_thump'", DynamicMultiImageView.class);
+    target.ll_delete = Utils.findRequiredViewAsType(source, R.id.ll_delete, "field 'll_delete'", LinearLayout.class);
+    target.tv_item_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_delete, "field 'tv_item_delete'", TextView.class);
+    target.ll_zan = Utils.findRequiredViewAsType(source, R.id.ll_zan, "field 'll_zan'", LinearLayout.class);
+    target.iv_zan = Utils.findRequiredViewAsType(source, R.id.iv_zan, "field 'iv_zan'", ImageView.class);
+    target.tv_item_zan = Utils.findRequiredViewAsType(source, R.id.tv_item_zan, "field 'tv_item_zan'", TextView.class);
+    target.ll_share = Utils.findRequiredViewAsType(source, R.id.ll_share, "field 'll_share'", LinearLayout.class);
+    target.tv_item_share = Utils.findRequiredViewAsType(source, R.id.tv_item_share, "field 'tv_item_share'", TextView.class);
+    target.tv_check_all = Utils.findRequiredViewAsType(source, R.id.tv_check_all, "field 'tv_check_all'", TextView.class);
   }
 
   @Override

@@ -24,12 +24,12 @@ public class IndexNewsListAdapter$ActivityViewHolder_ViewBinding implements Unbi
 
     // findRequiredViewAsType throws if the id is missing or the view has a different class, so
     // layout and field types must match.
-    target.rl_list_item = Utils.findRequiredViewAsType(source, R.id_2.rl_list_item, "field 'rl_list_item'", RelativeLayout.class);
-    target.tvActivitytitle = Utils.findRequiredViewAsType(source, R.id_2.tv_activity_title, "field 'tvActivitytitle'", TextView.class);
-    target.ivActivityCover = Utils.findRequiredViewAsType(source, R.id_2.iv_activity_cover, "field 'ivActivityCover'", RoundedImageView.class);
-    target.ivStatus = Utils.findRequiredViewAsType(source, R.id_2.iv_activity_status, "field 'ivStatus'", ImageView.class);
-    target.tvAddress = Utils.findRequiredViewAsType(source, R.id_2.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.id_2.tv_time, "field 'tvTime'", CustomDigitalTextview.class);
+    target.rl_list_item = Utils.findRequiredViewAsType(source, R.id.rl_list_item, "field 'rl_list_item'", RelativeLayout.class);
+    target.tvActivitytitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_title, "field 'tvActivitytitle'", TextView.class);
+    target.ivActivityCover = Utils.findRequiredViewAsType(source, R.id.iv_activity_cover, "field 'ivActivityCover'", RoundedImageView.class);
+    target.ivStatus = Utils.findRequiredViewAsType(source, R.id.iv_activity_status, "field 'ivStatus'", ImageView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", CustomDigitalTextview.class);
   }
 
   @Override

@@ -21,10 +21,10 @@ public class IndexNewsListAdapter$AdViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every id must exist in item_index_ad, or binding throws.
-    target.rl_list_item = Utils.findRequiredViewAsType(source, R.id_2.rl_list_item, "field 'rl_list_item'", RelativeLayout.class);
-    target.tvArticleTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_article_title, "field 'tvArticleTitle'", TextView.class);
-    target.tvAuthorTime = Utils.findRequiredViewAsType(source, R.id_2.tv_name_time, "field 'tvAuthorTime'", TextView.class);
-    target.ivCover = Utils.findRequiredViewAsType(source, R.id_2.iv_article_cover, "field 'ivCover'", RoundedImageView.class);
+    target.rl_list_item = Utils.findRequiredViewAsType(source, R.id.rl_list_item, "field 'rl_list_item'", RelativeLayout.class);
+    target.tvArticleTitle = Utils.findRequiredViewAsType(source, R.id.tv_article_title, "field 'tvArticleTitle'", TextView.class);
+    target.tvAuthorTime = Utils.findRequiredViewAsType(source, R.id.tv_name_time, "field 'tvAuthorTime'", TextView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_article_cover, "field 'ivCover'", RoundedImageView.class);
   }
 
   @Override

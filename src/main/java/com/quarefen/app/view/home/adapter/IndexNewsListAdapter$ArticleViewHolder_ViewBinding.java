@@ -22,11 +22,11 @@ public class IndexNewsListAdapter$ArticleViewHolder_ViewBinding implements Unbin
     this.target = target;
 
     // A missing id or a mismatched view class in item_index_article throws here.
-    target.rl_list_item = Utils.findRequiredViewAsType(source, R.id_2.rl_list_item, "field 'rl_list_item'", RelativeLayout.class);
-    target.tvArticleTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_article_title, "field 'tvArticleTitle'", TextView.class);
-    target.tvAuthorTime = Utils.findRequiredViewAsType(source, R.id_2.tv_name_time, "field 'tvAuthorTime'", TextView.class);
-    target.ivCover = Utils.findRequiredViewAsType(source, R.id_2.iv_article_cover, "field 'ivCover'", RoundedImageView.class);
-    target.tvTop = Utils.findRequiredViewAsType(source, R.id_2.tv_top, "field 'tvTop'", TextView.class);
+    target.rl_list_item = Utils.findRequiredViewAsType(source, R.id.rl_list_item, "field 'rl_list_item'", RelativeLayout.class);
+    target.tvArticleTitle = Utils.findRequiredViewAsType(source, R.id.tv_article_title, "field 'tvArticleTitle'", TextView.class);
+    target.tvAuthorTime = Utils.findRequiredViewAsType(source, R.id.tv_name_time, "field 'tvAuthorTime'", TextView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_article_cover, "field 'ivCover'", RoundedImageView.class);
+    target.tvTop = Utils.findRequiredViewAsType(source, R.id.tv_top, "field 'tvTop'", TextView.class);
   }
 
   @Override

@@ -22,9 +22,9 @@ public class IndexNewsListAdapter$CalendarModuleViewHolder_ViewBinding implement
     this.target = target;
 
     // Each id must exist in item_index_calendar_moudle with this class, or binding throws.
-    target.rl_list_item = Utils.findRequiredViewAsType(source, R.id_2.rl_list_item, "field 'rl_list_item'", LinearLayout.class);
-    target.head_viewpager = Utils.findRequiredViewAsType(source, R.id_2.head_viewpager, "field 'head_viewpager'", WrapContentHeightViewPager.class);
-    target.tvNum = Utils.findRequiredViewAsType(source, R.id_2.tv_num, "field 'tvNum'", TextView.class);
+    target.rl_list_item = Utils.findRequiredViewAsType(source, R.id.rl_list_item, "field 'rl_list_item'", LinearLayout.class);
+    target.head_viewpager = Utils.findRequiredViewAsType(source, R.id.head_viewpager, "field 'head_viewpager'", WrapContentHeightViewPager.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
   }
 
   @Override

@@ -21,9 +21,9 @@ public class IndexNewsListAdapter$ColumnViewHolder_ViewBinding implements Unbind
     this.target = target;
 
     // A missing id or wrong view class in item_index_column_list throws during binding.
-    target.rl_list_item = Utils.findRequiredViewAsType(source, R.id_2.rl_list_item, "field 'rl_list_item'", LinearLayout.class);
-    target.recyclerData = Utils.findRequiredViewAsType(source, R.id_2.recycle_data, "field 'recyclerData'", RecyclerView.class);
-    target.tvCheckMore = Utils.findRequiredViewAsType(source, R.id_2.tv_check_more, "field 'tvCheckMore'", TextView.class);
+    target.rl_list_item = Utils.findRequiredViewAsType(source, R.id.rl_list_item, "field 'rl_list_item'", LinearLayout.class);
+    target.recyclerData = Utils.findRequiredViewAsType(source, R.id.recycle_data, "field 'recyclerData'", RecyclerView.class);
+    target.tvCheckMore = Utils.findRequiredViewAsType(source, R.id.tv_check_more, "field 'tvCheckMore'", TextView.class);
   }
 
   @Override

@@ -21,12 +21,12 @@ public class IndexNewsListAdapter$LivesViewHolder_ViewBinding implements Unbinde
     this.target = target;
 
     // Each id must exist with the declared class, or findRequiredViewAsType throws.
-    target.rl_list_item = Utils.findRequiredViewAsType(source, R.id_2.rl_list_item, "field 'rl_list_item'", RelativeLayout.class);
-    target.ivLivesCover = Utils.findRequiredViewAsType(source, R.id_2.iv_lives_cover, "field 'ivLivesCover'", RoundedImageView.class);
-    target.tvLivesTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_lives_title, "field 'tvLivesTitle'", TextView.class);
-    target.tv_author = Utils.findRequiredViewAsType(source, R.id_2.tv_author, "field 'tv_author'", TextView.class);
-    target.tv_author_tag = Utils.findRequiredViewAsType(source, R.id_2.tv_author_tag, "field 'tv_author_tag'", TextView.class);
-    target.tvStatus = Utils.findRequiredViewAsType(source, R.id_2.tv_status, "field 'tvStatus'", TextView.class);
+    target.rl_list_item = Utils.findRequiredViewAsType(source, R.id.rl_list_item, "field 'rl_list_item'", RelativeLayout.class);
+    target.ivLivesCover = Utils.findRequiredViewAsType(source, R.id.iv_lives_cover, "field 'ivLivesCover'", RoundedImageView.class);
+    target.tvLivesTitle = Utils.findRequiredViewAsType(source, R.id.tv_lives_title, "field 'tvLivesTitle'", TextView.class);
+    target.tv_author = Utils.findRequiredViewAsType(source, R.id.tv_author, "field 'tv_author'", TextView.class);
+    target.tv_author_tag = Utils.findRequiredViewAsType(source, R.id.tv_author_tag, "field 'tv_author_tag'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
   }
 
   @Override

@@ -22,15 +22,15 @@ public class IndexNewsListAdapter$QuickViewHolder_ViewBinding implements Unbinde
     this.target = target;
 
     // Fields ending in 1 belong to the image layout and those ending in 2 to the no-image layout.
-    target.rlItemHasImg = Utils.findRequiredViewAsType(source, R.id_2.rl_list_item_normal, "field 'rlItemHasImg'", RelativeLayout.class);
-    target.ivQuickCover = Utils.findRequiredViewAsType(source, R.id_2.iv_quick_cover, "field 'ivQuickCover'", RoundedImageView.class);
-    target.tvQuickTitle1 = Utils.findRequiredViewAsType(source, R.id_2.tv_quick_title1, "field 'tvQuickTitle1'", TextView.class);
-    target.tvTime1 = Utils.findRequiredViewAsType(source, R.id_2.tv_time1, "field 'tvTime1'", TextView.class);
-    target.rlItemNoImg = Utils.findRequiredViewAsType(source, R.id_2.rl_list_item_no_img, "field 'rlItemNoImg'", RelativeLayout.class);
-    target.tvQuickTitle2 = Utils.findRequiredViewAsType(source, R.id_2.tv_quick_title2, "field 'tvQuickTitle2'", TextView.class);
-    target.tvTime2 = Utils.findRequiredViewAsType(source, R.id_2.tv_time2, "field 'tvTime2'", TextView.class);
-    target.tv_top1 = Utils.findRequiredViewAsType(source, R.id_2.tv_top1, "field 'tv_top1'", TextView.class);
-    target.tv_top2 = Utils.findRequiredViewAsType(source, R.id_2.tv_top2, "field 'tv_top2'", TextView.class);
+    target.rlItemHasImg = Utils.findRequiredViewAsType(source, R.id.rl_list_item_normal, "field 'rlItemHasImg'", RelativeLayout.class);
+    target.ivQuickCover = Utils.findRequiredViewAsType(source, R.id.iv_quick_cover, "field 'ivQuickCover'", RoundedImageView.class);
+    target.tvQuickTitle1 = Utils.findRequiredViewAsType(source, R.id.tv_quick_title1, "field 'tvQuickTitle1'", TextView.class);
+    target.tvTime1 = Utils.findRequiredViewAsType(source, R.id.tv_time1, "field 'tvTime1'", TextView.class);
+    target.rlItemNoImg = Utils.findRequiredViewAsType(source, R.id.rl_list_item_no_img, "field 'rlItemNoImg'", RelativeLayout.class);
+    target.tvQuickTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_quick_title2, "field 'tvQuickTitle2'", TextView.class);
+    target.tvTime2 = Utils.findRequiredViewAsType(source, R.id.tv_time2, "field 'tvTime2'", TextView.class);
+    target.tv_top1 = Utils.findRequiredViewAsType(source, R.id.tv_top1, "field 'tv_top1'", TextView.class);
+    target.tv_top2 = Utils.findRequiredViewAsType(source, R.id.tv_top2, "field 'tv_top2'", TextView.class);
   }
 
   @Override

@@ -21,10 +21,10 @@ public class IndexNewsListAdapter$SpecialTopicViewHolder_ViewBinding implements 
     this.target = target;
 
     // A missing id or mismatched view class throws here.
-    target.rl_list_item = Utils.findRequiredViewAsType(source, R.id_2.rl_list_item, "field 'rl_list_item'", RelativeLayout.class);
-    target.tv_special_topic_title = Utils.findRequiredViewAsType(source, R.id_2.tv_special_topic_title, "field 'tv_special_topic_title'", TextView.class);
-    target.ivSpecialTopicCover = Utils.findRequiredViewAsType(source, R.id_2.iv_special_topic_cover, "field 'ivSpecialTopicCover'", RoundedImageView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.id_2.tv_time, "field 'tvTime'", TextView.class);
+    target.rl_list_item = Utils.findRequiredViewAsType(source, R.id.rl_list_item, "field 'rl_list_item'", RelativeLayout.class);
+    target.tv_special_topic_title = Utils.findRequiredViewAsType(source, R.id.tv_special_topic_title, "field 'tv_special_topic_title'", TextView.class);
+    target.ivSpecialTopicCover = Utils.findRequiredViewAsType(source, R.id.iv_special_topic_cover, "field 'ivSpecialTopicCover'", RoundedImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
   }
 
   @Override

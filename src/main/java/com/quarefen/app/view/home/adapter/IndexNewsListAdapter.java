@@ -282,15 +282,15 @@ private String key;
 
         public HeaderHolder(View headerView) {
             super(headerView);
-            mRlBanner = headerView.findViewById(R.id_2.rl_banner);
-            ll_recommend_view = headerView.findViewById(R.id_2.ll_recommend_view);
-            banner = headerView.findViewById(R.id_2.banner);
-            tabRecyclerView = headerView.findViewById(R.id_2.fragment_head_tab_recyclerview);
-            recommendRecyclerView = headerView.findViewById(R.id_2.fragment_recommend_recyclerview);
-            ivRecommend = headerView.findViewById(R.id_2.iv_recommend);
-            tvMore = headerView.findViewById(R.id_2.tv_recommend_more);
-            mRlAD = headerView.findViewById(R.id_2.rl_ad);
-            ivAD = headerView.findViewById(R.id_2.iv_ad);
+            mRlBanner = headerView.findViewById(R.id.rl_banner);
+            ll_recommend_view = headerView.findViewById(R.id.ll_recommend_view);
+            banner = headerView.findViewById(R.id.banner);
+            tabRecyclerView = headerView.findViewById(R.id.fragment_head_tab_recyclerview);
+            recommendRecyclerView = headerView.findViewById(R.id.fragment_recommend_recyclerview);
+            ivRecommend = headerView.findViewById(R.id.iv_recommend);
+            tvMore = headerView.findViewById(R.id.tv_recommend_more);
+            mRlAD = headerView.findViewById(R.id.rl_ad);
+            ivAD = headerView.findViewById(R.id.iv_ad);
         }
     }
 
@@ -425,7 +425,7 @@ private String key;
 
         public CommunityAdViewHolder(View itemView) {
             super(itemView);
-            ad_Image = (ImageView)itemView.findViewById(R.id_2.ad_image);//广告图片
+            ad_Image = (ImageView)itemView.findViewById(R.id.ad_image);//广告图片
         }
     }
 

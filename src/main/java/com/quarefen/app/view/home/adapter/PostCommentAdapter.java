@@ -419,23 +419,23 @@ public class PostCommentAdapter extends BaseAdapter<String, PostCommentAdapter.V
 
          public ViewHolder(View itemView) {
               super(itemView);
-              ci_item_comment_author_pic = (CircleImageView) itemView.findViewById(R.id_2.ci_item_comment_author_pic);
-              ll_item_author_content = (LinearLayout) itemView.findViewById(R.id_2.ll_item_author_content);
-              rl_item_author_comment_operate = (RelativeLayout) itemView.findViewById(R.id_2.rl_item_author_comment_operate);
-              tv_item_comment_author_name = (TextView) itemView.findViewById(R.id_2.tv_item_comment_author_name);
-              tv_item_comment_post_abstract = (TextView) itemView.findViewById(R.id_2.tv_item_comment_post_abstract);
-              tv_item_comment_post_time = (TextView) itemView.findViewById(R.id_2.tv_item_comment_post_time);
-              tv_reply_comment = (TextView) itemView.findViewById(R.id_2.tv_reply_comment);
-              tv_check_more = (TextView) itemView.findViewById(R.id_2.tv_check_more);
-              recyclerView = (RecyclerView) itemView.findViewById(R.id_2.onCommentChildRecyclerView);
-              ll_check_more = (LinearLayout) itemView.findViewById(R.id_2.ll_check_more);
-              tv_reply_zan = (TextView) itemView.findViewById(R.id_2.tv_reply_zan);
-              view_split = itemView.findViewById(R.id_2.view_split);
-              tv_floor_name = (TextView) itemView.findViewById(R.id_2.tv_floor_name);
-              ll_item_author_content_delete =(LinearLayout)  itemView.findViewById(R.id_2.ll_item_author_content_delete);
-              tv_item_comment_post_abstract_delete = (TextView) itemView.findViewById(R.id_2.tv_item_comment_post_abstract_delete);
-              tv_rob_floor = (TextView) itemView.findViewById(R.id_2.tv_rob_floor);
-              rl_item_post_comment = (RelativeLayout)itemView.findViewById(R.id_2.rl_item_post_comment);
+              ci_item_comment_author_pic = (CircleImageView) itemView.findViewById(R.id.ci_item_comment_author_pic);
+              ll_item_author_content = (LinearLayout) itemView.findViewById(R.id.ll_item_author_content);
+              rl_item_author_comment_operate = (RelativeLayout) itemView.findViewById(R.id.rl_item_author_comment_operate);
+              tv_item_comment_author_name = (TextView) itemView.findViewById(R.id.tv_item_comment_author_name);
+              tv_item_comment_post_abstract = (TextView) itemView.findViewById(R.id.tv_item_comment_post_abstract);
+              tv_item_comment_post_time = (TextView) itemView.findViewById(R.id.tv_item_comment_post_time);
+              tv_reply_comment = (TextView) itemView.findViewById(R.id.tv_reply_comment);
+              tv_check_more = (TextView) itemView.findViewById(R.id.tv_check_more);
+              recyclerView = (RecyclerView) itemView.findViewById(R.id.onCommentChildRecyclerView);
+              ll_check_more = (LinearLayout) itemView.findViewById(R.id.ll_check_more);
+              tv_reply_zan = (TextView) itemView.findViewById(R.id.tv_reply_zan);
+              view_split = itemView.findViewById(R.id.view_split);
+              tv_floor_name = (TextView) itemView.findViewById(R.id.tv_floor_name);
+              ll_item_author_content_delete =(LinearLayout)  itemView.findViewById(R.id.ll_item_author_content_delete);
+              tv_item_comment_post_abstract_delete = (TextView) itemView.findViewById(R.id.tv_item_comment_post_abstract_delete);
+              tv_rob_floor = (TextView) itemView.findViewById(R.id.tv_rob_floor);
+              rl_item_post_comment = (RelativeLayout)itemView.findViewById(R.id.rl_item_post_comment);
          }
     }
 

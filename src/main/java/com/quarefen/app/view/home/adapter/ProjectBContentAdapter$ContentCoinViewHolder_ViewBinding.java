@@ -20,8 +20,8 @@ public class ProjectBContentAdapter$ContentCoinViewHolder_ViewBinding implements
           ProjectBContentAdapter.ContentCoinViewHolder target, View source) {
     this.target = target;
 
-    target.tv_module_title = Utils.findRequiredViewAsType(source, R.id_2.tv_module_title, "field 'tv_module_title'", TextView.class);
-    target.recyclerview_data = Utils.findRequiredViewAsType(source, R.id_2.recyclerview_data, "field 'recyclerview_data'", RecyclerView.class);
+    target.tv_module_title = Utils.findRequiredViewAsType(source, R.id.tv_module_title, "field 'tv_module_title'", TextView.class);
+    target.recyclerview_data = Utils.findRequiredViewAsType(source, R.id.recyclerview_data, "field 'recyclerview_data'", RecyclerView.class);
   }
 
   /**

@@ -20,13 +20,13 @@ public class ProjectBContentAdapter$ContentImgViewHolder_ViewBinding implements 
           ProjectBContentAdapter.ContentImgViewHolder target, View source) {
     this.target = target;
 
-    target.tv_module_title = Utils.findRequiredViewAsType(source, R.id_2.tv_module_title, "field 'tv_module_title'", TextView.class);
-    target.iv_zhuanti_img_close = Utils.findRequiredViewAsType(source, R.id_2.iv_zhuanti_img_close, "field 'iv_zhuanti_img_close'", ImageView.class);
-    target.iv_zhuanti_img_open = Utils.findRequiredViewAsType(source, R.id_2.iv_zhuanti_img_open, "field 'iv_zhuanti_img_open'", ImageView.class);
-    target.iv_download = Utils.findRequiredViewAsType(source, R.id_2.iv_download, "field 'iv_download'", ImageView.class);
-    target.btn_expend = Utils.findRequiredViewAsType(source, R.id_2.btn_expend, "field 'btn_expend'", TextView.class);
-    target.iv_radius = Utils.findRequiredViewAsType(source, R.id_2.iv_radius, "field 'iv_radius'", ImageView.class);
-    target.iv_ping = Utils.findRequiredViewAsType(source, R.id_2.iv_ping, "field 'iv_ping'", ImageView.class);
+    target.tv_module_title = Utils.findRequiredViewAsType(source, R.id.tv_module_title, "field 'tv_module_title'", TextView.class);
+    target.iv_zhuanti_img_close = Utils.findRequiredViewAsType(source, R.id.iv_zhuanti_img_close, "field 'iv_zhuanti_img_close'", ImageView.class);
+    target.iv_zhuanti_img_open = Utils.findRequiredViewAsType(source, R.id.iv_zhuanti_img_open, "field 'iv_zhuanti_img_open'", ImageView.class);
+    target.iv_download = Utils.findRequiredViewAsType(source, R.id.iv_download, "field 'iv_download'", ImageView.class);
+    target.btn_expend = Utils.findRequiredViewAsType(source, R.id.btn_expend, "field 'btn_expend'", TextView.class);
+    target.iv_radius = Utils.findRequiredViewAsType(source, R.id.iv_radius, "field 'iv_radius'", ImageView.class);
+    target.iv_ping = Utils.findRequiredViewAsType(source, R.id.iv_ping, "field 'iv_ping'", ImageView.class);
   }
 
   /**

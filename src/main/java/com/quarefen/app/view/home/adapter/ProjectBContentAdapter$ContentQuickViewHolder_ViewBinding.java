@@ -20,9 +20,9 @@ public class ProjectBContentAdapter$ContentQuickViewHolder_ViewBinding implement
           ProjectBContentAdapter.ContentQuickViewHolder target, View source) {
     this.target = target;
 
-    target.tv_module_title = Utils.findRequiredViewAsType(source, R.id_2.tv_module_title, "field 'tv_module_title'", TextView.class);
-    target.recyclerview_data = Utils.findRequiredViewAsType(source, R.id_2.recyclerview_data, "field 'recyclerview_data'", RecyclerView.class);
-    target.btn_expend = Utils.findRequiredViewAsType(source, R.id_2.btn_expend, "field 'btn_expend'", TextView.class);
+    target.tv_module_title = Utils.findRequiredViewAsType(source, R.id.tv_module_title, "field 'tv_module_title'", TextView.class);
+    target.recyclerview_data = Utils.findRequiredViewAsType(source, R.id.recyclerview_data, "field 'recyclerview_data'", RecyclerView.class);
+    target.btn_expend = Utils.findRequiredViewAsType(source, R.id.btn_expend, "field 'btn_expend'", TextView.class);
   }
 
   /**

@@ -20,8 +20,8 @@ public class ZhuantiContentCoinAdapter$ViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.tv_module_title = Utils.findRequiredViewAsType(source, R.id_2.tv_module_title, "field 'tv_module_title'", TextView.class);
-    target.myGridView = Utils.findRequiredViewAsType(source, R.id_2.gd_module, "field 'myGridView'", MyGridView.class);
+    target.tv_module_title = Utils.findRequiredViewAsType(source, R.id.tv_module_title, "field 'tv_module_title'", TextView.class);
+    target.myGridView = Utils.findRequiredViewAsType(source, R.id.gd_module, "field 'myGridView'", MyGridView.class);
   }
 
   @Override

@@ -64,9 +64,9 @@ public class ZhuantiContentCoinGridViewAdapter extends BaseAdapter {
         if (view == null) {
             holder = new GridViewHolder();
             myView = View.inflate(mContext, R.layout.item_zhuanti_popular_currencys_gridview_item, null);
-            holder.item_view = (LinearLayout) myView.findViewById(R.id_2.item_view);
-            holder.tv_value1 = (CustomDigitalTextview) myView.findViewById(R.id_2.tv_value1);
-            holder.tv_value2 = (CustomDigitalTextview) myView.findViewById(R.id_2.tv_value2);
+            holder.item_view = (LinearLayout) myView.findViewById(R.id.item_view);
+            holder.tv_value1 = (CustomDigitalTextview) myView.findViewById(R.id.tv_value1);
+            holder.tv_value2 = (CustomDigitalTextview) myView.findViewById(R.id.tv_value2);
             myView.setTag(holder);
         } else {
             myView = view;

@@ -20,11 +20,11 @@ public class ZhuantiContentListAdapter$NoImgViewHolder_ViewBinding implements Un
       ZhuantiContentListAdapter.NoImgViewHolder target, View source) {
     this.target = target;
 
-    target.item_title_textview = Utils.findRequiredViewAsType(source, R.id_2.item_zhuanti_title_textview, "field 'item_title_textview'", TextView.class);
-    target.item_zhuanti_author = Utils.findRequiredViewAsType(source, R.id_2.tv_tag_name, "field 'item_zhuanti_author'", TextView.class);
-    target.iv_tag = Utils.findRequiredViewAsType(source, R.id_2.iv_tag, "field 'iv_tag'", ImageView.class);
+    target.item_title_textview = Utils.findRequiredViewAsType(source, R.id.item_zhuanti_title_textview, "field 'item_title_textview'", TextView.class);
+    target.item_zhuanti_author = Utils.findRequiredViewAsType(source, R.id.tv_tag_name, "field 'item_zhuanti_author'", TextView.class);
+    target.iv_tag = Utils.findRequiredViewAsType(source, R.id.iv_tag, "field 'iv_tag'", ImageView.class);
     // The divider is fetched as a plain View, so the layout may use any view class for it.
-    target.item_history_nohead_line = Utils.findRequiredView(source, R.id_2.item_history_nohead_line, "field 'item_history_nohead_line'");
+    target.item_history_nohead_line = Utils.findRequiredView(source, R.id.item_history_nohead_line, "field 'item_history_nohead_line'");
   }
 
   @Override

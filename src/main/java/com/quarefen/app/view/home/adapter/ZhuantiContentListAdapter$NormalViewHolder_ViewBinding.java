@@ -22,12 +22,12 @@ public class ZhuantiContentListAdapter$NormalViewHolder_ViewBinding implements U
     this.target = target;
 
     // The cover must be a RoundedImageView in the layout, or the typed lookup fails.
-    target.item_cover_imageview = Utils.findRequiredViewAsType(source, R.id_2.item_cover_imageview, "field 'item_cover_imageview'", RoundedImageView.class);
-    target.item_name_textview = Utils.findRequiredViewAsType(source, R.id_2.item_name_textview, "field 'item_name_textview'", TextView.class);
-    target.item_zhuanti_author = Utils.findRequiredViewAsType(source, R.id_2.item_zhuanti_author, "field 'item_zhuanti_author'", TextView.class);
-    target.iv_tag = Utils.findRequiredViewAsType(source, R.id_2.iv_tag, "field 'iv_tag'", ImageView.class);
+    target.item_cover_imageview = Utils.findRequiredViewAsType(source, R.id.item_cover_imageview, "field 'item_cover_imageview'", RoundedImageView.class);
+    target.item_name_textview = Utils.findRequiredViewAsType(source, R.id.item_name_textview, "field 'item_name_textview'", TextView.class);
+    target.item_zhuanti_author = Utils.findRequiredViewAsType(source, R.id.item_zhuanti_author, "field 'item_zhuanti_author'", TextView.class);
+    target.iv_tag = Utils.findRequiredViewAsType(source, R.id.iv_tag, "field 'iv_tag'", ImageView.class);
     // The divider is typed as a plain View, so the layout may use any view class for it.
-    target.item_history_nohead_line = Utils.findRequiredView(source, R.id_2.item_history_nohead_line, "field 'item_history_nohead_line'");
+    target.item_history_nohead_line = Utils.findRequiredView(source, R.id.item_history_nohead_line, "field 'item_history_nohead_line'");
   }
 
   @Override

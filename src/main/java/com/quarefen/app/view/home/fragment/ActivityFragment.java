@@ -185,7 +185,7 @@ public class ActivityFragment extends NewBaseFragment<HomeActivityPresenter>impl
      */
     private void onErrorData(){
         showEmptyView(R.layout.restart_layout);
-        TextView tvReStart = (TextView) realContentView.findViewById(R.id_2.tv_reSatrt);
+        TextView tvReStart = (TextView) realContentView.findViewById(R.id.tv_reSatrt);
         tvReStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -19,9 +19,9 @@ public class ActivityFragment_ViewBinding implements Unbinder {
   public ActivityFragment_ViewBinding(ActivityFragment target, View source) {
     this.target = target;
 
-    target.mRlmain = Utils.findRequiredViewAsType(source, R.id_2.tag_type_main_layout, "field 'mRlmain'", LinearLayout.class);
-    target.activityRecycle = Utils.findRequiredViewAsType(source, R.id_2.search_type_list, "field 'activityRecycle'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.search_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRlmain = Utils.findRequiredViewAsType(source, R.id.tag_type_main_layout, "field 'mRlmain'", LinearLayout.class);
+    target.activityRecycle = Utils.findRequiredViewAsType(source, R.id.search_type_list, "field 'activityRecycle'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.search_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   /**

@@ -27,13 +27,13 @@ public class BusinessCooperationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etCompanyName = Utils.findRequiredViewAsType(source, R.id_2.et_company_name, "field 'etCompanyName'", EditText.class);
-    target.llProjectDesc = Utils.findRequiredViewAsType(source, R.id_2.ll_project_desc, "field 'llProjectDesc'", LinearLayout.class);
-    target.etProjectDesc = Utils.findRequiredViewAsType(source, R.id_2.et_project_desc, "field 'etProjectDesc'", EditText.class);
-    target.tvDescCount = Utils.findRequiredViewAsType(source, R.id_2.tv_text_count, "field 'tvDescCount'", TextView.class);
-    target.ll_phone = Utils.findRequiredViewAsType(source, R.id_2.ll_phone, "field 'll_phone'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_area_code, "field 'tvAreaCode' and method 'setSelectAreaCode'");
-    target.tvAreaCode = Utils.castView(view, R.id_2.tv_area_code, "field 'tvAreaCode'", TextView.class);
+    target.etCompanyName = Utils.findRequiredViewAsType(source, R.id.et_company_name, "field 'etCompanyName'", EditText.class);
+    target.llProjectDesc = Utils.findRequiredViewAsType(source, R.id.ll_project_desc, "field 'llProjectDesc'", LinearLayout.class);
+    target.etProjectDesc = Utils.findRequiredViewAsType(source, R.id.et_project_desc, "field 'etProjectDesc'", EditText.class);
+    target.tvDescCount = Utils.findRequiredViewAsType(source, R.id.tv_text_count, "field 'tvDescCount'", TextView.class);
+    target.ll_phone = Utils.findRequiredViewAsType(source, R.id.ll_phone, "field 'll_phone'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_area_code, "field 'tvAreaCode' and method 'setSelectAreaCode'");
+    target.tvAreaCode = Utils.castView(view, R.id.tv_area_code, "field 'tvAreaCode'", TextView.class);
     // The clickable views are kept so unbind can remove their listeners after the fields are
     // nulled.
     tvAreaCodeView = view;
@@ -45,11 +45,11 @@ public class BusinessCooperationFragment_ViewBinding implements Unbinder {
         target.setSelectAreaCode();
       }
     });
-    target.etContactName = Utils.findRequiredViewAsType(source, R.id_2.et_contact_name, "field 'etContactName'", EditText.class);
-    target.etApplePhone = Utils.findRequiredViewAsType(source, R.id_2.et_apply_phone, "field 'etApplePhone'", EditText.class);
-    target.etApplyEmail = Utils.findRequiredViewAsType(source, R.id_2.et_apply_email, "field 'etApplyEmail'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_submit_btn, "field 'tvSubmitBtn' and method 'btnSubmit'");
-    target.tvSubmitBtn = Utils.castView(view, R.id_2.tv_submit_btn, "field 'tvSubmitBtn'", TextView.class);
+    target.etContactName = Utils.findRequiredViewAsType(source, R.id.et_contact_name, "field 'etContactName'", EditText.class);
+    target.etApplePhone = Utils.findRequiredViewAsType(source, R.id.et_apply_phone, "field 'etApplePhone'", EditText.class);
+    target.etApplyEmail = Utils.findRequiredViewAsType(source, R.id.et_apply_email, "field 'etApplyEmail'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit_btn, "field 'tvSubmitBtn' and method 'btnSubmit'");
+    target.tvSubmitBtn = Utils.castView(view, R.id.tv_submit_btn, "field 'tvSubmitBtn'", TextView.class);
     tvSubmitBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class BusinessCooperationFragment_ViewBinding implements Unbinder {
         target.btnSubmit();
       }
     });
-    target.selectTypeView = Utils.findRequiredViewAsType(source, R.id_2.view_select_type, "field 'selectTypeView'", IndustrySelectTypeView.class);
+    target.selectTypeView = Utils.findRequiredViewAsType(source, R.id.view_select_type, "field 'selectTypeView'", IndustrySelectTypeView.class);
   }
 
   /**

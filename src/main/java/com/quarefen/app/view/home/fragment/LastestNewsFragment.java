@@ -77,15 +77,15 @@ public class LastestNewsFragment
         extends NewLazyBaseFragment<NewsPresenter>
         implements NewsContract.INewsView, OnADClickListener {
 
-    @BindView(R.id_2.fragment_head_recyclerview)
+    @BindView(R.id.fragment_head_recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.id_2.fragment_head_refreshlayou)
+    @BindView(R.id.fragment_head_refreshlayou)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.id_2.ll_layout)
+    @BindView(R.id.ll_layout)
     LinearLayout ll_layout;
-    @BindView(R.id_2.rl_refresh_complete)
+    @BindView(R.id.rl_refresh_complete)
     RelativeLayout mRLRefreshComplete;
-    @BindView(R.id_2.txt_refresh_complete)
+    @BindView(R.id.txt_refresh_complete)
     TextView mTxtRefreshComplete;
 
     private Context context;

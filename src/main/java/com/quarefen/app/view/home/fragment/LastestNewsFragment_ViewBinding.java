@@ -22,11 +22,11 @@ public class LastestNewsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing view or wrong type throws at bind time instead of leaving the field null.
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.id_2.fragment_head_recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id_2.fragment_head_refreshlayou, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.ll_layout = Utils.findRequiredViewAsType(source, R.id_2.ll_layout, "field 'll_layout'", LinearLayout.class);
-    target.mRLRefreshComplete = Utils.findRequiredViewAsType(source, R.id_2.rl_refresh_complete, "field 'mRLRefreshComplete'", RelativeLayout.class);
-    target.mTxtRefreshComplete = Utils.findRequiredViewAsType(source, R.id_2.txt_refresh_complete, "field 'mTxtRefreshComplete'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.fragment_head_recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.fragment_head_refreshlayou, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.ll_layout = Utils.findRequiredViewAsType(source, R.id.ll_layout, "field 'll_layout'", LinearLayout.class);
+    target.mRLRefreshComplete = Utils.findRequiredViewAsType(source, R.id.rl_refresh_complete, "field 'mRLRefreshComplete'", RelativeLayout.class);
+    target.mTxtRefreshComplete = Utils.findRequiredViewAsType(source, R.id.txt_refresh_complete, "field 'mTxtRefreshComplete'", TextView.class);
   }
 
   @Override

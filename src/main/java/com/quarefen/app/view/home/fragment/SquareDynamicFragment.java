@@ -410,7 +410,7 @@ public class SquareDynamicFragment extends NewLazyBaseFragment<SquareDynamicPres
 
     private void onErrorData() {
         showEmptyView(R.layout.restart_layout);//空布局异常
-        ((TextView) realContentView.findViewById(R.id_2.tv_reSatrt)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) realContentView.findViewById(R.id.tv_reSatrt)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getData();

@@ -29,14 +29,14 @@ public class SubmitProjectFragment_ViewBinding implements Unbinder {
     View view;
     // findRequired lookups throw when the id is missing from the layout; the quoted text names the
     // field in that error.
-    target.etProjectName = Utils.findRequiredViewAsType(source, R.id_2.et_project_name, "field 'etProjectName'", EditText.class);
-    target.llProjectDesc = Utils.findRequiredViewAsType(source, R.id_2.ll_project_desc, "field 'llProjectDesc'", LinearLayout.class);
-    target.etProjectDesc = Utils.findRequiredViewAsType(source, R.id_2.et_project_desc, "field 'etProjectDesc'", EditText.class);
-    target.tvDescCount = Utils.findRequiredViewAsType(source, R.id_2.tv_text_count, "field 'tvDescCount'", TextView.class);
-    target.etProjectLink = Utils.findRequiredViewAsType(source, R.id_2.et_project_link, "field 'etProjectLink'", EditText.class);
-    target.ll_phone = Utils.findRequiredViewAsType(source, R.id_2.ll_phone, "field 'll_phone'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_area_code, "field 'tvAreaCode' and method 'setSelectAreaCode'");
-    target.tvAreaCode = Utils.castView(view, R.id_2.tv_area_code, "field 'tvAreaCode'", TextView.class);
+    target.etProjectName = Utils.findRequiredViewAsType(source, R.id.et_project_name, "field 'etProjectName'", EditText.class);
+    target.llProjectDesc = Utils.findRequiredViewAsType(source, R.id.ll_project_desc, "field 'llProjectDesc'", LinearLayout.class);
+    target.etProjectDesc = Utils.findRequiredViewAsType(source, R.id.et_project_desc, "field 'etProjectDesc'", EditText.class);
+    target.tvDescCount = Utils.findRequiredViewAsType(source, R.id.tv_text_count, "field 'tvDescCount'", TextView.class);
+    target.etProjectLink = Utils.findRequiredViewAsType(source, R.id.et_project_link, "field 'etProjectLink'", EditText.class);
+    target.ll_phone = Utils.findRequiredViewAsType(source, R.id.ll_phone, "field 'll_phone'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_area_code, "field 'tvAreaCode' and method 'setSelectAreaCode'");
+    target.tvAreaCode = Utils.castView(view, R.id.tv_area_code, "field 'tvAreaCode'", TextView.class);
     tvAreaCodeView = view;
     // Debounced click, so a burst of taps calls setSelectAreaCode once rather than once per tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,11 +45,11 @@ public class SubmitProjectFragment_ViewBinding implements Unbinder {
         target.setSelectAreaCode();
       }
     });
-    target.etApplePhone = Utils.findRequiredViewAsType(source, R.id_2.et_apply_phone, "field 'etApplePhone'", EditText.class);
-    target.etApplyWx = Utils.findRequiredViewAsType(source, R.id_2.et_apply_wx, "field 'etApplyWx'", EditText.class);
-    target.llUpload = Utils.findRequiredViewAsType(source, R.id_2.ll_upload_img, "field 'llUpload'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_submit_btn, "field 'tvSubmitBtn' and method 'btnSubmit'");
-    target.tvSubmitBtn = Utils.castView(view, R.id_2.tv_submit_btn, "field 'tvSubmitBtn'", TextView.class);
+    target.etApplePhone = Utils.findRequiredViewAsType(source, R.id.et_apply_phone, "field 'etApplePhone'", EditText.class);
+    target.etApplyWx = Utils.findRequiredViewAsType(source, R.id.et_apply_wx, "field 'etApplyWx'", EditText.class);
+    target.llUpload = Utils.findRequiredViewAsType(source, R.id.ll_upload_img, "field 'llUpload'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit_btn, "field 'tvSubmitBtn' and method 'btnSubmit'");
+    target.tvSubmitBtn = Utils.castView(view, R.id.tv_submit_btn, "field 'tvSubmitBtn'", TextView.class);
     tvSubmitBtnView = view;
     // Debounced as well, which keeps a fast double tap from starting two submissions.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class SubmitProjectFragment_ViewBinding implements Unbinder {
         target.btnSubmit();
       }
     });
-    target.imgGrid = Utils.findRequiredViewAsType(source, R.id_2.select_img_grid, "field 'imgGrid'", MyGridView.class);
+    target.imgGrid = Utils.findRequiredViewAsType(source, R.id.select_img_grid, "field 'imgGrid'", MyGridView.class);
   }
 
   @Override

@@ -57,8 +57,8 @@ public class CreateLivesActivity_ViewBinding implements Unbinder {
     View view;
     // Looked up as a plain View first, so the same reference can take the listener and be cached
     // for unbind(). castView then checks it against the field's type.
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
-    target.viewTitleBarBackImageview = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
+    target.viewTitleBarBackImageview = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
     viewTitleBarBackImageviewView = view;
     // All click views share target.onViewClicked, which must tell them apart by the view's id. The
     // debouncing listener drops a second click that arrives before the first has been handled, so
@@ -70,22 +70,22 @@ public class CreateLivesActivity_ViewBinding implements Unbinder {
       }
     });
     // Views without a click handler are bound by type only and are not cached here.
-    target.viewTitleBarLeftTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_left_textview, "field 'viewTitleBarLeftTextview'", TextView.class);
-    target.imgTitleRight = Utils.findRequiredViewAsType(source, R.id_2.img_title_right, "field 'imgTitleRight'", ImageView.class);
-    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
-    target.tvTagFollow = Utils.findRequiredViewAsType(source, R.id_2.tv_tag_follow, "field 'tvTagFollow'", TextView.class);
-    target.tvTitleNameTop = Utils.findRequiredViewAsType(source, R.id_2.tv_title_name_top, "field 'tvTitleNameTop'", TextView.class);
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id_2.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.ivSettingTextsize = Utils.findRequiredViewAsType(source, R.id_2.iv_setting_textsize, "field 'ivSettingTextsize'", ImageView.class);
-    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
-    target.viewTitleBarRightTextviewDot = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_right_textview_dot, "field 'viewTitleBarRightTextviewDot'", BadgeButton.class);
-    target.linFeedBack = Utils.findRequiredViewAsType(source, R.id_2.lin_feed_back, "field 'linFeedBack'", LinearLayout.class);
-    target.tvTitleLimit = Utils.findRequiredViewAsType(source, R.id_2.tv_title_limit, "field 'tvTitleLimit'", TextView.class);
-    target.edLivesTitle = Utils.findRequiredViewAsType(source, R.id_2.ed_lives_title, "field 'edLivesTitle'", EditText.class);
-    target.tvDescLimit = Utils.findRequiredViewAsType(source, R.id_2.tv_desc_limit, "field 'tvDescLimit'", TextView.class);
-    target.edLivesDesc = Utils.findRequiredViewAsType(source, R.id_2.ed_lives_desc, "field 'edLivesDesc'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_title_date, "field 'tvTitleDate' and method 'onViewClicked'");
-    target.tvTitleDate = Utils.castView(view, R.id_2.tv_title_date, "field 'tvTitleDate'", TextView.class);
+    target.viewTitleBarLeftTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_left_textview, "field 'viewTitleBarLeftTextview'", TextView.class);
+    target.imgTitleRight = Utils.findRequiredViewAsType(source, R.id.img_title_right, "field 'imgTitleRight'", ImageView.class);
+    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
+    target.tvTagFollow = Utils.findRequiredViewAsType(source, R.id.tv_tag_follow, "field 'tvTagFollow'", TextView.class);
+    target.tvTitleNameTop = Utils.findRequiredViewAsType(source, R.id.tv_title_name_top, "field 'tvTitleNameTop'", TextView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.ivSettingTextsize = Utils.findRequiredViewAsType(source, R.id.iv_setting_textsize, "field 'ivSettingTextsize'", ImageView.class);
+    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
+    target.viewTitleBarRightTextviewDot = Utils.findRequiredViewAsType(source, R.id.view_title_bar_right_textview_dot, "field 'viewTitleBarRightTextviewDot'", BadgeButton.class);
+    target.linFeedBack = Utils.findRequiredViewAsType(source, R.id.lin_feed_back, "field 'linFeedBack'", LinearLayout.class);
+    target.tvTitleLimit = Utils.findRequiredViewAsType(source, R.id.tv_title_limit, "field 'tvTitleLimit'", TextView.class);
+    target.edLivesTitle = Utils.findRequiredViewAsType(source, R.id.ed_lives_title, "field 'edLivesTitle'", EditText.class);
+    target.tvDescLimit = Utils.findRequiredViewAsType(source, R.id.tv_desc_limit, "field 'tvDescLimit'", TextView.class);
+    target.edLivesDesc = Utils.findRequiredViewAsType(source, R.id.ed_lives_desc, "field 'edLivesDesc'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_date, "field 'tvTitleDate' and method 'onViewClicked'");
+    target.tvTitleDate = Utils.castView(view, R.id.tv_title_date, "field 'tvTitleDate'", TextView.class);
     tvTitleDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,13 +93,13 @@ public class CreateLivesActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.edLivesDate = Utils.findRequiredViewAsType(source, R.id_2.ed_lives_date, "field 'edLivesDate'", EditText.class);
-    target.typeFlowLayout = Utils.findRequiredViewAsType(source, R.id_2.type_flowLayout, "field 'typeFlowLayout'", MultiLineChooseLayout.class);
-    target.tvAddressLimit = Utils.findRequiredViewAsType(source, R.id_2.tv_address_limit, "field 'tvAddressLimit'", TextView.class);
-    target.edAddressTitle = Utils.findRequiredViewAsType(source, R.id_2.ed_address_title, "field 'edAddressTitle'", EditText.class);
-    target.picFlowLayout = Utils.findRequiredViewAsType(source, R.id_2.pic_flowLayout, "field 'picFlowLayout'", MultiLineChooseLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_lives_thumb, "field 'ivLivesThumb' and method 'onViewClicked'");
-    target.ivLivesThumb = Utils.castView(view, R.id_2.iv_lives_thumb, "field 'ivLivesThumb'", ImageView.class);
+    target.edLivesDate = Utils.findRequiredViewAsType(source, R.id.ed_lives_date, "field 'edLivesDate'", EditText.class);
+    target.typeFlowLayout = Utils.findRequiredViewAsType(source, R.id.type_flowLayout, "field 'typeFlowLayout'", MultiLineChooseLayout.class);
+    target.tvAddressLimit = Utils.findRequiredViewAsType(source, R.id.tv_address_limit, "field 'tvAddressLimit'", TextView.class);
+    target.edAddressTitle = Utils.findRequiredViewAsType(source, R.id.ed_address_title, "field 'edAddressTitle'", EditText.class);
+    target.picFlowLayout = Utils.findRequiredViewAsType(source, R.id.pic_flowLayout, "field 'picFlowLayout'", MultiLineChooseLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_lives_thumb, "field 'ivLivesThumb' and method 'onViewClicked'");
+    target.ivLivesThumb = Utils.castView(view, R.id.iv_lives_thumb, "field 'ivLivesThumb'", ImageView.class);
     ivLivesThumbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,8 +107,8 @@ public class CreateLivesActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_create_lives, "field 'btnCreateLives' and method 'onViewClicked'");
-    target.btnCreateLives = Utils.castView(view, R.id_2.btn_create_lives, "field 'btnCreateLives'", LoadingButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_create_lives, "field 'btnCreateLives' and method 'onViewClicked'");
+    target.btnCreateLives = Utils.castView(view, R.id.btn_create_lives, "field 'btnCreateLives'", LoadingButton.class);
     btnCreateLivesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,8 +117,8 @@ public class CreateLivesActivity_ViewBinding implements Unbinder {
       }
     });
     // The message names the field with an underscore, matching the field name used on the target.
-    view = Utils.findRequiredView(source, R.id_2.btn_add_guest, "field 'btn_add_guest' and method 'onViewClicked'");
-    target.btn_add_guest = Utils.castView(view, R.id_2.btn_add_guest, "field 'btn_add_guest'", LoadingButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_add_guest, "field 'btn_add_guest' and method 'onViewClicked'");
+    target.btn_add_guest = Utils.castView(view, R.id.btn_add_guest, "field 'btn_add_guest'", LoadingButton.class);
     btnAddGuestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,13 +126,13 @@ public class CreateLivesActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llPageFirst = Utils.findRequiredViewAsType(source, R.id_2.ll_page_first, "field 'llPageFirst'", LinearLayout.class);
-    target.rl_address = Utils.findRequiredViewAsType(source, R.id_2.rl_address, "field 'rl_address'", RelativeLayout.class);
-    target.btn_close = Utils.findRequiredViewAsType(source, R.id_2.btn_close, "field 'btn_close'", TextView.class);
-    target.tv_add_number = Utils.findRequiredViewAsType(source, R.id_2.tv_add_number, "field 'tv_add_number'", TextView.class);
-    target.ll_stance = Utils.findRequiredViewAsType(source, R.id_2.ll_stance, "field 'll_stance'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_no_stance, "field 'tv_no_stance' and method 'onViewClicked'");
-    target.tv_no_stance = Utils.castView(view, R.id_2.tv_no_stance, "field 'tv_no_stance'", TextView.class);
+    target.llPageFirst = Utils.findRequiredViewAsType(source, R.id.ll_page_first, "field 'llPageFirst'", LinearLayout.class);
+    target.rl_address = Utils.findRequiredViewAsType(source, R.id.rl_address, "field 'rl_address'", RelativeLayout.class);
+    target.btn_close = Utils.findRequiredViewAsType(source, R.id.btn_close, "field 'btn_close'", TextView.class);
+    target.tv_add_number = Utils.findRequiredViewAsType(source, R.id.tv_add_number, "field 'tv_add_number'", TextView.class);
+    target.ll_stance = Utils.findRequiredViewAsType(source, R.id.ll_stance, "field 'll_stance'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_no_stance, "field 'tv_no_stance' and method 'onViewClicked'");
+    target.tv_no_stance = Utils.castView(view, R.id.tv_no_stance, "field 'tv_no_stance'", TextView.class);
     tvNoStanceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,8 +140,8 @@ public class CreateLivesActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_more_stance, "field 'tv_more_stance' and method 'onViewClicked'");
-    target.tv_more_stance = Utils.castView(view, R.id_2.tv_more_stance, "field 'tv_more_stance'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_more_stance, "field 'tv_more_stance' and method 'onViewClicked'");
+    target.tv_more_stance = Utils.castView(view, R.id.tv_more_stance, "field 'tv_more_stance'", TextView.class);
     tvMoreStanceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,8 +149,8 @@ public class CreateLivesActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_less_stance, "field 'tv_less_stance' and method 'onViewClicked'");
-    target.tv_less_stance = Utils.castView(view, R.id_2.tv_less_stance, "field 'tv_less_stance'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_less_stance, "field 'tv_less_stance' and method 'onViewClicked'");
+    target.tv_less_stance = Utils.castView(view, R.id.tv_less_stance, "field 'tv_less_stance'", TextView.class);
     tvLessStanceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

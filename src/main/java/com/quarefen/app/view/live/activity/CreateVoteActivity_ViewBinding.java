@@ -50,8 +50,8 @@ public class CreateVoteActivity_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is also kept in its own field so unbind() can still remove its listener
     // after the target's fields are nulled.
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
-    target.viewTitleBarBackImageview = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
+    target.viewTitleBarBackImageview = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
     view2131299362 = view;
     // ButterKnife's debouncing listener ignores further clicks until the current one has been
     // dispatched, so a double tap does not reach onViewClicked twice.
@@ -62,17 +62,17 @@ public class CreateVoteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.viewTitleBarLeftTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_left_textview, "field 'viewTitleBarLeftTextview'", TextView.class);
-    target.imgTitleRight = Utils.findRequiredViewAsType(source, R.id_2.img_title_right, "field 'imgTitleRight'", ImageView.class);
-    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
-    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
-    target.viewTitleBarRightTextviewDot = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_right_textview_dot, "field 'viewTitleBarRightTextviewDot'", BadgeButton.class);
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id_2.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.linFeedBack = Utils.findRequiredViewAsType(source, R.id_2.lin_feed_back, "field 'linFeedBack'", LinearLayout.class);
-    target.tvTitleLimit = Utils.findRequiredViewAsType(source, R.id_2.tv_title_limit, "field 'tvTitleLimit'", TextView.class);
-    target.ed_vote_title = Utils.findRequiredViewAsType(source, R.id_2.ed_vote_title, "field 'ed_vote_title'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_title_date, "field 'tvTitleDate' and method 'onViewClicked'");
-    target.tvTitleDate = Utils.castView(view, R.id_2.tv_title_date, "field 'tvTitleDate'", TextView.class);
+    target.viewTitleBarLeftTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_left_textview, "field 'viewTitleBarLeftTextview'", TextView.class);
+    target.imgTitleRight = Utils.findRequiredViewAsType(source, R.id.img_title_right, "field 'imgTitleRight'", ImageView.class);
+    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
+    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
+    target.viewTitleBarRightTextviewDot = Utils.findRequiredViewAsType(source, R.id.view_title_bar_right_textview_dot, "field 'viewTitleBarRightTextviewDot'", BadgeButton.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.linFeedBack = Utils.findRequiredViewAsType(source, R.id.lin_feed_back, "field 'linFeedBack'", LinearLayout.class);
+    target.tvTitleLimit = Utils.findRequiredViewAsType(source, R.id.tv_title_limit, "field 'tvTitleLimit'", TextView.class);
+    target.ed_vote_title = Utils.findRequiredViewAsType(source, R.id.ed_vote_title, "field 'ed_vote_title'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_date, "field 'tvTitleDate' and method 'onViewClicked'");
+    target.tvTitleDate = Utils.castView(view, R.id.tv_title_date, "field 'tvTitleDate'", TextView.class);
     view2131299132 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,10 +80,10 @@ public class CreateVoteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.edLivesDate = Utils.findRequiredViewAsType(source, R.id_2.ed_lives_date, "field 'edLivesDate'", EditText.class);
-    target.typeCutOffLayout = Utils.findRequiredViewAsType(source, R.id_2.type_cutoffLayout, "field 'typeCutOffLayout'", MultiLineChooseLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_create_vote, "field 'btnCreateVote' and method 'onViewClicked'");
-    target.btnCreateVote = Utils.castView(view, R.id_2.btn_create_vote, "field 'btnCreateVote'", LoadingButton.class);
+    target.edLivesDate = Utils.findRequiredViewAsType(source, R.id.ed_lives_date, "field 'edLivesDate'", EditText.class);
+    target.typeCutOffLayout = Utils.findRequiredViewAsType(source, R.id.type_cutoffLayout, "field 'typeCutOffLayout'", MultiLineChooseLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_create_vote, "field 'btnCreateVote' and method 'onViewClicked'");
+    target.btnCreateVote = Utils.castView(view, R.id.btn_create_vote, "field 'btnCreateVote'", LoadingButton.class);
     view2131296407 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,11 +91,11 @@ public class CreateVoteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llPageFirst = Utils.findRequiredViewAsType(source, R.id_2.ll_page_first, "field 'llPageFirst'", LinearLayout.class);
-    target.rl_select_date = Utils.findRequiredViewAsType(source, R.id_2.rl_select_date, "field 'rl_select_date'", RelativeLayout.class);
-    target.recycler_vote = Utils.findRequiredViewAsType(source, R.id_2.recycler_vote, "field 'recycler_vote'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_add_vote, "field 'iv_add_vote' and method 'onViewClicked'");
-    target.iv_add_vote = Utils.castView(view, R.id_2.iv_add_vote, "field 'iv_add_vote'", ImageView.class);
+    target.llPageFirst = Utils.findRequiredViewAsType(source, R.id.ll_page_first, "field 'llPageFirst'", LinearLayout.class);
+    target.rl_select_date = Utils.findRequiredViewAsType(source, R.id.rl_select_date, "field 'rl_select_date'", RelativeLayout.class);
+    target.recycler_vote = Utils.findRequiredViewAsType(source, R.id.recycler_vote, "field 'recycler_vote'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_add_vote, "field 'iv_add_vote' and method 'onViewClicked'");
+    target.iv_add_vote = Utils.castView(view, R.id.iv_add_vote, "field 'iv_add_vote'", ImageView.class);
     view2131297051 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,8 +103,8 @@ public class CreateVoteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_vote_multiple, "field 'tv_vote_multiple' and method 'onViewClicked'");
-    target.tv_vote_multiple = Utils.castView(view, R.id_2.tv_vote_multiple, "field 'tv_vote_multiple'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_vote_multiple, "field 'tv_vote_multiple' and method 'onViewClicked'");
+    target.tv_vote_multiple = Utils.castView(view, R.id.tv_vote_multiple, "field 'tv_vote_multiple'", TextView.class);
     view2131299215 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -161,7 +161,7 @@ public class EditGuestActivity extends NewBaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.btn_sure_guest:
+            case R.id.btn_sure_guest:
                 // Trimmed here, while the length limit is applied to the untrimmed text.
                 String desc = edLivesDesc.getText().toString().trim();
                 if (isLocal == 1) {
@@ -173,7 +173,7 @@ public class EditGuestActivity extends NewBaseActivity {
                 }
                 break;
 
-            case R.id_2.view_title_bar_back_imageview:
+            case R.id.view_title_bar_back_imageview:
                 finish();
                 break;
         }

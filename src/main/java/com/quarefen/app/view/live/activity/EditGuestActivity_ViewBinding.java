@@ -32,8 +32,8 @@ public class EditGuestActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
-    target.viewTitleBarBackImageview = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
+    target.viewTitleBarBackImageview = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
     view2131299362 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,15 +41,15 @@ public class EditGuestActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id_2.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.edLivesDesc = Utils.findRequiredViewAsType(source, R.id_2.ed_lives_desc, "field 'edLivesDesc'", EditText.class);
-    target.iv_head = Utils.findRequiredViewAsType(source, R.id_2.iv_head, "field 'iv_head'", CircleImageView.class);
-    target.tv_name = Utils.findRequiredViewAsType(source, R.id_2.tv_name, "field 'tv_name'", TextView.class);
-    target.rl_search_user = Utils.findRequiredViewAsType(source, R.id_2.rl_search_user, "field 'rl_search_user'", RelativeLayout.class);
+    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.edLivesDesc = Utils.findRequiredViewAsType(source, R.id.ed_lives_desc, "field 'edLivesDesc'", EditText.class);
+    target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", CircleImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.rl_search_user = Utils.findRequiredViewAsType(source, R.id.rl_search_user, "field 'rl_search_user'", RelativeLayout.class);
     // btn_sure_guest has no target field. Its view is kept only so unbind() can detach the
     // listener.
-    view = Utils.findRequiredView(source, R.id_2.btn_sure_guest, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_sure_guest, "method 'onViewClicked'");
     view2131296457 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -60,7 +60,7 @@ public class FakeGuestDeatilActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.id_2.iv_back_view) {
+        if (id == R.id.iv_back_view) {
             onBackPressed();
         }
     }

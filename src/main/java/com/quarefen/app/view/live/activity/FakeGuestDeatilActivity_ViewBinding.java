@@ -27,12 +27,12 @@ public class FakeGuestDeatilActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.iv_user_head = Utils.findRequiredViewAsType(source, R.id_2.iv_user_head, "field 'iv_user_head'", CircleImageView.class);
-    target.tv_user_nick_name = Utils.findRequiredViewAsType(source, R.id_2.tv_user_nick_name, "field 'tv_user_nick_name'", TextView.class);
-    target.tv_user_desc = Utils.findRequiredViewAsType(source, R.id_2.tv_user_desc, "field 'tv_user_desc'", TextView.class);
+    target.iv_user_head = Utils.findRequiredViewAsType(source, R.id.iv_user_head, "field 'iv_user_head'", CircleImageView.class);
+    target.tv_user_nick_name = Utils.findRequiredViewAsType(source, R.id.tv_user_nick_name, "field 'tv_user_nick_name'", TextView.class);
+    target.tv_user_desc = Utils.findRequiredViewAsType(source, R.id.tv_user_desc, "field 'tv_user_desc'", TextView.class);
     // The back icon has no field on the activity. Its view is kept only so unbind() can remove the
     // listener.
-    view = Utils.findRequiredView(source, R.id_2.iv_back_view, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back_view, "method 'onViewClicked'");
     view2131297062 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -161,9 +161,9 @@ public class LivesShareActivity extends AppCompatActivity implements SharePopupw
 
     private void initView() {
 
-        ll_share = findViewById(R.id_2.ll_share);
-        ll_lives_info = findViewById(R.id_2.ll_lives_info);
-        iv_back_view = findViewById(R.id_2.iv_back_view);
+        ll_share = findViewById(R.id.ll_share);
+        ll_lives_info = findViewById(R.id.ll_lives_info);
+        iv_back_view = findViewById(R.id.iv_back_view);
 
         iv_back_view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -172,17 +172,17 @@ public class LivesShareActivity extends AppCompatActivity implements SharePopupw
             }
         });
 
-        ciAvatar = findViewById(R.id_2.civ_broadcaster_avatar);
-        tvState = findViewById(R.id_2.tv_state);
-        tvTitle = findViewById(R.id_2.tv_lives_title);
-        tvName = findViewById(R.id_2.tv_ibroadcater_nick_name);
-        tvDesc = findViewById(R.id_2.tv_broadcaster_desc);
-        tvTime = findViewById(R.id_2.tv_lives_time);
-        img_share_code = findViewById(R.id_2.img_share_code);
-        tvHotCount = findViewById(R.id_2.tv_hot_count);
-        tvQaCount = findViewById(R.id_2.tv_qa_count);
-        tvGiftCount = findViewById(R.id_2.tv_gift_count);
-        tvDrutationCount = findViewById(R.id_2.tv_time_count);
+        ciAvatar = findViewById(R.id.civ_broadcaster_avatar);
+        tvState = findViewById(R.id.tv_state);
+        tvTitle = findViewById(R.id.tv_lives_title);
+        tvName = findViewById(R.id.tv_ibroadcater_nick_name);
+        tvDesc = findViewById(R.id.tv_broadcaster_desc);
+        tvTime = findViewById(R.id.tv_lives_time);
+        img_share_code = findViewById(R.id.img_share_code);
+        tvHotCount = findViewById(R.id.tv_hot_count);
+        tvQaCount = findViewById(R.id.tv_qa_count);
+        tvGiftCount = findViewById(R.id.tv_gift_count);
+        tvDrutationCount = findViewById(R.id.tv_time_count);
 
         tvName.setText(name);
         tvDesc.setText(desc);
@@ -222,11 +222,11 @@ public class LivesShareActivity extends AppCompatActivity implements SharePopupw
         Bitmap mBitmap = QRCodeUtil.createQRCodeBitmap(url, (int) this.getResources().getDimension(R.dimen.dp_95), (int) this.getResources().getDimension(R.dimen.dp_95));
         Drawable mDrawable = new BitmapDrawable(mBitmap);
         img_share_code.setImageDrawable(mDrawable);
-        rl_data = findViewById(R.id_2.rl_data);
+        rl_data = findViewById(R.id.rl_data);
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rl_data.getLayoutParams();
 
-        RecyclerView recyclerView = findViewById(R.id_2.view_share_recyclerview);
+        RecyclerView recyclerView = findViewById(R.id.view_share_recyclerview);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

@@ -38,37 +38,37 @@ public class NIMLiveDetailActivity_ViewBinding implements Unbinder {
 
     // Every lookup is required: it throws if the id is missing from source or the view is not of
     // the given class. The quoted field name is used only in that error message.
-    target.mRlmain = Utils.findRequiredViewAsType(source, R.id_2.rl_main, "field 'mRlmain'", RelativeLayout.class);
-    target.viewTitleBarBackImageview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
-    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
+    target.mRlmain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlmain'", RelativeLayout.class);
+    target.viewTitleBarBackImageview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
     // Despite the field's name, the view with this id must be an ImageView here.
-    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", ImageView.class);
-    target.flLayout = Utils.findRequiredViewAsType(source, R.id_2.fl_layout, "field 'flLayout'", FrameLayout.class);
-    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id_2.magic_indicator_live, "field 'magicIndicator'", MagicIndicator.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.id_2.main_vp_container, "field 'mViewPager'", ViewPager.class);
-    target.rl_comment = Utils.findRequiredViewAsType(source, R.id_2.rl_comment, "field 'rl_comment'", RelativeLayout.class);
-    target.tv_push_lives = Utils.findRequiredViewAsType(source, R.id_2.tv_push_lives, "field 'tv_push_lives'", TextView.class);
-    target.rl_function = Utils.findRequiredViewAsType(source, R.id_2.rl_function, "field 'rl_function'", LinearLayout.class);
-    target.iv_right_function = Utils.findRequiredViewAsType(source, R.id_2.iv_right_function, "field 'iv_right_function'", ImageView.class);
-    target.img_report_lives = Utils.findRequiredViewAsType(source, R.id_2.img_report_lives, "field 'img_report_lives'", ImageView.class);
-    target.iv_voice_input = Utils.findRequiredViewAsType(source, R.id_2.iv_voice_input, "field 'iv_voice_input'", ImageView.class);
-    target.iv_emoji = Utils.findRequiredViewAsType(source, R.id_2.iv_emoji, "field 'iv_emoji'", ImageView.class);
-    target.rl_gift_function = Utils.findRequiredViewAsType(source, R.id_2.rl_gift_function, "field 'rl_gift_function'", LinearLayout.class);
-    target.img_gift_box = Utils.findRequiredViewAsType(source, R.id_2.img_gift_box, "field 'img_gift_box'", ImageView.class);
-    target.img_shopping_cart = Utils.findRequiredViewAsType(source, R.id_2.img_shopping_cart, "field 'img_shopping_cart'", ImageView.class);
-    target.rl_shopping_cart = Utils.findRequiredViewAsType(source, R.id_2.rl_shopping_cart, "field 'rl_shopping_cart'", RelativeLayout.class);
-    target.tv_goods_count = Utils.findRequiredViewAsType(source, R.id_2.tv_goods_count, "field 'tv_goods_count'", TextView.class);
-    target.tv_lives_name = Utils.findRequiredViewAsType(source, R.id_2.tv_lives_name, "field 'tv_lives_name'", TextView.class);
-    target.ll_gift = Utils.findRequiredViewAsType(source, R.id_2.ll_gift, "field 'll_gift'", LinearLayout.class);
+    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", ImageView.class);
+    target.flLayout = Utils.findRequiredViewAsType(source, R.id.fl_layout, "field 'flLayout'", FrameLayout.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator_live, "field 'magicIndicator'", MagicIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.main_vp_container, "field 'mViewPager'", ViewPager.class);
+    target.rl_comment = Utils.findRequiredViewAsType(source, R.id.rl_comment, "field 'rl_comment'", RelativeLayout.class);
+    target.tv_push_lives = Utils.findRequiredViewAsType(source, R.id.tv_push_lives, "field 'tv_push_lives'", TextView.class);
+    target.rl_function = Utils.findRequiredViewAsType(source, R.id.rl_function, "field 'rl_function'", LinearLayout.class);
+    target.iv_right_function = Utils.findRequiredViewAsType(source, R.id.iv_right_function, "field 'iv_right_function'", ImageView.class);
+    target.img_report_lives = Utils.findRequiredViewAsType(source, R.id.img_report_lives, "field 'img_report_lives'", ImageView.class);
+    target.iv_voice_input = Utils.findRequiredViewAsType(source, R.id.iv_voice_input, "field 'iv_voice_input'", ImageView.class);
+    target.iv_emoji = Utils.findRequiredViewAsType(source, R.id.iv_emoji, "field 'iv_emoji'", ImageView.class);
+    target.rl_gift_function = Utils.findRequiredViewAsType(source, R.id.rl_gift_function, "field 'rl_gift_function'", LinearLayout.class);
+    target.img_gift_box = Utils.findRequiredViewAsType(source, R.id.img_gift_box, "field 'img_gift_box'", ImageView.class);
+    target.img_shopping_cart = Utils.findRequiredViewAsType(source, R.id.img_shopping_cart, "field 'img_shopping_cart'", ImageView.class);
+    target.rl_shopping_cart = Utils.findRequiredViewAsType(source, R.id.rl_shopping_cart, "field 'rl_shopping_cart'", RelativeLayout.class);
+    target.tv_goods_count = Utils.findRequiredViewAsType(source, R.id.tv_goods_count, "field 'tv_goods_count'", TextView.class);
+    target.tv_lives_name = Utils.findRequiredViewAsType(source, R.id.tv_lives_name, "field 'tv_lives_name'", TextView.class);
+    target.ll_gift = Utils.findRequiredViewAsType(source, R.id.ll_gift, "field 'll_gift'", LinearLayout.class);
     // The three gift animation slots are bound separately. All three ids must exist in the layout.
-    target.layout1 = Utils.findRequiredViewAsType(source, R.id_2.layout_gift_1, "field 'layout1'", GiftAnimationLayout.class);
-    target.layout2 = Utils.findRequiredViewAsType(source, R.id_2.layout_gift_2, "field 'layout2'", GiftAnimationLayout.class);
-    target.layout3 = Utils.findRequiredViewAsType(source, R.id_2.layout_gift_3, "field 'layout3'", GiftAnimationLayout.class);
-    target.tvBoom = Utils.findRequiredViewAsType(source, R.id_2.tv_boom, "field 'tvBoom'", TextView.class);
-    target.btn_lives_praise = Utils.findRequiredViewAsType(source, R.id_2.btn_lives_praise, "field 'btn_lives_praise'", ImageView.class);
-    target.bubbleView = Utils.findRequiredViewAsType(source, R.id_2.BubbleView, "field 'bubbleView'", BubbleView.class);
-    target.ll_action_msg = Utils.findRequiredViewAsType(source, R.id_2.ll_action_msg, "field 'll_action_msg'", LinearLayout.class);
-    target.loading_progress = Utils.findRequiredViewAsType(source, R.id_2.loading_progress, "field 'loading_progress'", ProgressBar.class);
+    target.layout1 = Utils.findRequiredViewAsType(source, R.id.layout_gift_1, "field 'layout1'", GiftAnimationLayout.class);
+    target.layout2 = Utils.findRequiredViewAsType(source, R.id.layout_gift_2, "field 'layout2'", GiftAnimationLayout.class);
+    target.layout3 = Utils.findRequiredViewAsType(source, R.id.layout_gift_3, "field 'layout3'", GiftAnimationLayout.class);
+    target.tvBoom = Utils.findRequiredViewAsType(source, R.id.tv_boom, "field 'tvBoom'", TextView.class);
+    target.btn_lives_praise = Utils.findRequiredViewAsType(source, R.id.btn_lives_praise, "field 'btn_lives_praise'", ImageView.class);
+    target.bubbleView = Utils.findRequiredViewAsType(source, R.id.BubbleView, "field 'bubbleView'", BubbleView.class);
+    target.ll_action_msg = Utils.findRequiredViewAsType(source, R.id.ll_action_msg, "field 'll_action_msg'", LinearLayout.class);
+    target.loading_progress = Utils.findRequiredViewAsType(source, R.id.loading_progress, "field 'loading_progress'", ProgressBar.class);
   }
 
   @Override

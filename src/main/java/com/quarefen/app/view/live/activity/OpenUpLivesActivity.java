@@ -54,37 +54,37 @@ import rx.functions.Func2;
  */
 public class OpenUpLivesActivity extends NewBaseActivity {
 
-    @BindView(R.id_2.view_title_bar_back_imageview)
+    @BindView(R.id.view_title_bar_back_imageview)
     ImageView viewTitleBarBackImageview;
-    @BindView(R.id_2.view_title_bar_title_textview)
+    @BindView(R.id.view_title_bar_title_textview)
     TextView viewTitleBarTitleTextview;
-    @BindView(R.id_2.view_title_bar_right_textview)
+    @BindView(R.id.view_title_bar_right_textview)
     BadgeButton viewTitleBarRightTextviewDot;
-    @BindView(R.id_2.ed_lives_title)
+    @BindView(R.id.ed_lives_title)
     EditText edLivesTitle;
-    @BindView(R.id_2.tv_title_name_top)
+    @BindView(R.id.tv_title_name_top)
     TextView tvTitleNameTop;
-    @BindView(R.id_2.view_title_bar_left_textview)
+    @BindView(R.id.view_title_bar_left_textview)
     TextView viewTitleBarLeftTextview;
-    @BindView(R.id_2.iv_setting_textsize)
+    @BindView(R.id.iv_setting_textsize)
     ImageView ivSettingTextsize;
-    @BindView(R.id_2.ed_lives_desc)
+    @BindView(R.id.ed_lives_desc)
     EditText edLivesDesc;
-    @BindView(R.id_2.tv_desc_limit)
+    @BindView(R.id.tv_desc_limit)
     TextView tvDescLimit;
-    @BindView(R.id_2.lin_feed_back)
+    @BindView(R.id.lin_feed_back)
     LinearLayout linFeedBack;
-    @BindView(R.id_2.btn_next_two)
+    @BindView(R.id.btn_next_two)
     LoadingButton btn_next_two;
-    @BindView(R.id_2.tv_title_limit)
+    @BindView(R.id.tv_title_limit)
     TextView tvTitleLimit;
-    @BindView(R.id_2.tv_title_name)
+    @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R.id_2.tv_identification_satatus)
+    @BindView(R.id.tv_identification_satatus)
     TextView tvIdentificationSatatus;
-    @BindView(R.id_2.btn_open_lives)
+    @BindView(R.id.btn_open_lives)
     LoadingButton btn_open_lives;
-    @BindView(R.id_2.view_title_bar_right_textview_1)
+    @BindView(R.id.view_title_bar_right_textview_1)
     TextView view_title_bar_right_textview;
 
     private Intent intent;
@@ -93,41 +93,41 @@ public class OpenUpLivesActivity extends NewBaseActivity {
     private String introduction;
     private String name;
 
-    @BindView(R.id_2.ll_page_first)
+    @BindView(R.id.ll_page_first)
     LinearLayout ll_page_first;
-    @BindView(R.id_2.rl_page_second)
+    @BindView(R.id.rl_page_second)
     RelativeLayout rl_page_second;
-    @BindView(R.id_2.img_first)
+    @BindView(R.id.img_first)
     ImageView imgFirst;
-    @BindView(R.id_2.img_second)
+    @BindView(R.id.img_second)
     ImageView imgSecond;
-    @BindView(R.id_2.img_thirdly)
+    @BindView(R.id.img_thirdly)
     ImageView imgThirdly;
-    @BindView(R.id_2.text_img_first)
+    @BindView(R.id.text_img_first)
     TextView textImgFirst;
-    @BindView(R.id_2.text_img_second)
+    @BindView(R.id.text_img_second)
     TextView textImgSecond;
-    @BindView(R.id_2.text_img_thirdly)
+    @BindView(R.id.text_img_thirdly)
     TextView textImgThirdly;
-    @BindView(R.id_2.text_first)
+    @BindView(R.id.text_first)
     TextView textFirst;
-    @BindView(R.id_2.text_second)
+    @BindView(R.id.text_second)
     TextView textSecond;
-    @BindView(R.id_2.text_thirdly)
+    @BindView(R.id.text_thirdly)
     TextView textThirdly;
-    @BindView(R.id_2.rl_first)
+    @BindView(R.id.rl_first)
     RelativeLayout rlFirst;
-    @BindView(R.id_2.rl_second)
+    @BindView(R.id.rl_second)
     RelativeLayout rlSecond;
-    @BindView(R.id_2.rl_thirdly)
+    @BindView(R.id.rl_thirdly)
     RelativeLayout rlThirdly;
     private int livesId;
     private Drawable drawable;
-    @BindView(R.id_2.tv_tag_follow)
+    @BindView(R.id.tv_tag_follow)
     TextView tvTagFollow;
-    @BindView(R.id_2.txt_agree)
+    @BindView(R.id.txt_agree)
     TextView txtAgree;
-    @BindView(R.id_2.btn_agree)
+    @BindView(R.id.btn_agree)
     CheckBox btnAgree;
 
     private String textStatus;
@@ -413,10 +413,10 @@ public class OpenUpLivesActivity extends NewBaseActivity {
     }
 
 
-    @OnClick({R.id_2.btn_agree, R.id_2.btn_next_two, R.id_2.view_title_bar_back_imageview, R.id_2.btn_open_lives})
+    @OnClick({R.id.btn_agree, R.id.btn_next_two, R.id.view_title_bar_back_imageview, R.id.btn_open_lives})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.btn_agree:
+            case R.id.btn_agree:
                 // This toggles the selected state, which is separate from the checked state that
                 // feeds isCheck.
                 if (btnAgree.isSelected()) {
@@ -425,14 +425,14 @@ public class OpenUpLivesActivity extends NewBaseActivity {
                     btnAgree.setSelected(true);
                 }
                 break;
-            case R.id_2.btn_next_two:
+            case R.id.btn_next_two:
                 // Both values are trimmed before sending, so leading and trailing spaces never
                 // reach the server.
                 name = edLivesTitle.getText().toString().trim();
                 introduction = edLivesDesc.getText().toString().trim();
                 postLiveRoom(name, introduction);
                 break;
-            case R.id_2.btn_open_lives:
+            case R.id.btn_open_lives:
                 // Only status 2 activates the room. Every other status opens the verification
                 // screen instead.
                 if (certificate_status == 2) {
@@ -441,7 +441,7 @@ public class OpenUpLivesActivity extends NewBaseActivity {
                     startActivity(new Intent(this, OnlyVerifiedActivity.class));
                 }
                 break;
-            case R.id_2.view_title_bar_back_imageview:
+            case R.id.view_title_bar_back_imageview:
                 finish();
                 break;
         }

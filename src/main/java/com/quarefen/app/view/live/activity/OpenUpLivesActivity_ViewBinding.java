@@ -48,11 +48,11 @@ public class OpenUpLivesActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is missing or the view has another type. The quoted
     // text only labels that error message.
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id_2.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
     // The view is looked up and cast in two steps because the uncast reference is kept for
     // removing its listener later.
-    view = Utils.findRequiredView(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
-    target.viewTitleBarBackImageview = Utils.castView(view, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview' and method 'onViewClicked'");
+    target.viewTitleBarBackImageview = Utils.castView(view, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
     view2131299362 = view;
     // The debouncing listener drops rapid repeat taps. All four clickable views call the same
     // onViewClicked, which has to tell them apart by view id.
@@ -62,35 +62,35 @@ public class OpenUpLivesActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.view_title_bar_right_textview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_right_textview, "field 'view_title_bar_right_textview'", TextView.class);
-    target.viewTitleBarLeftTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_left_textview, "field 'viewTitleBarLeftTextview'", TextView.class);
-    target.imgTitleRight = Utils.findRequiredViewAsType(source, R.id_2.img_title_right, "field 'imgTitleRight'", ImageView.class);
-    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
-    target.tvTagFollow = Utils.findRequiredViewAsType(source, R.id_2.tv_tag_follow, "field 'tvTagFollow'", TextView.class);
-    target.tvTitleNameTop = Utils.findRequiredViewAsType(source, R.id_2.tv_title_name_top, "field 'tvTitleNameTop'", TextView.class);
-    target.ivSettingTextsize = Utils.findRequiredViewAsType(source, R.id_2.iv_setting_textsize, "field 'ivSettingTextsize'", ImageView.class);
-    target.viewTitleBarRightTextviewDot = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_right_textview_dot, "field 'viewTitleBarRightTextviewDot'", BadgeButton.class);
-    target.linFeedBack = Utils.findRequiredViewAsType(source, R.id_2.lin_feed_back, "field 'linFeedBack'", LinearLayout.class);
-    target.imgFirst = Utils.findRequiredViewAsType(source, R.id_2.img_first, "field 'imgFirst'", ImageView.class);
-    target.textImgFirst = Utils.findRequiredViewAsType(source, R.id_2.text_img_first, "field 'textImgFirst'", TextView.class);
-    target.rlFirst = Utils.findRequiredViewAsType(source, R.id_2.rl_first, "field 'rlFirst'", RelativeLayout.class);
-    target.textFirst = Utils.findRequiredViewAsType(source, R.id_2.text_first, "field 'textFirst'", TextView.class);
-    target.imgSecond = Utils.findRequiredViewAsType(source, R.id_2.img_second, "field 'imgSecond'", ImageView.class);
-    target.textImgSecond = Utils.findRequiredViewAsType(source, R.id_2.text_img_second, "field 'textImgSecond'", TextView.class);
-    target.rlSecond = Utils.findRequiredViewAsType(source, R.id_2.rl_second, "field 'rlSecond'", RelativeLayout.class);
-    target.textSecond = Utils.findRequiredViewAsType(source, R.id_2.text_second, "field 'textSecond'", TextView.class);
-    target.imgThirdly = Utils.findRequiredViewAsType(source, R.id_2.img_thirdly, "field 'imgThirdly'", ImageView.class);
-    target.textImgThirdly = Utils.findRequiredViewAsType(source, R.id_2.text_img_thirdly, "field 'textImgThirdly'", TextView.class);
-    target.rlThirdly = Utils.findRequiredViewAsType(source, R.id_2.rl_thirdly, "field 'rlThirdly'", RelativeLayout.class);
-    target.textThirdly = Utils.findRequiredViewAsType(source, R.id_2.text_thirdly, "field 'textThirdly'", TextView.class);
-    target.tvTitleLimit = Utils.findRequiredViewAsType(source, R.id_2.tv_title_limit, "field 'tvTitleLimit'", TextView.class);
-    target.edLivesTitle = Utils.findRequiredViewAsType(source, R.id_2.ed_lives_title, "field 'edLivesTitle'", EditText.class);
-    target.tvDescLimit = Utils.findRequiredViewAsType(source, R.id_2.tv_desc_limit, "field 'tvDescLimit'", TextView.class);
-    target.edLivesDesc = Utils.findRequiredViewAsType(source, R.id_2.ed_lives_desc, "field 'edLivesDesc'", EditText.class);
+    target.view_title_bar_right_textview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_right_textview, "field 'view_title_bar_right_textview'", TextView.class);
+    target.viewTitleBarLeftTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_left_textview, "field 'viewTitleBarLeftTextview'", TextView.class);
+    target.imgTitleRight = Utils.findRequiredViewAsType(source, R.id.img_title_right, "field 'imgTitleRight'", ImageView.class);
+    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
+    target.tvTagFollow = Utils.findRequiredViewAsType(source, R.id.tv_tag_follow, "field 'tvTagFollow'", TextView.class);
+    target.tvTitleNameTop = Utils.findRequiredViewAsType(source, R.id.tv_title_name_top, "field 'tvTitleNameTop'", TextView.class);
+    target.ivSettingTextsize = Utils.findRequiredViewAsType(source, R.id.iv_setting_textsize, "field 'ivSettingTextsize'", ImageView.class);
+    target.viewTitleBarRightTextviewDot = Utils.findRequiredViewAsType(source, R.id.view_title_bar_right_textview_dot, "field 'viewTitleBarRightTextviewDot'", BadgeButton.class);
+    target.linFeedBack = Utils.findRequiredViewAsType(source, R.id.lin_feed_back, "field 'linFeedBack'", LinearLayout.class);
+    target.imgFirst = Utils.findRequiredViewAsType(source, R.id.img_first, "field 'imgFirst'", ImageView.class);
+    target.textImgFirst = Utils.findRequiredViewAsType(source, R.id.text_img_first, "field 'textImgFirst'", TextView.class);
+    target.rlFirst = Utils.findRequiredViewAsType(source, R.id.rl_first, "field 'rlFirst'", RelativeLayout.class);
+    target.textFirst = Utils.findRequiredViewAsType(source, R.id.text_first, "field 'textFirst'", TextView.class);
+    target.imgSecond = Utils.findRequiredViewAsType(source, R.id.img_second, "field 'imgSecond'", ImageView.class);
+    target.textImgSecond = Utils.findRequiredViewAsType(source, R.id.text_img_second, "field 'textImgSecond'", TextView.class);
+    target.rlSecond = Utils.findRequiredViewAsType(source, R.id.rl_second, "field 'rlSecond'", RelativeLayout.class);
+    target.textSecond = Utils.findRequiredViewAsType(source, R.id.text_second, "field 'textSecond'", TextView.class);
+    target.imgThirdly = Utils.findRequiredViewAsType(source, R.id.img_thirdly, "field 'imgThirdly'", ImageView.class);
+    target.textImgThirdly = Utils.findRequiredViewAsType(source, R.id.text_img_thirdly, "field 'textImgThirdly'", TextView.class);
+    target.rlThirdly = Utils.findRequiredViewAsType(source, R.id.rl_thirdly, "field 'rlThirdly'", RelativeLayout.class);
+    target.textThirdly = Utils.findRequiredViewAsType(source, R.id.text_thirdly, "field 'textThirdly'", TextView.class);
+    target.tvTitleLimit = Utils.findRequiredViewAsType(source, R.id.tv_title_limit, "field 'tvTitleLimit'", TextView.class);
+    target.edLivesTitle = Utils.findRequiredViewAsType(source, R.id.ed_lives_title, "field 'edLivesTitle'", EditText.class);
+    target.tvDescLimit = Utils.findRequiredViewAsType(source, R.id.tv_desc_limit, "field 'tvDescLimit'", TextView.class);
+    target.edLivesDesc = Utils.findRequiredViewAsType(source, R.id.ed_lives_desc, "field 'edLivesDesc'", EditText.class);
     // The checkbox's click goes through onViewClicked like the buttons, so that method sees the
     // tap after the checked state has changed.
-    view = Utils.findRequiredView(source, R.id_2.btn_agree, "field 'btnAgree' and method 'onViewClicked'");
-    target.btnAgree = Utils.castView(view, R.id_2.btn_agree, "field 'btnAgree'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_agree, "field 'btnAgree' and method 'onViewClicked'");
+    target.btnAgree = Utils.castView(view, R.id.btn_agree, "field 'btnAgree'", CheckBox.class);
     view2131296391 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,9 +98,9 @@ public class OpenUpLivesActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.txtAgree = Utils.findRequiredViewAsType(source, R.id_2.txt_agree, "field 'txtAgree'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_next_two, "field 'btn_next_two' and method 'onViewClicked'");
-    target.btn_next_two = Utils.castView(view, R.id_2.btn_next_two, "field 'btn_next_two'", LoadingButton.class);
+    target.txtAgree = Utils.findRequiredViewAsType(source, R.id.txt_agree, "field 'txtAgree'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_next_two, "field 'btn_next_two' and method 'onViewClicked'");
+    target.btn_next_two = Utils.castView(view, R.id.btn_next_two, "field 'btn_next_two'", LoadingButton.class);
     view2131296439 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,9 +110,9 @@ public class OpenUpLivesActivity_ViewBinding implements Unbinder {
     });
     // This field is bound to tv_success, not to an id matching its name. Renaming either side must
     // keep this pairing.
-    target.tvIdentificationSatatus = Utils.findRequiredViewAsType(source, R.id_2.tv_success, "field 'tvIdentificationSatatus'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_open_lives, "field 'btn_open_lives' and method 'onViewClicked'");
-    target.btn_open_lives = Utils.castView(view, R.id_2.btn_open_lives, "field 'btn_open_lives'", LoadingButton.class);
+    target.tvIdentificationSatatus = Utils.findRequiredViewAsType(source, R.id.tv_success, "field 'tvIdentificationSatatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_open_lives, "field 'btn_open_lives' and method 'onViewClicked'");
+    target.btn_open_lives = Utils.castView(view, R.id.btn_open_lives, "field 'btn_open_lives'", LoadingButton.class);
     view2131296441 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,8 +120,8 @@ public class OpenUpLivesActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ll_page_first = Utils.findRequiredViewAsType(source, R.id_2.ll_page_first, "field 'll_page_first'", LinearLayout.class);
-    target.rl_page_second = Utils.findRequiredViewAsType(source, R.id_2.rl_page_second, "field 'rl_page_second'", RelativeLayout.class);
+    target.ll_page_first = Utils.findRequiredViewAsType(source, R.id.ll_page_first, "field 'll_page_first'", LinearLayout.class);
+    target.rl_page_second = Utils.findRequiredViewAsType(source, R.id.rl_page_second, "field 'rl_page_second'", RelativeLayout.class);
   }
 
   @Override

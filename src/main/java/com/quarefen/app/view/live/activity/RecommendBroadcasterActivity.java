@@ -144,7 +144,7 @@ public class RecommendBroadcasterActivity extends NewBaseActivity<RecommendBroad
     public void onClick(View view) {
         switch (view.getId()) {
 
-            case R.id_2.view_title_bar_back_imageview:
+            case R.id.view_title_bar_back_imageview:
                 cancle();
                 break;
         }
@@ -249,7 +249,7 @@ public class RecommendBroadcasterActivity extends NewBaseActivity<RecommendBroad
         refreshLayout.setVisibility(View.GONE);
         // A new retry listener is set every time the error view shows. Retry reloads the current
         // page value.
-        TextView resetStart = (TextView) errorView.findViewById(R.id_2.tv_reSatrt);
+        TextView resetStart = (TextView) errorView.findViewById(R.id.tv_reSatrt);
         resetStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

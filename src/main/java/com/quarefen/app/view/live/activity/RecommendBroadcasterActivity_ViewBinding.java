@@ -25,14 +25,14 @@ public class RecommendBroadcasterActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.viewTitleBarBackImageview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
-    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
-    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id_2.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recommend_recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.viewTitleBarBackImageview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_back_imageview, "field 'viewTitleBarBackImageview'", ImageView.class);
+    target.viewTitleBarTitleTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_title_textview, "field 'viewTitleBarTitleTextview'", TextView.class);
+    target.viewTitleBarRightTextview = Utils.findRequiredViewAsType(source, R.id.view_title_bar_right_textview, "field 'viewTitleBarRightTextview'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recommend_recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     // The empty and error views are bound as plain View with no type check.
-    target.emptyView = Utils.findRequiredView(source, R.id_2.empty_view, "field 'emptyView'");
-    target.errorView = Utils.findRequiredView(source, R.id_2.error_view, "field 'errorView'");
+    target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.errorView = Utils.findRequiredView(source, R.id.error_view, "field 'errorView'");
   }
 
   @Override

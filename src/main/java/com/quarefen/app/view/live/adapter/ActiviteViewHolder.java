@@ -36,14 +36,14 @@ public class ActiviteViewHolder extends AbsGiftViewHolder {
         // With a null parent, the root's own layout_* attributes are dropped, so whoever adds
         // getGiftView() decides its size.
         rootView = LayoutInflater.from(context).inflate(R.layout.item_animation_activite, null);
-        ivAvatar = rootView.findViewById(R.id_2.iv_avatar);
-        iv_bg = rootView.findViewById(R.id_2.iv_bg);
-        ll_gift_info = rootView.findViewById(R.id_2.ll_gift_info);
-        tvNickname = rootView.findViewById(R.id_2.tv_nickname);
-        tvInfo = rootView.findViewById(R.id_2.tv_info);
-        tv_huanying=rootView.findViewById(R.id_2.tv_huanying);
-        ivGift = rootView.findViewById(R.id_2.iv_gift);
-        tvGiftNumber = rootView.findViewById(R.id_2.tv_gift_number);
+        ivAvatar = rootView.findViewById(R.id.iv_avatar);
+        iv_bg = rootView.findViewById(R.id.iv_bg);
+        ll_gift_info = rootView.findViewById(R.id.ll_gift_info);
+        tvNickname = rootView.findViewById(R.id.tv_nickname);
+        tvInfo = rootView.findViewById(R.id.tv_info);
+        tv_huanying=rootView.findViewById(R.id.tv_huanying);
+        ivGift = rootView.findViewById(R.id.iv_gift);
+        tvGiftNumber = rootView.findViewById(R.id.tv_gift_number);
         // This banner shows no gift image or count. The getters below still return these views, so
         // they must exist in the layout.
         ivGift.setVisibility(View.GONE);

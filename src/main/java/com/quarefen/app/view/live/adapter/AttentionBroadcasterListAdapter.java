@@ -96,10 +96,10 @@ public class AttentionBroadcasterListAdapter extends BaseAdapter<String,Attentio
         TextView tv_hot;
         public ViewHolder(View itemView) {
             super(itemView);
-            img_avatar = (ImageView) itemView.findViewById(R.id_2.iv_broadcater_head_pic);
-            tv_nick_name = (TextView) itemView.findViewById(R.id_2.tv_ibroadcater_nick_name);
-            tv_hot = (TextView) itemView.findViewById(R.id_2.tv_hot_count);
-            btn_select =(ImageView) itemView.findViewById(R.id_2.btn_select);
+            img_avatar = (ImageView) itemView.findViewById(R.id.iv_broadcater_head_pic);
+            tv_nick_name = (TextView) itemView.findViewById(R.id.tv_ibroadcater_nick_name);
+            tv_hot = (TextView) itemView.findViewById(R.id.tv_hot_count);
+            btn_select =(ImageView) itemView.findViewById(R.id.btn_select);
         }
     }
 }

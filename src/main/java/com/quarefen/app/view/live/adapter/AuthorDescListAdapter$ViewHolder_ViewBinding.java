@@ -18,7 +18,7 @@ public class AuthorDescListAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no TextView with id tv_desc.
-    target.tv_desc = Utils.findRequiredViewAsType(source, R.id_2.tv_desc, "field 'tv_desc'", TextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
   }
 
   @Override

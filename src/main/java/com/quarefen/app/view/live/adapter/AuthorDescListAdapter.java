@@ -129,7 +129,7 @@ public class AuthorDescListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id_2.tv_desc)
+        @BindView(R.id.tv_desc)
         TextView tv_desc;
 
         public ViewHolder(View itemView) {

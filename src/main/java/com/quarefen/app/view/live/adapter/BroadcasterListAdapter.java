@@ -139,11 +139,11 @@ public class BroadcasterListAdapter extends RecyclerView.Adapter<BroadcasterList
         ImageView iv_level;
         public ViewHolder(View itemView, int viewType) {
             super(itemView);
-            img_avatar = (ImageView) itemView.findViewById(R.id_2.iv_broadcater_head_pic);
-            tv_nick_name = (TextView) itemView.findViewById(R.id_2.tv_ibroadcater_nick_name);
-            iv_level  =(ImageView) itemView.findViewById(R.id_2.iv_level);
-            tv_desc  =(TextView) itemView.findViewById(R.id_2.tv_desc);
-            tv_add =(TextView) itemView.findViewById(R.id_2.tv_follow_broadcaster);
+            img_avatar = (ImageView) itemView.findViewById(R.id.iv_broadcater_head_pic);
+            tv_nick_name = (TextView) itemView.findViewById(R.id.tv_ibroadcater_nick_name);
+            iv_level  =(ImageView) itemView.findViewById(R.id.iv_level);
+            tv_desc  =(TextView) itemView.findViewById(R.id.tv_desc);
+            tv_add =(TextView) itemView.findViewById(R.id.tv_follow_broadcaster);
         }
     }
 

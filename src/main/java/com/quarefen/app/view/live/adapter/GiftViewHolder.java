@@ -45,13 +45,13 @@ public class GiftViewHolder extends AbsGiftViewHolder {
         // With a null parent, the root's layout_* attributes are dropped and the caller sizes the
         // view.
         rootView = LayoutInflater.from(context).inflate(R.layout.item_animation_gift, null);
-        ivAvatar = rootView.findViewById(R.id_2.iv_avatar);
-        iv_bg = rootView.findViewById(R.id_2.iv_bg);
-        ll_gift_info = rootView.findViewById(R.id_2.ll_gift_info);
-        tvNickname = rootView.findViewById(R.id_2.tv_nickname);
-        tvInfo = rootView.findViewById(R.id_2.tv_info);
-        ivGift = rootView.findViewById(R.id_2.iv_gift);
-        tvGiftNumber = rootView.findViewById(R.id_2.tv_gift_number);
+        ivAvatar = rootView.findViewById(R.id.iv_avatar);
+        iv_bg = rootView.findViewById(R.id.iv_bg);
+        ll_gift_info = rootView.findViewById(R.id.ll_gift_info);
+        tvNickname = rootView.findViewById(R.id.tv_nickname);
+        tvInfo = rootView.findViewById(R.id.tv_info);
+        ivGift = rootView.findViewById(R.id.iv_gift);
+        tvGiftNumber = rootView.findViewById(R.id.tv_gift_number);
     }
 
     @Override

@@ -108,10 +108,10 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder>{
 
         public Holder(View itemView) {
             super(itemView);
-            tv_price = (TextView) itemView.findViewById(R.id_2.tv_price);
-            tv_name = (TextView) itemView.findViewById(R.id_2.tv_name);
-            lr_bg = (LinearLayout) itemView.findViewById(R.id_2.lr_bg);
-            iv_image = (ImageView) itemView.findViewById(R.id_2.iv_image);
+            tv_price = (TextView) itemView.findViewById(R.id.tv_price);
+            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+            lr_bg = (LinearLayout) itemView.findViewById(R.id.lr_bg);
+            iv_image = (ImageView) itemView.findViewById(R.id.iv_image);
         }
 
     }

@@ -437,12 +437,12 @@ public class MessageAdapter extends BaseAdapter {
         LinearLayout ll_content;
 
         public ViewHolder(View itemView) {
-            this.textView = (TextView) itemView.findViewById(R.id_2.item_tv_2);
-            this.item_tv_3 = (TextView) itemView.findViewById(R.id_2.item_tv_3);
-            this.img_lives_type = (ImageView) itemView.findViewById(R.id_2.img_lives_type);
-            this.view_quote = (LivesInteractiveQuoteView) itemView.findViewById(R.id_2.view_quote);
-            this.btn_lives_fun = (ImageView) itemView.findViewById(R.id_2.btn_lives_fun);
-            this.ll_content = (LinearLayout) itemView.findViewById(R.id_2.ll_content);
+            this.textView = (TextView) itemView.findViewById(R.id.item_tv_2);
+            this.item_tv_3 = (TextView) itemView.findViewById(R.id.item_tv_3);
+            this.img_lives_type = (ImageView) itemView.findViewById(R.id.img_lives_type);
+            this.view_quote = (LivesInteractiveQuoteView) itemView.findViewById(R.id.view_quote);
+            this.btn_lives_fun = (ImageView) itemView.findViewById(R.id.btn_lives_fun);
+            this.ll_content = (LinearLayout) itemView.findViewById(R.id.ll_content);
         }
     }
 

@@ -286,7 +286,7 @@ public class ColumnDynamicFragment extends NewLazyBaseFragment<ColumnDynamicPres
 
     private void onErrorData() {
         showEmptyView(R.layout.restart_layout);
-        TextView reStatr = (TextView) realContentView.findViewById(R.id_2.tv_reSatrt);
+        TextView reStatr = (TextView) realContentView.findViewById(R.id.tv_reSatrt);
         reStatr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

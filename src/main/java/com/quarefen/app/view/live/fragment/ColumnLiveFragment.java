@@ -532,7 +532,7 @@ public class ColumnLiveFragment extends NewLazyBaseFragment<ColumnLivePresenter>
     }
     private void onErrorData() {
         showEmptyView(R.layout.restart_layout);
-        TextView tvRestart = (TextView) realContentView.findViewById(R.id_2.tv_reSatrt);
+        TextView tvRestart = (TextView) realContentView.findViewById(R.id.tv_reSatrt);
         tvRestart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -592,10 +592,10 @@ public class ColumnLiveFragment extends NewLazyBaseFragment<ColumnLivePresenter>
     }
 
     private void setOnPopupViewClick(View view) {
-        TextView tv_action1 = (TextView) view.findViewById(R.id_2.tv_action1);
-        view.findViewById(R.id_2.view_line);
-        TextView tv_action2 = (TextView) view.findViewById(R.id_2.tv_action2);
-        TextView tv_cancel = (TextView) view.findViewById(R.id_2.tv_cancel);
+        TextView tv_action1 = (TextView) view.findViewById(R.id.tv_action1);
+        view.findViewById(R.id.view_line);
+        TextView tv_action2 = (TextView) view.findViewById(R.id.tv_action2);
+        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
 
         tv_action1.setText("发起的直播");
         tv_action2.setText("参与的直播");
@@ -625,11 +625,11 @@ public class ColumnLiveFragment extends NewLazyBaseFragment<ColumnLivePresenter>
         // One listener serves the switch icon and the three popup entries. The popup entries only
         // exist after openPopupWindow has assigned popupWindow.
         switch (v.getId()) {
-            case R.id_2.iv_change_type:
+            case R.id.iv_change_type:
                 openPopupWindow();
 
                 break;
-            case R.id_2.tv_action1://发起的直播
+            case R.id.tv_action1://发起的直播
 
                 popupWindow.dismiss();
                 // Only a change of mode reloads; picking the current mode just closes the popup.
@@ -643,7 +643,7 @@ public class ColumnLiveFragment extends NewLazyBaseFragment<ColumnLivePresenter>
                     smartRefreshLayout.autoRefresh(300);
                 }
                 break;
-            case R.id_2.tv_action2://参与的直播
+            case R.id.tv_action2://参与的直播
                 popupWindow.dismiss();
                 if(livesType != 2){
                     livesType = 2;
@@ -653,7 +653,7 @@ public class ColumnLiveFragment extends NewLazyBaseFragment<ColumnLivePresenter>
                 }
                 break;
 
-            case R.id_2.tv_cancel:
+            case R.id.tv_cancel:
                 popupWindow.dismiss();
 
                 break;

@@ -23,23 +23,23 @@ public class ColumnLiveFragment_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws when the id is absent or the view has another type. The
         // quoted text names the field in that error.
-        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refresh_main, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.recyclerViewLives = Utils.findRequiredViewAsType(source, R.id_2.recyce_lives, "field 'recyclerViewLives'", RecyclerView.class);
-        target.tvNoLive = Utils.findRequiredViewAsType(source, R.id_2.tv_no_live, "field 'tvNoLive'", TextView.class);
-        target.tv_lives_type = Utils.findRequiredViewAsType(source, R.id_2.tv_lives_type, "field 'tv_lives_type'", TextView.class);
-        target.iv_change_type = Utils.findRequiredViewAsType(source, R.id_2.iv_change_type, "field 'iv_change_type'", ImageView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_main, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.recyclerViewLives = Utils.findRequiredViewAsType(source, R.id.recyce_lives, "field 'recyclerViewLives'", RecyclerView.class);
+        target.tvNoLive = Utils.findRequiredViewAsType(source, R.id.tv_no_live, "field 'tvNoLive'", TextView.class);
+        target.tv_lives_type = Utils.findRequiredViewAsType(source, R.id.tv_lives_type, "field 'tv_lives_type'", TextView.class);
+        target.iv_change_type = Utils.findRequiredViewAsType(source, R.id.iv_change_type, "field 'iv_change_type'", ImageView.class);
 
-        target.rl_self_forbid = Utils.findRequiredViewAsType(source, R.id_2.rl_self_forbid, "field 'rl_self_forbid'", RelativeLayout.class);
-        target.rl_forbid = Utils.findRequiredViewAsType(source, R.id_2.rl_forbid, "field 'rl_forbid'", RelativeLayout.class);
-        target.rl_self_no_studio= Utils.findRequiredViewAsType(source, R.id_2.rl_self_no_studio, "field 'rl_self_no_studio'", RelativeLayout.class);
-        target.rl_no_studio = Utils.findRequiredViewAsType(source, R.id_2.rl_no_studio, "field 'rl_no_studio'", RelativeLayout.class);
-        target.rl_create_first = Utils.findRequiredViewAsType(source, R.id_2.rl_create_first, "field 'rl_create_first'", RelativeLayout.class);
+        target.rl_self_forbid = Utils.findRequiredViewAsType(source, R.id.rl_self_forbid, "field 'rl_self_forbid'", RelativeLayout.class);
+        target.rl_forbid = Utils.findRequiredViewAsType(source, R.id.rl_forbid, "field 'rl_forbid'", RelativeLayout.class);
+        target.rl_self_no_studio= Utils.findRequiredViewAsType(source, R.id.rl_self_no_studio, "field 'rl_self_no_studio'", RelativeLayout.class);
+        target.rl_no_studio = Utils.findRequiredViewAsType(source, R.id.rl_no_studio, "field 'rl_no_studio'", RelativeLayout.class);
+        target.rl_create_first = Utils.findRequiredViewAsType(source, R.id.rl_create_first, "field 'rl_create_first'", RelativeLayout.class);
 
-        target.tv_self_forbid_reason = Utils.findRequiredViewAsType(source, R.id_2.tv_self_forbid_reason, "field 'tv_self_forbid_reason'", TextView.class);
-        target.iv_service_qrcode = Utils.findRequiredViewAsType(source, R.id_2.iv_service_qrcode, "field 'iv_service_qrcode'", ImageView.class);
-        target.tv_forbid_reason = Utils.findRequiredViewAsType(source, R.id_2.tv_forbid_reason, "field 'tv_forbid_reason'", TextView.class);
-        target.tv_create_studio = Utils.findRequiredViewAsType(source, R.id_2.tv_create_studio, "field 'tv_create_studio'", TextView.class);
-        target.tv_create_first_live = Utils.findRequiredViewAsType(source, R.id_2.tv_create_first_live, "field 'tv_create_first_live'", TextView.class);
+        target.tv_self_forbid_reason = Utils.findRequiredViewAsType(source, R.id.tv_self_forbid_reason, "field 'tv_self_forbid_reason'", TextView.class);
+        target.iv_service_qrcode = Utils.findRequiredViewAsType(source, R.id.iv_service_qrcode, "field 'iv_service_qrcode'", ImageView.class);
+        target.tv_forbid_reason = Utils.findRequiredViewAsType(source, R.id.tv_forbid_reason, "field 'tv_forbid_reason'", TextView.class);
+        target.tv_create_studio = Utils.findRequiredViewAsType(source, R.id.tv_create_studio, "field 'tv_create_studio'", TextView.class);
+        target.tv_create_first_live = Utils.findRequiredViewAsType(source, R.id.tv_create_first_live, "field 'tv_create_first_live'", TextView.class);
 
     }
 

@@ -337,7 +337,7 @@ public class ColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWeiWenPresen
     private void onErrorData() {
         // The retry button reloads whatever page is current.
         showEmptyView(R.layout.restart_layout);
-        TextView tvReStart = (TextView) realContentView.findViewById(R.id_2.tv_reSatrt);
+        TextView tvReStart = (TextView) realContentView.findViewById(R.id.tv_reSatrt);
         tvReStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

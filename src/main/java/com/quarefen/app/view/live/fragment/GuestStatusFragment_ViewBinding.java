@@ -18,9 +18,9 @@ public class GuestStatusFragment_ViewBinding implements Unbinder {
   public GuestStatusFragment_ViewBinding(GuestStatusFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recyce_lives, "field 'recyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.empty_view = Utils.findRequiredView(source, R.id_2.empty_view, "field 'empty_view'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyce_lives, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
   }
 
   @Override

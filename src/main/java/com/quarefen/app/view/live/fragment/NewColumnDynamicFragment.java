@@ -44,18 +44,18 @@ public class NewColumnDynamicFragment extends NewLazyBaseFragment<ColumnDynamicP
     /**
      * 根节点布局
      */
-    @BindView(R.id_2.ll_main)
+    @BindView(R.id.ll_main)
     LinearLayout mRlmain;
     /**
      * 刷新
      */
-    @BindView(R.id_2.refresh_main)
+    @BindView(R.id.refresh_main)
     SmartRefreshLayout smartRefreshLayout;
 
     /**
      * 列表
      */
-    @BindView(R.id_2.recyce_dynamics)
+    @BindView(R.id.recyce_dynamics)
     RecyclerView recyclerViewDynamics;
     /**
      * 列表适配器
@@ -85,7 +85,7 @@ public class NewColumnDynamicFragment extends NewLazyBaseFragment<ColumnDynamicP
     /**
      * 没有数据 布局
      */
-    @BindView(R.id_2.tv_no_data)
+    @BindView(R.id.tv_no_data)
     TextView tvNoData;
     private int nextId;
     private boolean isCreate;
@@ -353,7 +353,7 @@ public class NewColumnDynamicFragment extends NewLazyBaseFragment<ColumnDynamicP
      */
     private void onErrorData() {
         showEmptyView(R.layout.restart_layout);
-        realContentView.findViewById(R.id_2.tv_reSatrt).setOnClickListener(new View.OnClickListener() {
+        realContentView.findViewById(R.id.tv_reSatrt).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 getData();

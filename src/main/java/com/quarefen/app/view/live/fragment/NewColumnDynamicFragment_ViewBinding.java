@@ -23,10 +23,10 @@ public class NewColumnDynamicFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is absent or the view has a different type.
-    target.mRlmain = Utils.findRequiredViewAsType(source, R.id_2.ll_main, "field 'mRlmain'", LinearLayout.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refresh_main, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.recyclerViewDynamics = Utils.findRequiredViewAsType(source, R.id_2.recyce_dynamics, "field 'recyclerViewDynamics'", RecyclerView.class);
-    target.tvNoData = Utils.findRequiredViewAsType(source, R.id_2.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.mRlmain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'mRlmain'", LinearLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_main, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerViewDynamics = Utils.findRequiredViewAsType(source, R.id.recyce_dynamics, "field 'recyclerViewDynamics'", RecyclerView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
   }
 
   @Override

@@ -293,7 +293,7 @@ public class NewColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWeiWenPre
 
     private void onErrorData() {
         showEmptyView(R.layout.restart_layout);
-        TextView tv_reSatrt = (TextView) realContentView.findViewById(R.id_2.tv_reSatrt);
+        TextView tv_reSatrt = (TextView) realContentView.findViewById(R.id.tv_reSatrt);
         tv_reSatrt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -220,7 +220,7 @@ public class RecommendLiveFragment extends NewLazyBaseFragment<RecommendLivePres
      */
     private void onErrorData() {
         showEmptyView(R.layout.restart_layout);
-        TextView textView = (TextView) realContentView.findViewById(R.id_2.tv_reSatrt);
+        TextView textView = (TextView) realContentView.findViewById(R.id.tv_reSatrt);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -16,9 +16,9 @@ public class RecommendLiveFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both lookups throw if the id is missing or the view has another type, so binding fails fast.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recycle_live, "field 'recyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.empty_view = Utils.findRequiredView(source, R.id_2.empty_view, "field 'empty_view'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_live, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
   }
 
   @Override

@@ -274,7 +274,7 @@ public class SelectionColumnDynamicFragment extends NewLazyBaseFragment<ColumnDy
 
     private void onErrorData() {
         showEmptyView(R.layout.restart_layout);
-        TextView textView = (TextView) realContentView.findViewById(R.id_2.tv_reSatrt);
+        TextView textView = (TextView) realContentView.findViewById(R.id.tv_reSatrt);
 
         textView.setOnClickListener(new View.OnClickListener() {
             @Override

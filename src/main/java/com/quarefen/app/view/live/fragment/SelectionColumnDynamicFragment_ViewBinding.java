@@ -19,10 +19,10 @@ public class SelectionColumnDynamicFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // All four views are required. A missing id or wrong type throws while binding.
-    target.mRlmain = Utils.findRequiredViewAsType(source, R.id_2.ll_main, "field 'mRlmain'", LinearLayout.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refresh_main, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.recyclerViewDynamics = Utils.findRequiredViewAsType(source, R.id_2.recyce_dynamics, "field 'recyclerViewDynamics'", RecyclerView.class);
-    target.tvNoData = Utils.findRequiredViewAsType(source, R.id_2.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.mRlmain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'mRlmain'", LinearLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_main, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerViewDynamics = Utils.findRequiredViewAsType(source, R.id.recyce_dynamics, "field 'recyclerViewDynamics'", RecyclerView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
   }
 
   @Override

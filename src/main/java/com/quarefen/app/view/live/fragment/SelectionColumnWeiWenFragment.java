@@ -274,7 +274,7 @@ public class SelectionColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWei
     private void onErrorData() {
         showEmptyView(R.layout.restart_layout);
         // Retry repeats the request with the current page value.
-        TextView errorViewDuleLock = (TextView) realContentView.findViewById(R.id_2.tv_reSatrt);
+        TextView errorViewDuleLock = (TextView) realContentView.findViewById(R.id.tv_reSatrt);
         errorViewDuleLock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -102,32 +102,32 @@ public class TopListFragment extends NewBaseFragment<LivesTopListPresenter> impl
         // The header is inflated here but only attached in showData, and only when there are more
         // than four entries.
         header = View.inflate(getActivity(), R.layout.note_list_header, null);
-        rl_one = header.findViewById(R.id_2.lr_one);
-        rl_two = header.findViewById(R.id_2.lr_two);
-        rl_three = header.findViewById(R.id_2.lr_three);
-        ll_four = header.findViewById(R.id_2.ll_four);
+        rl_one = header.findViewById(R.id.lr_one);
+        rl_two = header.findViewById(R.id.lr_two);
+        rl_three = header.findViewById(R.id.lr_three);
+        ll_four = header.findViewById(R.id.ll_four);
 
-        iv_one = header.findViewById(R.id_2.iv_one);
-        tv_follow_one = header.findViewById(R.id_2.tv_follow_one);
-        iv_two = header.findViewById(R.id_2.iv_two);
-        tv_follow_two = header.findViewById(R.id_2.tv_follow_two);
-        iv_three = header.findViewById(R.id_2.iv_three);
-        tv_follow_three = header.findViewById(R.id_2.tv_follow_three);
+        iv_one = header.findViewById(R.id.iv_one);
+        tv_follow_one = header.findViewById(R.id.tv_follow_one);
+        iv_two = header.findViewById(R.id.iv_two);
+        tv_follow_two = header.findViewById(R.id.tv_follow_two);
+        iv_three = header.findViewById(R.id.iv_three);
+        tv_follow_three = header.findViewById(R.id.tv_follow_three);
 
-        rb_one = header.findViewById(R.id_2.rb_one);
-        rb_two = header.findViewById(R.id_2.rb_two);
-        rb_three = header.findViewById(R.id_2.rb_three);
-        tv_one_name = header.findViewById(R.id_2.tv_one_name);
-        tv_two_name = header.findViewById(R.id_2.tv_two_name);
-        tv_three_name = header.findViewById(R.id_2.tv_three_name);
-        tv_four_name = header.findViewById(R.id_2.tv_four_name);
-        tv_follow_four = header.findViewById(R.id_2.tv_follow_four);
-        iv_four = header.findViewById(R.id_2.iv_four);
-        rb_four = header.findViewById(R.id_2.rb_four);
-        iv_one_crown = header.findViewById(R.id_2.iv_crown_one);
-        iv_two_crown = header.findViewById(R.id_2.iv_crown_two);
-        iv_three_crown = header.findViewById(R.id_2.iv_crown_three);
-        iv_remind_tag = header.findViewById(R.id_2.iv_remind_tag);
+        rb_one = header.findViewById(R.id.rb_one);
+        rb_two = header.findViewById(R.id.rb_two);
+        rb_three = header.findViewById(R.id.rb_three);
+        tv_one_name = header.findViewById(R.id.tv_one_name);
+        tv_two_name = header.findViewById(R.id.tv_two_name);
+        tv_three_name = header.findViewById(R.id.tv_three_name);
+        tv_four_name = header.findViewById(R.id.tv_four_name);
+        tv_follow_four = header.findViewById(R.id.tv_follow_four);
+        iv_four = header.findViewById(R.id.iv_four);
+        rb_four = header.findViewById(R.id.rb_four);
+        iv_one_crown = header.findViewById(R.id.iv_crown_one);
+        iv_two_crown = header.findViewById(R.id.iv_crown_two);
+        iv_three_crown = header.findViewById(R.id.iv_crown_three);
+        iv_remind_tag = header.findViewById(R.id.iv_remind_tag);
 
         iv_remind_tag.setOnClickListener(new View.OnClickListener() {
             @Override

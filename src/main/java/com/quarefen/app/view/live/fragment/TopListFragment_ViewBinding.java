@@ -19,8 +19,8 @@ public class TopListFragment_ViewBinding implements Unbinder {
     public TopListFragment_ViewBinding(TopListFragment target, View source) {
         this.target = target;
 
-        target.listview = Utils.findRequiredViewAsType(source, R.id_2.listview, "field 'listview'", ListView.class);
-        target.nodataOther = Utils.findRequiredViewAsType(source, R.id_2.nodata_other, "field 'nodataOther'", LinearLayout.class);
+        target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", ListView.class);
+        target.nodataOther = Utils.findRequiredViewAsType(source, R.id.nodata_other, "field 'nodataOther'", LinearLayout.class);
     }
 
     @Override

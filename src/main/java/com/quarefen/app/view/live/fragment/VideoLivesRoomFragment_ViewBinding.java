@@ -20,7 +20,7 @@ public class VideoLivesRoomFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id_2.img_lives_more, "method 'btnShow'");
+        view = Utils.findRequiredView(source, R.id.img_lives_more, "method 'btnShow'");
         imgLivesMoreView = view;
         // The debouncing listener drops taps that arrive in quick succession, so btnShow is not
         // called twice for one burst.

@@ -142,7 +142,7 @@ public class InviteGuestMsgFragment extends NewBaseFragment {
         showEmptyView(R.layout.view_remove_gurest);
         // Must run after showEmptyView, because the close button only exists in the layout just
         // swapped in.
-        TextView tv_remove_close = realContentView.findViewById(R.id_2.tv_remove_close);
+        TextView tv_remove_close = realContentView.findViewById(R.id.tv_remove_close);
 
 
         tv_remove_close.setOnClickListener(new View.OnClickListener() {
@@ -155,7 +155,7 @@ public class InviteGuestMsgFragment extends NewBaseFragment {
 
     private void showEndView() {
         showEmptyView(R.layout.view_end_gurest);
-        TextView tv_end_close = realContentView.findViewById(R.id_2.tv_end_close);
+        TextView tv_end_close = realContentView.findViewById(R.id.tv_end_close);
 
 
         tv_end_close.setOnClickListener(new View.OnClickListener() {
@@ -169,7 +169,7 @@ public class InviteGuestMsgFragment extends NewBaseFragment {
 
     private void showAcceptView() {
         showEmptyView(R.layout.view_accept_gurest);
-        TextView tv_enter_lives = realContentView.findViewById(R.id_2.tv_enter_lives);
+        TextView tv_enter_lives = realContentView.findViewById(R.id.tv_enter_lives);
 
 
         tv_enter_lives.setOnClickListener(new View.OnClickListener() {
@@ -190,10 +190,10 @@ public class InviteGuestMsgFragment extends NewBaseFragment {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.tv_guest_cancle:
+            case R.id.tv_guest_cancle:
                 getActivity().finish();
                 break;
-            case R.id_2.tv_guest_accept:
+            case R.id.tv_guest_accept:
                 acceptInvite();
                 break;
         }

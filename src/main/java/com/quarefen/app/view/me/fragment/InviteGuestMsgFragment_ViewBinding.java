@@ -30,18 +30,18 @@ public class InviteGuestMsgFragment_ViewBinding implements Unbinder {
         View view;
         // findRequiredViewAsType throws if the id is absent or has a different view type. The
         // quoted field name appears in that error.
-        target.ll_chart = Utils.findRequiredViewAsType(source, R.id_2.ll_chart, "field 'll_chart'", NestedScrollView.class);
-        target.ll_un_accept = Utils.findRequiredViewAsType(source, R.id_2.ll_un_accept, "field 'll_un_accept'", LinearLayout.class);
+        target.ll_chart = Utils.findRequiredViewAsType(source, R.id.ll_chart, "field 'll_chart'", NestedScrollView.class);
+        target.ll_un_accept = Utils.findRequiredViewAsType(source, R.id.ll_un_accept, "field 'll_un_accept'", LinearLayout.class);
 
-        target.tv_guest_title = Utils.findRequiredViewAsType(source, R.id_2.tv_guest_title, "field 'tv_guest_title'", TextView.class);
+        target.tv_guest_title = Utils.findRequiredViewAsType(source, R.id.tv_guest_title, "field 'tv_guest_title'", TextView.class);
 
-        target.tv_author_title = Utils.findRequiredViewAsType(source, R.id_2.tv_author_title, "field 'tv_author_title'", TextView.class);
+        target.tv_author_title = Utils.findRequiredViewAsType(source, R.id.tv_author_title, "field 'tv_author_title'", TextView.class);
 
-        target.tv_lives_title = Utils.findRequiredViewAsType(source, R.id_2.tv_lives_title, "field 'tv_lives_title'", TextView.class);
+        target.tv_lives_title = Utils.findRequiredViewAsType(source, R.id.tv_lives_title, "field 'tv_lives_title'", TextView.class);
 
-        target.tv_lives_time = Utils.findRequiredViewAsType(source, R.id_2.tv_lives_time, "field 'tv_lives_time'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.tv_guest_cancle, "field 'tv_guest_cancle' and method 'onViewClicked'");
-        target.tv_guest_cancle = Utils.castView(view, R.id_2.tv_guest_cancle, "field 'tv_guest_cancle'", TextView.class);
+        target.tv_lives_time = Utils.findRequiredViewAsType(source, R.id.tv_lives_time, "field 'tv_lives_time'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_guest_cancle, "field 'tv_guest_cancle' and method 'onViewClicked'");
+        target.tv_guest_cancle = Utils.castView(view, R.id.tv_guest_cancle, "field 'tv_guest_cancle'", TextView.class);
         view2131298668 = view;
         // The debouncing listener drops a tap that follows another too quickly, so a double tap
         // does not start two accept requests.
@@ -51,8 +51,8 @@ public class InviteGuestMsgFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_guest_accept, "field 'tv_guest_accept' and method 'onViewClicked'");
-        target.tv_guest_accept = Utils.castView(view, R.id_2.tv_guest_accept, "field 'tv_guest_accept'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_guest_accept, "field 'tv_guest_accept' and method 'onViewClicked'");
+        target.tv_guest_accept = Utils.castView(view, R.id.tv_guest_accept, "field 'tv_guest_accept'", TextView.class);
         view2131298667 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

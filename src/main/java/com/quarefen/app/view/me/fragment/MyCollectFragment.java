@@ -160,7 +160,7 @@ public class MyCollectFragment extends NewBaseFragment<MyCollectPresenter> imple
     private void clearCollectDialog(final int col_id) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         View view = View.inflate(getContext(), R.layout.confirm_del_history, null);
-        TextView tv_content = view.findViewById(R.id_2.tv_content);
+        TextView tv_content = view.findViewById(R.id.tv_content);
         tv_content.setText("确认删除");
         builder.setView(view);
 
@@ -168,13 +168,13 @@ public class MyCollectFragment extends NewBaseFragment<MyCollectPresenter> imple
         alertDialog.setCanceledOnTouchOutside(false);
 
 
-        view.findViewById(R.id_2.tv_cancel).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
             }
         });
-        view.findViewById(R.id_2.tv_ok).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPresenter.deleteCollect(col_id, "1");

@@ -22,16 +22,16 @@ public class MyCollectFragment_ViewBinding implements Unbinder {
     public MyCollectFragment_ViewBinding(MyCollectFragment target, View source) {
         this.target = target;
 
-        target.txtRefreshComplete = Utils.findRequiredViewAsType(source, R.id_2.txt_refresh_complete, "field 'txtRefreshComplete'", TextView.class);
+        target.txtRefreshComplete = Utils.findRequiredViewAsType(source, R.id.txt_refresh_complete, "field 'txtRefreshComplete'", TextView.class);
 
-        target.rlRefreshComplete = Utils.findRequiredViewAsType(source, R.id_2.rl_refresh_complete, "field 'rlRefreshComplete'", RelativeLayout.class);
+        target.rlRefreshComplete = Utils.findRequiredViewAsType(source, R.id.rl_refresh_complete, "field 'rlRefreshComplete'", RelativeLayout.class);
 
-        target.recyclerview = Utils.findRequiredViewAsType(source, R.id_2.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
 
         // The field refreshLayout maps to the id refreshLayout_q, so renaming either side must
         // keep the two paired.
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refreshLayout_q, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.llData = Utils.findRequiredViewAsType(source, R.id_2.ll_data, "field 'llData'", LinearLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout_q, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.llData = Utils.findRequiredViewAsType(source, R.id.ll_data, "field 'llData'", LinearLayout.class);
 
     }
 

@@ -269,7 +269,7 @@ public class MyFollowFragment extends NewBaseFragment<MyFollowPresenter> impleme
         // If the empty layout lacks the button, the lookup or cast fails and the empty view is
         // shown without a click handler.
         try {
-            TextView btnGoFollow = (TextView) realContentView.findViewById(R.id_2.btn_go_follow);
+            TextView btnGoFollow = (TextView) realContentView.findViewById(R.id.btn_go_follow);
             btnGoFollow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

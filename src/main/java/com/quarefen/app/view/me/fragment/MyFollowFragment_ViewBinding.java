@@ -22,12 +22,12 @@ public class MyFollowFragment_ViewBinding implements Unbinder {
   public MyFollowFragment_ViewBinding(MyFollowFragment target, View source) {
     this.target = target;
 
-    target.txtRefreshComplete = Utils.findRequiredViewAsType(source, R.id_2.txt_refresh_complete, "field 'txtRefreshComplete'", TextView.class);
-    target.rlRefreshComplete = Utils.findRequiredViewAsType(source, R.id_2.rl_refresh_complete, "field 'rlRefreshComplete'", RelativeLayout.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.id_2.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refreshLayout_q, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.llData = Utils.findRequiredViewAsType(source, R.id_2.ll_data, "field 'llData'", LinearLayout.class);
-    target.root_view = Utils.findRequiredView(source, R.id_2.root_view_weibo_quick_fragment, "field 'root_view'");
+    target.txtRefreshComplete = Utils.findRequiredViewAsType(source, R.id.txt_refresh_complete, "field 'txtRefreshComplete'", TextView.class);
+    target.rlRefreshComplete = Utils.findRequiredViewAsType(source, R.id.rl_refresh_complete, "field 'rlRefreshComplete'", RelativeLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout_q, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.llData = Utils.findRequiredViewAsType(source, R.id.ll_data, "field 'llData'", LinearLayout.class);
+    target.root_view = Utils.findRequiredView(source, R.id.root_view_weibo_quick_fragment, "field 'root_view'");
   }
 
   @Override

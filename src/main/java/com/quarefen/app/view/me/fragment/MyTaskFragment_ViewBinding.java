@@ -22,13 +22,13 @@ public class MyTaskFragment_ViewBinding implements Unbinder {
   public MyTaskFragment_ViewBinding(MyTaskFragment target, View source) {
     this.target = target;
 
-    target.txtRefreshComplete = Utils.findRequiredViewAsType(source, R.id_2.txt_refresh_complete, "field 'txtRefreshComplete'", TextView.class);
-    target.rlRefreshComplete = Utils.findRequiredViewAsType(source, R.id_2.rl_refresh_complete, "field 'rlRefreshComplete'", RelativeLayout.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.id_2.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refreshLayout_q, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.llData = Utils.findRequiredViewAsType(source, R.id_2.ll_data, "field 'llData'", LinearLayout.class);
-    target.viewPointTips = Utils.findRequiredViewAsType(source, R.id_2.view_point_tips, "field 'viewPointTips'", LinearLayout.class);
-    target.mTvMyDaysIntegrals = Utils.findRequiredViewAsType(source, R.id_2.item_tv_my_days_integrals, "field 'mTvMyDaysIntegrals'", TextView.class);
+    target.txtRefreshComplete = Utils.findRequiredViewAsType(source, R.id.txt_refresh_complete, "field 'txtRefreshComplete'", TextView.class);
+    target.rlRefreshComplete = Utils.findRequiredViewAsType(source, R.id.rl_refresh_complete, "field 'rlRefreshComplete'", RelativeLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout_q, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.llData = Utils.findRequiredViewAsType(source, R.id.ll_data, "field 'llData'", LinearLayout.class);
+    target.viewPointTips = Utils.findRequiredViewAsType(source, R.id.view_point_tips, "field 'viewPointTips'", LinearLayout.class);
+    target.mTvMyDaysIntegrals = Utils.findRequiredViewAsType(source, R.id.item_tv_my_days_integrals, "field 'mTvMyDaysIntegrals'", TextView.class);
   }
 
   @Override

@@ -185,26 +185,26 @@ public class CalendarChildAdapter extends BaseAdapter<String, RecyclerView.ViewH
 
         public ViewHolder(View view) {
             super(view);
-            ci_item_author_pic = (CircleImageView) view.findViewById(R.id_2.ci_item_author_pic);
-            tv_name = (TextView) view.findViewById(R.id_2.tv_name);
-            tv_cn_name = (TextView) view.findViewById(R.id_2.tv_cn_name);
-            tv_calendar_title = (TextView) view.findViewById(R.id_2.tv_calendar_title);
-            calendar_ratingbar = (RatingBar) view.findViewById(R.id_2.item_calendar_ratingbar);
-            textUp = (TextView) view.findViewById(R.id_2.item_quick_up);
-            textDown = (TextView) view.findViewById(R.id_2.item_quick_down);
-            item_quick_down_1 = (TextView) view.findViewById(R.id_2.item_quick_down_1);
-            item_quick_up_1 = (TextView) view.findViewById(R.id_2.item_quick_up_1);
-            shareTextView = (TextView) view.findViewById(R.id_2.item_quick_share_textview);
-            textUp_icon = (TextView) view.findViewById(R.id_2.item_quick_up_icon);
-            textDown_icon = (TextView) view.findViewById(R.id_2.item_quick_down_icon);
-            tvOriginText = (TextView) view.findViewById(R.id_2.tv_origin_text_quick);
-            rlItemUp = view.findViewById(R.id_2.rl_item_quick_up);
-            rlItemDown = view.findViewById(R.id_2.rl_item_quick_down);
-            view_coin_tag = (LinearLayout) view.findViewById(R.id_2.view_coin_tag);
-            remindTextView = (TextView) view.findViewById(R.id_2.tv_remind);
-            block_item = (RelativeLayout) view.findViewById(R.id_2.block_item);
-            tv_coin_name = (TextView) view.findViewById(R.id_2.tv_coin_name);
-            tv_coin_change = (TextView) view.findViewById(R.id_2.tv_coin_change);
+            ci_item_author_pic = (CircleImageView) view.findViewById(R.id.ci_item_author_pic);
+            tv_name = (TextView) view.findViewById(R.id.tv_name);
+            tv_cn_name = (TextView) view.findViewById(R.id.tv_cn_name);
+            tv_calendar_title = (TextView) view.findViewById(R.id.tv_calendar_title);
+            calendar_ratingbar = (RatingBar) view.findViewById(R.id.item_calendar_ratingbar);
+            textUp = (TextView) view.findViewById(R.id.item_quick_up);
+            textDown = (TextView) view.findViewById(R.id.item_quick_down);
+            item_quick_down_1 = (TextView) view.findViewById(R.id.item_quick_down_1);
+            item_quick_up_1 = (TextView) view.findViewById(R.id.item_quick_up_1);
+            shareTextView = (TextView) view.findViewById(R.id.item_quick_share_textview);
+            textUp_icon = (TextView) view.findViewById(R.id.item_quick_up_icon);
+            textDown_icon = (TextView) view.findViewById(R.id.item_quick_down_icon);
+            tvOriginText = (TextView) view.findViewById(R.id.tv_origin_text_quick);
+            rlItemUp = view.findViewById(R.id.rl_item_quick_up);
+            rlItemDown = view.findViewById(R.id.rl_item_quick_down);
+            view_coin_tag = (LinearLayout) view.findViewById(R.id.view_coin_tag);
+            remindTextView = (TextView) view.findViewById(R.id.tv_remind);
+            block_item = (RelativeLayout) view.findViewById(R.id.block_item);
+            tv_coin_name = (TextView) view.findViewById(R.id.tv_coin_name);
+            tv_coin_change = (TextView) view.findViewById(R.id.tv_coin_change);
         }
     }
 

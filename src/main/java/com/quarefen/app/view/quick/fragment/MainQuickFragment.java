@@ -48,21 +48,21 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * under "quick_tab" and rebuilt from there when the fragment starts.
  */
 public class MainQuickFragment extends NewLazyBaseFragment {
-    @BindView(R.id_2.magic_indicator_calendar)
+    @BindView(R.id.magic_indicator_calendar)
     MagicIndicator magicIndicator;  //tab
-    @BindView(R.id_2.btn_quick_menu)
+    @BindView(R.id.btn_quick_menu)
     ImageView btn_quick_menu;  //快讯菜单
-    @BindView(R.id_2.vp_home_calendar)
+    @BindView(R.id.vp_home_calendar)
     ViewPager mViewPager;
-    @BindView(R.id_2.rl_quick_head)
+    @BindView(R.id.rl_quick_head)
     RelativeLayout rl_quick_head;
-    @BindView(R.id_2.rl_time)
+    @BindView(R.id.rl_time)
     LinearLayout rl_time;
-    @BindView(R.id_2.tv_time_up)
+    @BindView(R.id.tv_time_up)
     TextView  mTimeUp;  //上午  下午
-    @BindView(R.id_2.tv_time_down)
+    @BindView(R.id.tv_time_down)
     TextView  mTimeDown;  //日期
-    @BindView(R.id_2.tv_time_week)
+    @BindView(R.id.tv_time_week)
     TextView  mTimeWeek;  //周几
 
     private QuickPagerAdapter vpAdapter;
@@ -193,7 +193,7 @@ public class MainQuickFragment extends NewLazyBaseFragment {
 
                 // load custom layout
                 commonPagerTitleView.setContentView(R.layout.view_quick_incator);
-                BadgeButton  mText = (BadgeButton) commonPagerTitleView.findViewById(R.id_2.mine_button_indicator);
+                BadgeButton  mText = (BadgeButton) commonPagerTitleView.findViewById(R.id.mine_button_indicator);
 
                 // Only the shown label changes here. The stored name, and so the saved JSON, keeps
                 // "NFT".

@@ -24,14 +24,14 @@ public class MainQuickFragment_ViewBinding implements Unbinder {
   public MainQuickFragment_ViewBinding(MainQuickFragment target, View source) {
     this.target = target;
 
-    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id_2.magic_indicator_calendar, "field 'magicIndicator'", MagicIndicator.class);
-    target.btn_quick_menu = Utils.findRequiredViewAsType(source, R.id_2.btn_quick_menu, "field 'btn_quick_menu'", ImageView.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.id_2.vp_home_calendar, "field 'mViewPager'", ViewPager.class);
-    target.rl_quick_head = Utils.findRequiredViewAsType(source, R.id_2.rl_quick_head, "field 'rl_quick_head'", RelativeLayout.class);
-    target.rl_time = Utils.findRequiredViewAsType(source, R.id_2.rl_time, "field 'rl_time'", LinearLayout.class);
-    target.mTimeUp = Utils.findRequiredViewAsType(source, R.id_2.tv_time_up, "field 'mTimeUp'", TextView.class);
-    target.mTimeDown = Utils.findRequiredViewAsType(source, R.id_2.tv_time_down, "field 'mTimeDown'", TextView.class);
-    target.mTimeWeek = Utils.findRequiredViewAsType(source, R.id_2.tv_time_week, "field 'mTimeWeek'", TextView.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator_calendar, "field 'magicIndicator'", MagicIndicator.class);
+    target.btn_quick_menu = Utils.findRequiredViewAsType(source, R.id.btn_quick_menu, "field 'btn_quick_menu'", ImageView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_home_calendar, "field 'mViewPager'", ViewPager.class);
+    target.rl_quick_head = Utils.findRequiredViewAsType(source, R.id.rl_quick_head, "field 'rl_quick_head'", RelativeLayout.class);
+    target.rl_time = Utils.findRequiredViewAsType(source, R.id.rl_time, "field 'rl_time'", LinearLayout.class);
+    target.mTimeUp = Utils.findRequiredViewAsType(source, R.id.tv_time_up, "field 'mTimeUp'", TextView.class);
+    target.mTimeDown = Utils.findRequiredViewAsType(source, R.id.tv_time_down, "field 'mTimeDown'", TextView.class);
+    target.mTimeWeek = Utils.findRequiredViewAsType(source, R.id.tv_time_week, "field 'mTimeWeek'", TextView.class);
   }
 
   @Override

@@ -222,7 +222,7 @@ public class NewQuickFragment extends NewLazyBaseFragment<NewQuickPresenter> imp
         if (mList.isEmpty()) {
             showContentView();
             showEmptyView(R.layout.restart_layout);
-            TextView tv_reStart = (TextView) realContentView.findViewById(R.id_2.tv_reSatrt);
+            TextView tv_reStart = (TextView) realContentView.findViewById(R.id.tv_reSatrt);
             tv_reStart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

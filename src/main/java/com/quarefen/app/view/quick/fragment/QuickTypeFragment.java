@@ -141,7 +141,7 @@ public class QuickTypeFragment extends NewLazyBaseFragment<NewQuickPresenter> im
         if (list.isEmpty()) {
             showContentView();
             showEmptyView(R.layout.restart_layout);
-            TextView reStart = (TextView) realContentView.findViewById(R.id_2.tv_reSatrt);
+            TextView reStart = (TextView) realContentView.findViewById(R.id.tv_reSatrt);
             reStart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -23,11 +23,11 @@ public class QuickTypeFragment_ViewBinding implements Unbinder {
 
         // Each lookup throws when the id is missing or the view has a different type. The message
         // names the field.
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.recyclerview = Utils.findRequiredViewAsType(source, R.id_2.fragment_quick_recyclerview, "field 'recyclerview'", RecyclerView.class);
-        target.rlRefreshComplete = Utils.findRequiredViewAsType(source, R.id_2.rl_quick_refresh_complete, "field 'rlRefreshComplete'", RelativeLayout.class);
-        target.txtRefreshComplete = Utils.findRequiredViewAsType(source, R.id_2.txt_quick_refresh_complete, "field 'txtRefreshComplete'", TextView.class);
-        target.img_action = Utils.findRequiredViewAsType(source, R.id_2.img_action, "field 'img_action'", ImageView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.fragment_quick_recyclerview, "field 'recyclerview'", RecyclerView.class);
+        target.rlRefreshComplete = Utils.findRequiredViewAsType(source, R.id.rl_quick_refresh_complete, "field 'rlRefreshComplete'", RelativeLayout.class);
+        target.txtRefreshComplete = Utils.findRequiredViewAsType(source, R.id.txt_quick_refresh_complete, "field 'txtRefreshComplete'", TextView.class);
+        target.img_action = Utils.findRequiredViewAsType(source, R.id.img_action, "field 'img_action'", ImageView.class);
     }
 
     @Override

@@ -20,13 +20,13 @@ public class NewQuotesListAdapter$MarketBtcMetricsViewHolder_ViewBinding impleme
 
     // Each lookup throws if the id is missing from the inflated layout or has a different view
     // type. A layout change therefore fails at bind time.
-    target.tvModuleTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_module_title, "field 'tvModuleTitle'", TextView.class);
-    target.ll_module_top = Utils.findRequiredViewAsType(source, R.id_2.ll_module_top, "field 'll_module_top'", LinearLayout.class);
-    target.tv_cme_title = Utils.findRequiredViewAsType(source, R.id_2.tv_cme_title, "field 'tv_cme_title'", TextView.class);
-    target.tv_down_grap = Utils.findRequiredViewAsType(source, R.id_2.tv_down_grap, "field 'tv_down_grap'", CustomDigitalTextview.class);
-    target.tv_up_grap = Utils.findRequiredViewAsType(source, R.id_2.tv_up_grap, "field 'tv_up_grap'", CustomDigitalTextview.class);
-    target.tv_value_now = Utils.findRequiredViewAsType(source, R.id_2.tv_value_now, "field 'tv_value_now'", CustomDigitalTextview.class);
-    target.gridView = Utils.findRequiredViewAsType(source, R.id_2.gd_module, "field 'gridView'", RecyclerView.class);
+    target.tvModuleTitle = Utils.findRequiredViewAsType(source, R.id.tv_module_title, "field 'tvModuleTitle'", TextView.class);
+    target.ll_module_top = Utils.findRequiredViewAsType(source, R.id.ll_module_top, "field 'll_module_top'", LinearLayout.class);
+    target.tv_cme_title = Utils.findRequiredViewAsType(source, R.id.tv_cme_title, "field 'tv_cme_title'", TextView.class);
+    target.tv_down_grap = Utils.findRequiredViewAsType(source, R.id.tv_down_grap, "field 'tv_down_grap'", CustomDigitalTextview.class);
+    target.tv_up_grap = Utils.findRequiredViewAsType(source, R.id.tv_up_grap, "field 'tv_up_grap'", CustomDigitalTextview.class);
+    target.tv_value_now = Utils.findRequiredViewAsType(source, R.id.tv_value_now, "field 'tv_value_now'", CustomDigitalTextview.class);
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.gd_module, "field 'gridView'", RecyclerView.class);
   }
 
   @Override

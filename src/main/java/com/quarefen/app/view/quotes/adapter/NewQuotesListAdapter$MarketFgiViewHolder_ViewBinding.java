@@ -20,16 +20,16 @@ public class NewQuotesListAdapter$MarketFgiViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.tvModuleTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_module_title, "field 'tvModuleTitle'", TextView.class);
+    target.tvModuleTitle = Utils.findRequiredViewAsType(source, R.id.tv_module_title, "field 'tvModuleTitle'", TextView.class);
     // Any of these lookups throws if the view is absent or of another class. The gauge texts must
     // be CustomDigitalTextview.
-    target.iv_pointer = Utils.findRequiredViewAsType(source, R.id_2.iv_pointer, "field 'iv_pointer'", ImageView.class);
-    target.im_meter = Utils.findRequiredViewAsType(source, R.id_2.im_meter, "field 'im_meter'", ImageView.class);
-    target.tv_fgi_num = Utils.findRequiredViewAsType(source, R.id_2.tv_fgi_num, "field 'tv_fgi_num'", CustomDigitalTextview.class);
-    target.tv_fgi_desc = Utils.findRequiredViewAsType(source, R.id_2.tv_fgi_desc, "field 'tv_fgi_desc'", CustomDigitalTextview.class);
-    target.tv_yesterday_data = Utils.findRequiredViewAsType(source, R.id_2.tv_yesterday_data, "field 'tv_yesterday_data'", CustomDigitalTextview.class);
-    target.tv_week_data = Utils.findRequiredViewAsType(source, R.id_2.tv_week_data, "field 'tv_week_data'", CustomDigitalTextview.class);
-    target.tv_month_data = Utils.findRequiredViewAsType(source, R.id_2.tv_month_data, "field 'tv_month_data'", CustomDigitalTextview.class);
+    target.iv_pointer = Utils.findRequiredViewAsType(source, R.id.iv_pointer, "field 'iv_pointer'", ImageView.class);
+    target.im_meter = Utils.findRequiredViewAsType(source, R.id.im_meter, "field 'im_meter'", ImageView.class);
+    target.tv_fgi_num = Utils.findRequiredViewAsType(source, R.id.tv_fgi_num, "field 'tv_fgi_num'", CustomDigitalTextview.class);
+    target.tv_fgi_desc = Utils.findRequiredViewAsType(source, R.id.tv_fgi_desc, "field 'tv_fgi_desc'", CustomDigitalTextview.class);
+    target.tv_yesterday_data = Utils.findRequiredViewAsType(source, R.id.tv_yesterday_data, "field 'tv_yesterday_data'", CustomDigitalTextview.class);
+    target.tv_week_data = Utils.findRequiredViewAsType(source, R.id.tv_week_data, "field 'tv_week_data'", CustomDigitalTextview.class);
+    target.tv_month_data = Utils.findRequiredViewAsType(source, R.id.tv_month_data, "field 'tv_month_data'", CustomDigitalTextview.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ public class NewQuotesListAdapter$MarketFinanceMetricsViewHolder_ViewBinding imp
       NewQuotesListAdapter.MarketFinanceMetricsViewHolder target, View source) {
     this.target = target;
 
-    target.tvModuleTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_module_title, "field 'tvModuleTitle'", TextView.class);
+    target.tvModuleTitle = Utils.findRequiredViewAsType(source, R.id.tv_module_title, "field 'tvModuleTitle'", TextView.class);
     // gd_module must be a RecyclerView, or binding throws.
-    target.gridView = Utils.findRequiredViewAsType(source, R.id_2.gd_module, "field 'gridView'", RecyclerView.class);
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.gd_module, "field 'gridView'", RecyclerView.class);
   }
 
   @Override

@@ -20,10 +20,10 @@ public class NewQuotesListAdapter$MarketPopularCurrencyViewHolder_ViewBinding im
       NewQuotesListAdapter.MarketPopularCurrencyViewHolder target, View source) {
     this.target = target;
 
-    target.tvModuleTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_module_title, "field 'tvModuleTitle'", TextView.class);
+    target.tvModuleTitle = Utils.findRequiredViewAsType(source, R.id.tv_module_title, "field 'tvModuleTitle'", TextView.class);
     // Throws if recyclerview_popular is missing or is not a RecyclerView.
-    target.recyclerview_popular = Utils.findRequiredViewAsType(source, R.id_2.recyclerview_popular, "field 'recyclerview_popular'", RecyclerView.class);
-    target.btn_expend = Utils.findRequiredViewAsType(source, R.id_2.btn_expend, "field 'btn_expend'", TextView.class);
+    target.recyclerview_popular = Utils.findRequiredViewAsType(source, R.id.recyclerview_popular, "field 'recyclerview_popular'", RecyclerView.class);
+    target.btn_expend = Utils.findRequiredViewAsType(source, R.id.btn_expend, "field 'btn_expend'", TextView.class);
   }
 
   @Override

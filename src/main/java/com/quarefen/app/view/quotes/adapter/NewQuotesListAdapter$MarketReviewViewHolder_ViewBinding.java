@@ -22,10 +22,10 @@ public class NewQuotesListAdapter$MarketReviewViewHolder_ViewBinding implements 
       View source) {
     this.target = target;
 
-    target.tvModuleTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_module_title, "field 'tvModuleTitle'", TextView.class);
+    target.tvModuleTitle = Utils.findRequiredViewAsType(source, R.id.tv_module_title, "field 'tvModuleTitle'", TextView.class);
     // Throws if head_viewpager is not a support ViewPager, or if magic_head_indicator is absent.
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id_2.head_viewpager, "field 'viewPager'", ViewPager.class);
-    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id_2.magic_head_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.head_viewpager, "field 'viewPager'", ViewPager.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_head_indicator, "field 'magicIndicator'", MagicIndicator.class);
   }
 
   @Override

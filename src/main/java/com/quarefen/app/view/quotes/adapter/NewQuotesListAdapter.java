@@ -209,7 +209,7 @@ public class NewQuotesListAdapter extends BaseAdapter<String, RecyclerView.ViewH
                 public IPagerTitleView getTitleView(Context context, int index) {
                     CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                     commonPagerTitleView.setContentView(R.layout.simple_quotes_pager_title_layout);
-                    final ImageView titleImg = (ImageView) commonPagerTitleView.findViewById(R.id_2.title_img);
+                    final ImageView titleImg = (ImageView) commonPagerTitleView.findViewById(R.id.title_img);
 
                     // This sets the first drawn dot from the stored page. The change listener
                     // below only reacts to later selections.
@@ -323,7 +323,7 @@ public class NewQuotesListAdapter extends BaseAdapter<String, RecyclerView.ViewH
                 public IPagerTitleView getTitleView(Context context, int index) {
                     CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                     commonPagerTitleView.setContentView(R.layout.simple_quotes_pager_title_layout);
-                    final ImageView titleImg = (ImageView) commonPagerTitleView.findViewById(R.id_2.title_img);
+                    final ImageView titleImg = (ImageView) commonPagerTitleView.findViewById(R.id.title_img);
                     // Draws the first dot from plateIndex so the indicator matches the restored
                     // page.
                     if (plateIndex == index) {
@@ -591,11 +591,11 @@ public class NewQuotesListAdapter extends BaseAdapter<String, RecyclerView.ViewH
      * generated _ViewBinding class.
      */
     class MarketReviewViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id_2.tv_module_title)
+        @BindView(R.id.tv_module_title)
         TextView tvModuleTitle;
-        @BindView(R.id_2.head_viewpager)
+        @BindView(R.id.head_viewpager)
         ViewPager viewPager;
-        @BindView(R.id_2.magic_head_indicator)
+        @BindView(R.id.magic_head_indicator)
         MagicIndicator magicIndicator;
 
 
@@ -611,11 +611,11 @@ public class NewQuotesListAdapter extends BaseAdapter<String, RecyclerView.ViewH
      * layout_market_review_module.
      */
     class MarketPlateViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id_2.tv_module_title)
+        @BindView(R.id.tv_module_title)
         TextView tvModuleTitle;
-        @BindView(R.id_2.head_viewpager)
+        @BindView(R.id.head_viewpager)
         ViewPager viewPager;
-        @BindView(R.id_2.magic_head_indicator)
+        @BindView(R.id.magic_head_indicator)
         MagicIndicator magicIndicator;
 
 
@@ -630,21 +630,21 @@ public class NewQuotesListAdapter extends BaseAdapter<String, RecyclerView.ViewH
      * Holder for the fear-and-greed gauge: a needle over a meter image, plus the value texts.
      */
     class MarketFgiViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id_2.tv_module_title)
+        @BindView(R.id.tv_module_title)
         TextView tvModuleTitle;
-        @BindView(R.id_2.iv_pointer)
+        @BindView(R.id.iv_pointer)
         ImageView iv_pointer;
-        @BindView(R.id_2.im_meter)
+        @BindView(R.id.im_meter)
         ImageView im_meter;
-        @BindView(R.id_2.tv_fgi_num)
+        @BindView(R.id.tv_fgi_num)
         CustomDigitalTextview tv_fgi_num;
-        @BindView(R.id_2.tv_fgi_desc)
+        @BindView(R.id.tv_fgi_desc)
         CustomDigitalTextview tv_fgi_desc;
-        @BindView(R.id_2.tv_yesterday_data)
+        @BindView(R.id.tv_yesterday_data)
         CustomDigitalTextview tv_yesterday_data;
-        @BindView(R.id_2.tv_week_data)
+        @BindView(R.id.tv_week_data)
         CustomDigitalTextview tv_week_data;
-        @BindView(R.id_2.tv_month_data)
+        @BindView(R.id.tv_month_data)
         CustomDigitalTextview tv_month_data;
 
         public MarketFgiViewHolder(View itemView) {
@@ -659,19 +659,19 @@ public class NewQuotesListAdapter extends BaseAdapter<String, RecyclerView.ViewH
      * RecyclerView despite the field name.
      */
     class MarketBtcMetricsViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id_2.tv_module_title)
+        @BindView(R.id.tv_module_title)
         TextView tvModuleTitle;
-        @BindView(R.id_2.ll_module_top)
+        @BindView(R.id.ll_module_top)
         LinearLayout ll_module_top;
-        @BindView(R.id_2.tv_cme_title)
+        @BindView(R.id.tv_cme_title)
         TextView tv_cme_title;
-        @BindView(R.id_2.tv_down_grap)
+        @BindView(R.id.tv_down_grap)
         CustomDigitalTextview tv_down_grap;
-        @BindView(R.id_2.tv_up_grap)
+        @BindView(R.id.tv_up_grap)
         CustomDigitalTextview tv_up_grap;
-        @BindView(R.id_2.tv_value_now)
+        @BindView(R.id.tv_value_now)
         CustomDigitalTextview tv_value_now;
-        @BindView(R.id_2.gd_module)
+        @BindView(R.id.gd_module)
         RecyclerView gridView;
 
         public MarketBtcMetricsViewHolder(View itemView) {
@@ -685,9 +685,9 @@ public class NewQuotesListAdapter extends BaseAdapter<String, RecyclerView.ViewH
      * Holder for the finance metrics grid and its title.
      */
     class MarketFinanceMetricsViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id_2.tv_module_title)
+        @BindView(R.id.tv_module_title)
         TextView tvModuleTitle;
-        @BindView(R.id_2.gd_module)
+        @BindView(R.id.gd_module)
         RecyclerView gridView;
 
 
@@ -702,11 +702,11 @@ public class NewQuotesListAdapter extends BaseAdapter<String, RecyclerView.ViewH
      * Holder for the popular-currency list and its expand/collapse button.
      */
     class MarketPopularCurrencyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id_2.tv_module_title)
+        @BindView(R.id.tv_module_title)
         TextView tvModuleTitle;
-        @BindView(R.id_2.recyclerview_popular)
+        @BindView(R.id.recyclerview_popular)
         RecyclerView recyclerview_popular;
-        @BindView(R.id_2.btn_expend)
+        @BindView(R.id.btn_expend)
         TextView btn_expend;
 
 

@@ -42,14 +42,14 @@ import java.util.TimerTask;
 public class HalvedFragment extends NewLazyBaseFragment<MarketValuePresenter>
         implements MarketValueContract.IMarketValueView {
 
-    @BindView(R.id_2.tv_turnover_cur)
+    @BindView(R.id.tv_turnover_cur)
     IndicatorUpDownView tvTurnover;//成交额
-    @BindView(R.id_2.tv_head_turnnover_price)
+    @BindView(R.id.tv_head_turnnover_price)
     IndicatorUpDownView tvNewPrice; //最新价
 
-    @BindView(R.id_2.market_value_recycle)
+    @BindView(R.id.market_value_recycle)
     RecyclerView marketValueRecycle;
-    @BindView(R.id_2.refresh_market_value)
+    @BindView(R.id.refresh_market_value)
     SmartRefreshLayout smartRefreshLayout;
     private int page = 1;//页
     private int per_page = 50;//返回条数

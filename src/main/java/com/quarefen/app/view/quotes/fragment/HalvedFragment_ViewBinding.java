@@ -19,10 +19,10 @@ public class HalvedFragment_ViewBinding implements Unbinder {
   public HalvedFragment_ViewBinding(HalvedFragment target, View source) {
     this.target = target;
 
-    target.marketValueRecycle = Utils.findRequiredViewAsType(source, R.id_2.market_value_recycle, "field 'marketValueRecycle'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refresh_market_value, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.tvTurnover = Utils.findRequiredViewAsType(source, R.id_2.tv_turnover_cur, "field 'tvTurnover'", IndicatorUpDownView.class);
-    target.tvNewPrice = Utils.findRequiredViewAsType(source, R.id_2.tv_head_turnnover_price, "field 'tvNewPrice'", IndicatorUpDownView.class);
+    target.marketValueRecycle = Utils.findRequiredViewAsType(source, R.id.market_value_recycle, "field 'marketValueRecycle'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_market_value, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.tvTurnover = Utils.findRequiredViewAsType(source, R.id.tv_turnover_cur, "field 'tvTurnover'", IndicatorUpDownView.class);
+    target.tvNewPrice = Utils.findRequiredViewAsType(source, R.id.tv_head_turnnover_price, "field 'tvNewPrice'", IndicatorUpDownView.class);
   }
 
   @Override

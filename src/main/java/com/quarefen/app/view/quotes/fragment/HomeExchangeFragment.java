@@ -40,13 +40,13 @@ import java.util.List;
  */
 public class HomeExchangeFragment extends NewBaseFragment<HomeExchangePresenter> implements HomeExchangeContract.IHomeExchangeView {
     private Context mContext;
-    @BindView(R.id_2.rv_exchange_data)
+    @BindView(R.id.rv_exchange_data)
     RecyclerView exchangeRecyclerView;
-    @BindView(R.id_2.refresh_circle)
+    @BindView(R.id.refresh_circle)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.id_2.tv_exchange_chengjiao)
+    @BindView(R.id.tv_exchange_chengjiao)
     RelativeLayout tvExRank;
-    @BindView(R.id_2.tv_day_volume)
+    @BindView(R.id.tv_day_volume)
     TextView tvDayVolume;//24H成交额
     /**
      * Starts as "down". It becomes "up" once a pull refresh runs, and only "up" lets
@@ -185,8 +185,8 @@ public class HomeExchangeFragment extends NewBaseFragment<HomeExchangePresenter>
         popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
         View view = LayoutInflater.from(getActivity()).inflate(layoutId, null);
-        TextView tvTitleTops = (TextView) view.findViewById(R.id_2.tv_title_tactics);
-        TextView tvTitleContent = (TextView) view.findViewById(R.id_2.tv_content_tactics);
+        TextView tvTitleTops = (TextView) view.findViewById(R.id.tv_title_tactics);
+        TextView tvTitleContent = (TextView) view.findViewById(R.id.tv_content_tactics);
         tvTitleTops.setText("ExRank");
         tvTitleContent.setText("全球交易所综合排行榜 (Exchange Rank) , 简称ExRank, 交易所排名, 是衡量数字货币交易所综合性的指标, 对交易所不同维度的数据进行分析得出的综合分数。");
         popupWindow.setContentView(view);

@@ -20,10 +20,10 @@ public class HomeExchangeFragment_ViewBinding implements Unbinder {
   public HomeExchangeFragment_ViewBinding(HomeExchangeFragment target, View source) {
     this.target = target;
 
-    target.exchangeRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.rv_exchange_data, "field 'exchangeRecyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refresh_circle, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.tvExRank = Utils.findRequiredViewAsType(source, R.id_2.tv_exchange_chengjiao, "field 'tvExRank'", RelativeLayout.class);
-    target.tvDayVolume = Utils.findRequiredViewAsType(source, R.id_2.tv_day_volume, "field 'tvDayVolume'", TextView.class);
+    target.exchangeRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_exchange_data, "field 'exchangeRecyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_circle, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tvExRank = Utils.findRequiredViewAsType(source, R.id.tv_exchange_chengjiao, "field 'tvExRank'", RelativeLayout.class);
+    target.tvDayVolume = Utils.findRequiredViewAsType(source, R.id.tv_day_volume, "field 'tvDayVolume'", TextView.class);
   }
 
   @Override

@@ -268,7 +268,7 @@ public class HotSearchFragment extends NewLazyBaseFragment<HotSearchPresenter> i
     private void onErrorData() {
 
         showEmptyView(R.layout.restart_layout);
-        TextView reStart = (TextView) realContentView.findViewById(R.id_2.tv_reSatrt);
+        TextView reStart = (TextView) realContentView.findViewById(R.id.tv_reSatrt);
         reStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -388,7 +388,7 @@ public class HotSearchFragment extends NewLazyBaseFragment<HotSearchPresenter> i
     public void onViewClicked(View view) {
 
         switch (view.getId()) {
-            case R.id_2.rl_share_list:
+            case R.id.rl_share_list:
                 Intent intent = new Intent(getContext(), ShareHotSearchActivity.class);
 
                 // The share screen gets at most the first 10 rows: 7 rows send 7, and 30 rows send

@@ -25,14 +25,14 @@ public class HotSearchFragment_ViewBinding implements Unbinder {
 
         // Each required lookup throws if the id is missing or the view has the wrong type, so the
         // layout must hold all of these.
-        target.mHotSearchRc = Utils.findRequiredViewAsType(source, R.id_2.rc_fragment_hot_search, "field 'mHotSearchRc'", RecyclerView.class);
-        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.empty_view = Utils.findRequiredView(source, R.id_2.empty_view, "field 'empty_view'");
-        target.tvHeadLeft = Utils.findRequiredViewAsType(source, R.id_2.tv_head_left, "field 'tvHeadLeft'", TextView.class);
-        target.tvHeadCenter = Utils.findRequiredViewAsType(source, R.id_2.tv_head_center, "field 'tvHeadCenter'", TextView.class);
-        target.tvHeadRight = Utils.findRequiredViewAsType(source, R.id_2.tv_head_right, "field 'tvHeadRight'", TextView.class);
-        View view = Utils.findRequiredView(source, R.id_2.rl_share_list, "field 'rlShare' and method 'onViewClicked'");
-        target.rlShare = Utils.castView(view, R.id_2.rl_share_list, "field 'rlShare'", RelativeLayout.class);
+        target.mHotSearchRc = Utils.findRequiredViewAsType(source, R.id.rc_fragment_hot_search, "field 'mHotSearchRc'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+        target.tvHeadLeft = Utils.findRequiredViewAsType(source, R.id.tv_head_left, "field 'tvHeadLeft'", TextView.class);
+        target.tvHeadCenter = Utils.findRequiredViewAsType(source, R.id.tv_head_center, "field 'tvHeadCenter'", TextView.class);
+        target.tvHeadRight = Utils.findRequiredViewAsType(source, R.id.tv_head_right, "field 'tvHeadRight'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.rl_share_list, "field 'rlShare' and method 'onViewClicked'");
+        target.rlShare = Utils.castView(view, R.id.rl_share_list, "field 'rlShare'", RelativeLayout.class);
         rlShareView = view;
         // A debouncing listener ignores rapid repeat taps, which keeps the share screen from
         // opening twice.

@@ -199,7 +199,7 @@ public class NewMarketFragment extends BaseFragment {
             public IPagerTitleView getTitleView(Context context, final int index) {
                 final CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 commonPagerTitleView.setContentView(R.layout.view_common_textview_incator);
-                final TextView mText = (TextView) commonPagerTitleView.findViewById(R.id_2.mine_button_indicator);
+                final TextView mText = (TextView) commonPagerTitleView.findViewById(R.id.mine_button_indicator);
                 mText.setText(mTitleDataList.get(index));
                 // The hot icon is tied to position 3, not to a template. Reordering the saved menu
                 // moves it to whichever tab lands fourth.

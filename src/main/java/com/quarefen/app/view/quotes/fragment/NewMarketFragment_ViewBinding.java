@@ -21,9 +21,9 @@ public class NewMarketFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if any of these ids is missing or has another type.
-        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id_2.magic_indicator_list, "field 'magicIndicator'", MagicIndicator.class);
-        target.mViewPager = Utils.findRequiredViewAsType(source, R.id_2.vp_market, "field 'mViewPager'", ViewPager.class);
-        target.rl_reSatrt = Utils.findRequiredViewAsType(source, R.id_2.view_no_network_layout, "field 'rl_reSatrt'", RelativeLayout.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator_list, "field 'magicIndicator'", MagicIndicator.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_market, "field 'mViewPager'", ViewPager.class);
+        target.rl_reSatrt = Utils.findRequiredViewAsType(source, R.id.view_no_network_layout, "field 'rl_reSatrt'", RelativeLayout.class);
     }
 
     @Override

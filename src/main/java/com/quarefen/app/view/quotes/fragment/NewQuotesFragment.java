@@ -62,13 +62,13 @@ import okhttp3.RequestBody;
 public class NewQuotesFragment extends NewLazyBaseFragment<NewQuotesPresenter> implements NewQuotesContract.INewQuotesView {
 
     private NewQuotesListAdapter mAdapter;
-    @BindView(R.id_2.smartRefreshLayout)
+    @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
 
-    @BindView(R.id_2.mRecycler)
+    @BindView(R.id.mRecycler)
     RecyclerView mRecycler;
 
-    @BindView(R.id_2.empty_view)
+    @BindView(R.id.empty_view)
     View empty_view;
 
     private ArrayList<MarketHomeListBean> list;
@@ -156,7 +156,7 @@ public class NewQuotesFragment extends NewLazyBaseFragment<NewQuotesPresenter> i
      */
     private void onErrorData() {
         showEmptyView(R.layout.restart_layout);
-        TextView tv_reSatrt = (TextView) realContentView.findViewById(R.id_2.tv_reSatrt);
+        TextView tv_reSatrt = (TextView) realContentView.findViewById(R.id.tv_reSatrt);
         tv_reSatrt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

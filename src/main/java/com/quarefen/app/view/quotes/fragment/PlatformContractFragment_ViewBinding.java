@@ -22,15 +22,15 @@ public class PlatformContractFragment_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing or the view is of another type. The
     // message names the field.
-    target.mPlatformRc = Utils.findRequiredViewAsType(source, R.id_2.rc_fragment_platform, "field 'mPlatformRc'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.tvHeadLeft = Utils.findRequiredViewAsType(source, R.id_2.tv_head_left, "field 'tvHeadLeft'", TextView.class);
-    target.getTvHeadLeftSimple = Utils.findRequiredViewAsType(source, R.id_2.tv_head_left_simple, "field 'getTvHeadLeftSimple'", TextView.class);
-    target.tvHeadCenter = Utils.findRequiredViewAsType(source, R.id_2.tv_head_center, "field 'tvHeadCenter'", IndicatorUpDownView.class);
-    target.tvHeadRight = Utils.findRequiredViewAsType(source, R.id_2.tv_head_right, "field 'tvHeadRight'", TextView.class);
-    target.tvHeadRightSuper = Utils.findRequiredViewAsType(source, R.id_2.tv_head_right_super, "field 'tvHeadRightSuper'", TextView.class);
+    target.mPlatformRc = Utils.findRequiredViewAsType(source, R.id.rc_fragment_platform, "field 'mPlatformRc'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.tvHeadLeft = Utils.findRequiredViewAsType(source, R.id.tv_head_left, "field 'tvHeadLeft'", TextView.class);
+    target.getTvHeadLeftSimple = Utils.findRequiredViewAsType(source, R.id.tv_head_left_simple, "field 'getTvHeadLeftSimple'", TextView.class);
+    target.tvHeadCenter = Utils.findRequiredViewAsType(source, R.id.tv_head_center, "field 'tvHeadCenter'", IndicatorUpDownView.class);
+    target.tvHeadRight = Utils.findRequiredViewAsType(source, R.id.tv_head_right, "field 'tvHeadRight'", TextView.class);
+    target.tvHeadRightSuper = Utils.findRequiredViewAsType(source, R.id.tv_head_right_super, "field 'tvHeadRightSuper'", TextView.class);
     // Bound as a plain View, so no type check is made.
-    target.empty_view = Utils.findRequiredView(source, R.id_2.empty_view, "field 'empty_view'");
+    target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
   }
 
   @Override

@@ -43,27 +43,27 @@ import java.util.List;
  */
 public class PlatformFragment extends NewLazyBaseFragment<PlatformPresenter> implements PlatformContract.IPlatformView {
 
-    @BindView(R.id_2.rc_fragment_platform)
+    @BindView(R.id.rc_fragment_platform)
     RecyclerView mPlatformRc;
 
-    @BindView(R.id_2.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout smartRefreshLayout;
 
-    @BindView(R.id_2.tv_head_left)
+    @BindView(R.id.tv_head_left)
     TextView tvHeadLeft;
 
-    @BindView(R.id_2.tv_head_left_simple)
+    @BindView(R.id.tv_head_left_simple)
     TextView getTvHeadLeftSimple;
 
-    @BindView(R.id_2.tv_head_center)
+    @BindView(R.id.tv_head_center)
     IndicatorUpDownView tvHeadCenter;
 
-    @BindView(R.id_2.tv_head_right)
+    @BindView(R.id.tv_head_right)
     TextView tvHeadRight;
 
-    @BindView(R.id_2.tv_head_right_super)
+    @BindView(R.id.tv_head_right_super)
     TextView tvHeadRightSuper;
-    @BindView(R.id_2.empty_view)
+    @BindView(R.id.empty_view)
     View empty_view;
 
     private LinearLayoutManager linearLayoutManager;
@@ -300,7 +300,7 @@ public class PlatformFragment extends NewLazyBaseFragment<PlatformPresenter> imp
      */
     private void onErrorData() {
         showEmptyView(R.layout.restart_layout);
-        TextView tv_reSatrt = realContentView.findViewById(R.id_2.tv_reSatrt);
+        TextView tv_reSatrt = realContentView.findViewById(R.id.tv_reSatrt);
         tv_reSatrt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -330,8 +330,8 @@ public class PlatformFragment extends NewLazyBaseFragment<PlatformPresenter> imp
         pop.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         pop.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         View contentView = LayoutInflater.from(getActivity()).inflate(layoutId, null);
-        TextView tvTitle = contentView.findViewById(R.id_2.tv_title_tactics);
-        TextView tvContent = contentView.findViewById(R.id_2.tv_content_tactics);
+        TextView tvTitle = contentView.findViewById(R.id.tv_title_tactics);
+        TextView tvContent = contentView.findViewById(R.id.tv_content_tactics);
         tvTitle.setText("ExRank说明");
         tvContent.setText("全球交易所综合排行榜 (Exchange Rank) , 简称ExRank, 交易所排名, 是衡量数字货币交易所综合性的指标, 对交易所不同维度的数据进行分析得出的综合分数。");
         pop.setContentView(contentView);

@@ -44,22 +44,22 @@ import java.util.TimerTask;
  */
 public class RangeListFragment extends NewLazyBaseFragment<RangeListPresenter> implements RangeListContract.IRangeListView {
 
-    @BindView(R.id_2.rc_fragment_range_list)
+    @BindView(R.id.rc_fragment_range_list)
     RecyclerView mRangeListRc;
 
-    @BindView(R.id_2.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView(R.id_2.tv_head_left)
+    @BindView(R.id.tv_head_left)
     TextView tvHeadLeft;
-    @BindView(R.id_2.tv_head_center)
+    @BindView(R.id.tv_head_center)
     TextView tvHeadCenter;
-    @BindView(R.id_2.tv_head_right)
+    @BindView(R.id.tv_head_right)
     TextView tvHeadRight;
-    @BindView(R.id_2.empty_view)
+    @BindView(R.id.empty_view)
     View empty_view;
-    @BindView(R.id_2.tv_head_left_simple)
+    @BindView(R.id.tv_head_left_simple)
     TextView getTvHeadLeftSimple;
-    @BindView(R.id_2.tv_head_right_super)
+    @BindView(R.id.tv_head_right_super)
     TextView tvHeadRightSuper;
 
     /**
@@ -372,7 +372,7 @@ public class RangeListFragment extends NewLazyBaseFragment<RangeListPresenter> i
 
     private void onErrorData() {
         showEmptyView(R.layout.restart_layout);
-        TextView tvError = realContentView.findViewById(R.id_2.tv_reSatrt);
+        TextView tvError = realContentView.findViewById(R.id.tv_reSatrt);
         tvError.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -23,14 +23,14 @@ public class RangeListFragment_ViewBinding implements Unbinder {
   public RangeListFragment_ViewBinding(RangeListFragment target, View source) {
     this.target = target;
 
-    target.mRangeListRc = Utils.findRequiredViewAsType(source, R.id_2.rc_fragment_range_list, "field 'mRangeListRc'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.tvHeadLeft = Utils.findRequiredViewAsType(source, R.id_2.tv_head_left, "field 'tvHeadLeft'", TextView.class);
-    target.tvHeadCenter = Utils.findRequiredViewAsType(source, R.id_2.tv_head_center, "field 'tvHeadCenter'", TextView.class);
-    target.tvHeadRight = Utils.findRequiredViewAsType(source, R.id_2.tv_head_right, "field 'tvHeadRight'", TextView.class);
-    target.empty_view = Utils.findRequiredView(source, R.id_2.empty_view, "field 'empty_view'");
-    target.getTvHeadLeftSimple = Utils.findRequiredViewAsType(source, R.id_2.tv_head_left_simple, "field 'getTvHeadLeftSimple'", TextView.class);
-    target.tvHeadRightSuper = Utils.findRequiredViewAsType(source, R.id_2.tv_head_right_super, "field 'tvHeadRightSuper'", TextView.class);
+    target.mRangeListRc = Utils.findRequiredViewAsType(source, R.id.rc_fragment_range_list, "field 'mRangeListRc'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.tvHeadLeft = Utils.findRequiredViewAsType(source, R.id.tv_head_left, "field 'tvHeadLeft'", TextView.class);
+    target.tvHeadCenter = Utils.findRequiredViewAsType(source, R.id.tv_head_center, "field 'tvHeadCenter'", TextView.class);
+    target.tvHeadRight = Utils.findRequiredViewAsType(source, R.id.tv_head_right, "field 'tvHeadRight'", TextView.class);
+    target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+    target.getTvHeadLeftSimple = Utils.findRequiredViewAsType(source, R.id.tv_head_left_simple, "field 'getTvHeadLeftSimple'", TextView.class);
+    target.tvHeadRightSuper = Utils.findRequiredViewAsType(source, R.id.tv_head_right_super, "field 'tvHeadRightSuper'", TextView.class);
   }
 
   @Override

@@ -325,7 +325,7 @@ public class TurnoverListFragment extends NewLazyBaseFragment<TurnoverListPresen
 
     private void onErrorData() {
         showEmptyView(R.layout.restart_layout);
-        TextView tv_reStart = realContentView.findViewById(R.id_2.tv_reSatrt);
+        TextView tv_reStart = realContentView.findViewById(R.id.tv_reSatrt);
         tv_reStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -20,12 +20,12 @@ public class TurnoverListFragment_ViewBinding implements Unbinder {
   public TurnoverListFragment_ViewBinding(TurnoverListFragment target, View source) {
     this.target = target;
 
-    target.mchanceOtherRc = Utils.findRequiredViewAsType(source, R.id_2.rc_fragment_chance_other, "field 'mchanceOtherRc'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.empty_view = Utils.findRequiredView(source, R.id_2.empty_view, "field 'empty_view'");
-    target.tvTurnover = Utils.findRequiredViewAsType(source, R.id_2.tv_title_turnover, "field 'tvTurnover'", TextView.class);
-    target.tvNewPrice = Utils.findRequiredViewAsType(source, R.id_2.tv_title_new_price, "field 'tvNewPrice'", TextView.class);
-    target.tv_turnover_cur = Utils.findRequiredViewAsType(source, R.id_2.tv_turnover_cur, "field 'tv_turnover_cur'", TextView.class);
+    target.mchanceOtherRc = Utils.findRequiredViewAsType(source, R.id.rc_fragment_chance_other, "field 'mchanceOtherRc'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+    target.tvTurnover = Utils.findRequiredViewAsType(source, R.id.tv_title_turnover, "field 'tvTurnover'", TextView.class);
+    target.tvNewPrice = Utils.findRequiredViewAsType(source, R.id.tv_title_new_price, "field 'tvNewPrice'", TextView.class);
+    target.tv_turnover_cur = Utils.findRequiredViewAsType(source, R.id.tv_turnover_cur, "field 'tv_turnover_cur'", TextView.class);
   }
 
   @Override

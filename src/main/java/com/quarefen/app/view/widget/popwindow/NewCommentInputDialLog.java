@@ -99,12 +99,12 @@ public class NewCommentInputDialLog implements IEmoticonSelectedListener {
         uiHandler = new Handler();
         dialog = new Dialog(context, R.style.NormalDialogStyle);
         View inflate = View.inflate(context, R.layout.new_inputpupwindow, null);
-        view_back = inflate.findViewById(R.id_2.view_back);
-        ed_input = inflate.findViewById(R.id_2.ed_input);
-        emojiLayout = inflate.findViewById(R.id_2.emojiLayout);
-        emoticonPickerView = inflate.findViewById(R.id_2.emoj_view);
-        iv_change_type = inflate.findViewById(R.id_2.iv_change_type);
-        iv_send = inflate.findViewById(R.id_2.iv_send);
+        view_back = inflate.findViewById(R.id.view_back);
+        ed_input = inflate.findViewById(R.id.ed_input);
+        emojiLayout = inflate.findViewById(R.id.emojiLayout);
+        emoticonPickerView = inflate.findViewById(R.id.emoj_view);
+        iv_change_type = inflate.findViewById(R.id.iv_change_type);
+        iv_send = inflate.findViewById(R.id.iv_send);
 
         initTextEdit();
         view_back.setOnClickListener(v -> {

@@ -43,10 +43,10 @@ public class OutToWebPop extends PopupWindow {
         LayoutInflater inflate = LayoutInflater.from(context);
         View inflatedView = inflate.inflate(R.layout.layout_out_to_web, null);
 
-        ll_item = inflatedView.findViewById(R.id_2.ll_item);
-        tv_url = inflatedView.findViewById(R.id_2.tv_url);
-        btnCancel = inflatedView.findViewById(R.id_2.btn_cancel);
-        btnContinue = inflatedView.findViewById(R.id_2.btn_continue);
+        ll_item = inflatedView.findViewById(R.id.ll_item);
+        tv_url = inflatedView.findViewById(R.id.tv_url);
+        btnCancel = inflatedView.findViewById(R.id.btn_cancel);
+        btnContinue = inflatedView.findViewById(R.id.btn_continue);
 
         // 重新设定LinearLayout的宽度
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);

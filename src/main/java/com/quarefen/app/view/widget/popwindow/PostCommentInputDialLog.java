@@ -100,12 +100,12 @@ public class PostCommentInputDialLog implements IEmoticonSelectedListener {
         uiHandler = new Handler();
         dialog = new Dialog(context, R.style.NormalDialogStyle);
         View inflate = View.inflate(context, R.layout.post_inputpupwindow, null);
-        view_back = inflate.findViewById(R.id_2.view_back);
-        ed_input = inflate.findViewById(R.id_2.ed_forum_input);
-        emojiLayout = inflate.findViewById(R.id_2.emojiLayout);
-        emoticonPickerView = inflate.findViewById(R.id_2.emoj_view);
-        iv_change_type = inflate.findViewById(R.id_2.iv_change_type);
-        tv_send = inflate.findViewById(R.id_2.tv_send);
+        view_back = inflate.findViewById(R.id.view_back);
+        ed_input = inflate.findViewById(R.id.ed_forum_input);
+        emojiLayout = inflate.findViewById(R.id.emojiLayout);
+        emoticonPickerView = inflate.findViewById(R.id.emoj_view);
+        iv_change_type = inflate.findViewById(R.id.iv_change_type);
+        tv_send = inflate.findViewById(R.id.tv_send);
 
         initTextEdit();
         view_back.setOnClickListener(v -> {

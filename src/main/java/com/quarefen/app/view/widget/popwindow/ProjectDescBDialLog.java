@@ -33,9 +33,9 @@ public class ProjectDescBDialLog {
         uiHandler = new Handler();
         dialog = new Dialog(context, R.style.NormalDialogStyle);
         View inflate = View.inflate(context, R.layout.view_desc_b_pupwindow, null);
-        iv_close = inflate.findViewById(R.id_2.iv_close);
-        tv_name = inflate.findViewById(R.id_2.tv_name);
-        tv_content = inflate.findViewById(R.id_2.tv_content);
+        iv_close = inflate.findViewById(R.id.iv_close);
+        tv_name = inflate.findViewById(R.id.tv_name);
+        tv_content = inflate.findViewById(R.id.tv_content);
         iv_close.setOnClickListener(v -> {
             dismiss();
         });

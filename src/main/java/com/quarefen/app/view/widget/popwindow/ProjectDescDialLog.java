@@ -34,10 +34,10 @@ public class ProjectDescDialLog {
         uiHandler = new Handler();
         dialog = new Dialog(mcontext, R.style.NormalDialogStyle);
         View layout = View.inflate(mcontext,R.layout.view_desc_pupwindow,null);
-        iv_close=layout.findViewById(R.id_2
+        iv_close=layout.findViewById(R.id
                 .iv_close);
-        tv_name=layout.findViewById(R.id_2.tv_name);
-        tv_content=layout.findViewById(R.id_2.tv_content);
+        tv_name=layout.findViewById(R.id.tv_name);
+        tv_content=layout.findViewById(R.id.tv_content);
         iv_close.setOnClickListener(v -> dismiss());
         dialog.setContentView(layout);
         //点击对话框外侧区域关闭对话框

@@ -42,16 +42,16 @@ public class TermsOfAgreementPop extends Dialog {
 
     private  void  initView(){
         View view = LayoutInflater.from(context).inflate(R.layout.layout_terms_agreement_pop, null);
-        TextView btn_terms= view.findViewById(R.id_2.btn_terms);
-        TextView btn_agreement= view.findViewById(R.id_2.btn_agreement);
+        TextView btn_terms= view.findViewById(R.id.btn_terms);
+        TextView btn_agreement= view.findViewById(R.id.btn_agreement);
 
-        TextView tv_content= view.findViewById(R.id_2.tv_content);
+        TextView tv_content= view.findViewById(R.id.tv_content);
 
 
-        TextView btnRefuse= view.findViewById(R.id_2.btn_refuse);
-        TextView btnContinue= view.findViewById(R.id_2.btn_continue);
-        ScrollView sv_content=view.findViewById(R.id_2.sv_content);
-        webView= view.findViewById(R.id_2.web_view);
+        TextView btnRefuse= view.findViewById(R.id.btn_refuse);
+        TextView btnContinue= view.findViewById(R.id.btn_continue);
+        ScrollView sv_content=view.findViewById(R.id.sv_content);
+        webView= view.findViewById(R.id.web_view);
 
 
         webView.getSettings().setJavaScriptEnabled(true);

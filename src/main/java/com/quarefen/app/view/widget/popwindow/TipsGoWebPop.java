@@ -27,10 +27,10 @@ public class TipsGoWebPop extends PopupWindow {
     private  void  initView(){
         View view = LayoutInflater.from(context).inflate(R.layout
                 .layout_tips_go_web_pop, null);
-        TextView tv_content= view.findViewById(R.id_2.tv_content);
-        TextView btnRefuse= view.findViewById(R.id_2.btn_refuse);
-        TextView btnContinue= view.findViewById(R.id_2.btn_continue);
-        ScrollView sv_content=view.findViewById(R.id_2.sv_content);
+        TextView tv_content= view.findViewById(R.id.tv_content);
+        TextView btnRefuse= view.findViewById(R.id.btn_refuse);
+        TextView btnContinue= view.findViewById(R.id.btn_continue);
+        ScrollView sv_content=view.findViewById(R.id.sv_content);
         initPopWindow(view);
         btnRefuse.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -96,9 +96,9 @@ public class TitlePopup extends PopupWindow {
 		// The view is not laid out yet, so these sizes read 0.
 		Log.e("", "3333==========" + view.getHeight() + "    "
 				+ view.getWidth());
-		popu_withdraw = (TextView) view.findViewById(R.id_2.popu_withdraw);
-		popu_quote = (TextView) view.findViewById(R.id_2.popu_quote);
-		cancel = (TextView) view.findViewById(R.id_2.popu_cancel);
+		popu_withdraw = (TextView) view.findViewById(R.id.popu_withdraw);
+		popu_quote = (TextView) view.findViewById(R.id.popu_quote);
+		cancel = (TextView) view.findViewById(R.id.popu_cancel);
 		popu_withdraw.setOnClickListener(onclick);
 		popu_quote.setOnClickListener(onclick);
 
@@ -114,7 +114,7 @@ public class TitlePopup extends PopupWindow {
 		@Override
 		public void onClick(View v) {
 			switch (v.getId()) {
-				case R.id_2.popu_quote:
+				case R.id.popu_quote:
 					if (mActionItems.size() == 1) {
 						mItemOnClickListener.onItemClick(mActionItems.get(0), 0);
 					} else if (mActionItems.size() == 2) {
@@ -123,7 +123,7 @@ public class TitlePopup extends PopupWindow {
 
 					dismiss();
 					break;
-				case R.id_2.popu_withdraw:
+				case R.id.popu_withdraw:
 					mItemOnClickListener.onItemClick(mActionItems.get(0), 0);
 					dismiss();
 					break;

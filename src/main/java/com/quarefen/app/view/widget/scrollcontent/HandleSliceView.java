@@ -58,7 +58,7 @@ public class HandleSliceView extends ViewGroup {
       typedArray.recycle();
     }
     mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-    textView = findViewById(R.id_2.tv_marquee_tag);
+    textView = findViewById(R.id.tv_marquee_tag);
     mTopView = getChildAt(0);
     mHandle = getChildAt(1);
     mBottomView = getChildAt(2);

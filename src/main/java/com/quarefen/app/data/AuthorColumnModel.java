@@ -32,11 +32,11 @@ public class AuthorColumnModel implements AuthorColumnContract.IAuthorColumnMode
 
     @Override
     public Call<ResponseBody> doAddFollow(String authorId) {
-        return mApiService.doAddFollow(authorId);
+        return mApiService.followUser(Integer.parseInt(authorId));
     }
 
     @Override
     public Call<ResponseBody> doCancelFollow(String authorId) {
-        return mApiService.doCancelFollow(authorId);
+        return mApiService.unFollowUser(Integer.parseInt(authorId));
     }
 }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.quarefen.app.model.circle.CommunityInfoBean;
 import com.quarefen.app.model.play.PlayDetailsBean;
+import com.quarefen.app.model.user.NewUserBean;
 import com.quarefen.app.model.user.QuarefenUserHomeBean;
 import com.quarefen.app.view.circle.FeaturedPersonalDetailActivity;
 
@@ -101,6 +102,10 @@ public class UserUtils {
         } else {
             return false;
         }
+    }
+
+    public static void saveNewUserInfo(Context context, NewUserBean bean) {
+        ACache.get(context).put(USERINFO, new Gson().toJson(bean));
     }
 
     public static void delUserResult(Context context) {

@@ -13,7 +13,6 @@ import com.quarefen.app.view.main.TagAttentionFragment;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -75,20 +74,17 @@ public final class DaggerAttentionTagComponent implements AttentionTagComponent 
 
     this.attentionTagPresenterProvider =
         AttentionTagPresenter_Factory.create(
-            MembersInjectors.<AttentionTagPresenter>noOp(),
             provideModelProvider,
             provideViewProvider);
 
     this.newBaseFragmentMembersInjector =
         NewBaseFragment_MembersInjector.create(
-            MembersInjectors.<NewBaseFragment<AttentionTagPresenter>>noOp(),
             attentionTagPresenterProvider);
 
     // TagAttentionFragment adds no injected fields of its own, so it reuses the NewBaseFragment
     // injector, which sets the presenter.
     this.tagAttentionFragmentMembersInjector =
-        MembersInjectors.<TagAttentionFragment, NewBaseFragment<AttentionTagPresenter>>delegatingTo(
-            newBaseFragmentMembersInjector);
+        newBaseFragmentMembersInjector::injectMembers;
   }
 
   @Override

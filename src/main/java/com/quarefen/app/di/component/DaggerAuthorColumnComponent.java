@@ -80,15 +80,12 @@ public final class DaggerAuthorColumnComponent implements AuthorColumnComponent 
 
     this.newBaseActivityMembersInjector =
         NewBaseActivity_MembersInjector.create(
-            MembersInjectors.<NewBaseActivity<AuthorColumnPresenter>>noOp(),
             authorColumnPresenterProvider);
 
     // AuthorColumnActivity only inherits its injected field, so the NewBaseActivity injector does
     // all the work.
     this.authorColumnActivityMembersInjector =
-        MembersInjectors
-            .<AuthorColumnActivity, NewBaseActivity<AuthorColumnPresenter>>delegatingTo(
-                newBaseActivityMembersInjector);
+        newBaseActivityMembersInjector::injectMembers;
   }
 
   @Override

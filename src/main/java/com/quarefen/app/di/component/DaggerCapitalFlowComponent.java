@@ -78,14 +78,11 @@ public final class DaggerCapitalFlowComponent implements CapitalFlowComponent {
 
     this.newBaseFragmentMembersInjector =
         NewBaseFragment_MembersInjector.create(
-            MembersInjectors.<NewBaseFragment<CapitalFlowPresenter>>noOp(),
             capitalFlowPresenterProvider);
 
     // The fragment's own injection is the base class's: only the presenter field is set.
     this.capitalFollowFragmentMembersInjector =
-        MembersInjectors
-            .<CapitalFollowFragment, NewBaseFragment<CapitalFlowPresenter>>delegatingTo(
-                newBaseFragmentMembersInjector);
+        newBaseFragmentMembersInjector::injectMembers;
   }
 
   @Override

@@ -77,15 +77,12 @@ public final class DaggerChanceChipComponent implements ChanceChipComponent {
 
     this.newBaseFragmentMembersInjector =
         NewBaseFragment_MembersInjector.create(
-            MembersInjectors.<NewBaseFragment<ChanceChipPresenter>>noOp(),
             chanceChipPresenterProvider);
 
     // ChipFragment's injection is delegated whole to the NewBaseFragment injector, which sets the
     // presenter.
     this.chipFragmentMembersInjector =
-        MembersInjectors
-            .<ChipFragment, NewBaseFragment<ChanceChipPresenter>>delegatingTo(
-                newBaseFragmentMembersInjector);
+        newBaseFragmentMembersInjector::injectMembers;
   }
 
   @Override

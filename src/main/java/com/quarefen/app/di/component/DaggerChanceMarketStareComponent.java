@@ -79,10 +79,10 @@ public final class DaggerChanceMarketStareComponent implements ChanceMarketStare
             provideViewProvider);
     this.newBaseFragmentMembersInjector =
         NewBaseFragment_MembersInjector.create(
-            MembersInjectors.noOp(), chanceMarketStarePresenterProvider);
+            chanceMarketStarePresenterProvider);
     // Injecting the fragment is exactly the NewBaseFragment injection, which sets its presenter.
     this.marketStareFragmentMembersInjector =
-        MembersInjectors.delegatingTo(newBaseFragmentMembersInjector);
+        newBaseFragmentMembersInjector::injectMembers;
   }
 
   @Override

@@ -78,11 +78,11 @@ public final class DaggerChanceOtherCoinComponent implements ChanceOtherCoinComp
             provideViewProvider);
     this.newBaseFragmentMembersInjector =
         NewBaseFragment_MembersInjector.create(
-            MembersInjectors.noOp(), chanceOtherCoinPresenterProvider);
+            chanceOtherCoinPresenterProvider);
     // The fragment declares nothing extra to inject, so it reuses the base fragment injector
     // unchanged.
     this.chanceOtherCoinFragmentMembersInjector =
-        MembersInjectors.delegatingTo(newBaseFragmentMembersInjector);
+        newBaseFragmentMembersInjector::injectMembers;
   }
 
   @Override

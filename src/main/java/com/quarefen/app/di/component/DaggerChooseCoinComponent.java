@@ -73,11 +73,11 @@ public final class DaggerChooseCoinComponent implements ChooseCoinComponent {
             MembersInjectors.<ChooseCoinPresenter>noOp(), privodeModelProvider, provideViewProvider);
     this.newBaseFragmentMembersInjector =
         NewBaseFragment_MembersInjector.create(
-            MembersInjectors.noOp(), chooseCoinPresenterProvider);
+            chooseCoinPresenterProvider);
     // ChooseMarketFragment adds no injected fields; injection is the NewBaseFragment one that sets
     // the presenter.
     this.chooseMarketFragmentMembersInjector =
-        MembersInjectors.delegatingTo(newBaseFragmentMembersInjector);
+        newBaseFragmentMembersInjector::injectMembers;
   }
 
   @Override

@@ -76,11 +76,11 @@ public final class DaggerChooseSettingComponent implements ChooseSettingComponen
             provideViewProvider);
     this.newBaseActivityMembersInjector =
         NewBaseActivity_MembersInjector.create(
-            MembersInjectors.noOp(), chooseSettingPresenterProvider);
+            chooseSettingPresenterProvider);
     // The activity adds no injected fields, so injecting it only runs the NewBaseActivity
     // injection of the presenter.
     this.chooseSettingActivityMembersInjector =
-        MembersInjectors.delegatingTo(newBaseActivityMembersInjector);
+        newBaseActivityMembersInjector::injectMembers;
   }
 
   @Override

@@ -78,10 +78,10 @@ public final class DaggerChooseTacticsComponent implements ChooseTacticsComponen
             provideViewProvider);
     this.newBaseActivityMembersInjector =
         NewBaseActivity_MembersInjector.create(
-            MembersInjectors.noOp(), tacticsSettingPresenterProvider);
+            tacticsSettingPresenterProvider);
     // TacticsSettingActivity has nothing extra to inject and reuses the NewBaseActivity injector.
     this.tacticsSettingActivityMembersInjector =
-        MembersInjectors.delegatingTo(newBaseActivityMembersInjector);
+        newBaseActivityMembersInjector::injectMembers;
   }
 
   @Override

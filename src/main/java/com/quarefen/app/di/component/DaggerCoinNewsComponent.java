@@ -72,11 +72,11 @@ public final class DaggerCoinNewsComponent implements CoinNewsComponent {
             MembersInjectors.<CoinNewsPresenter>noOp(), privodeModelProvider, provideViewProvider);
     this.newBaseFragmentMembersInjector =
         NewBaseFragment_MembersInjector.create(
-            MembersInjectors.noOp(), coinNewsPresenterProvider);
+            coinNewsPresenterProvider);
     // CoinNewsFragment adds no injected fields; injecting it sets only the base fragment's
     // presenter.
     this.coinNewsFragmentMembersInjector =
-        MembersInjectors.delegatingTo(newBaseFragmentMembersInjector);
+        newBaseFragmentMembersInjector::injectMembers;
   }
 
   @Override

@@ -84,12 +84,11 @@ public final class DaggerCoinPriceTendencyComponent implements CoinPriceTendency
     // The presenter field lives in NewBaseFragment, so this base injector does the actual work.
     this.newBaseFragmentMembersInjector =
         NewBaseFragment_MembersInjector.create(
-            MembersInjectors.noOp(),
             coinPriceTendencyPresenterProvider);
 
     // The fragment adds no injected fields of its own and only forwards to the base injector.
     this.coinPriceTendencyFragmentMembersInjector =
-        MembersInjectors.delegatingTo(newBaseFragmentMembersInjector);
+        newBaseFragmentMembersInjector::injectMembers;
   }
 
   @Override

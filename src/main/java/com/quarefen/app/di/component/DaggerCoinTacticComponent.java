@@ -81,12 +81,12 @@ public final class DaggerCoinTacticComponent implements CoinTacticComponent {
 
     this.newBaseFragmentMembersInjector =
         NewBaseFragment_MembersInjector.create(
-            MembersInjectors.noOp(), coinTacticPresenterProvider);
+            coinTacticPresenterProvider);
 
     // All injection happens in the NewBaseFragment injector; the fragment itself declares nothing
     // to inject.
     this.coinTacticFragmentMembersInjector =
-        MembersInjectors.delegatingTo(newBaseFragmentMembersInjector);
+        newBaseFragmentMembersInjector::injectMembers;
   }
 
   @Override

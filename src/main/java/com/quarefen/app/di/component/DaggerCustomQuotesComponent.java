@@ -83,11 +83,11 @@ public final class DaggerCustomQuotesComponent implements CustomQuotesComponent 
 
     this.newBaseFragmentMembersInjector =
         NewBaseFragment_MembersInjector.create(
-            MembersInjectors.noOp(), quotesPresenterProvider);
+            quotesPresenterProvider);
 
     // QuotesFragment has no injected fields of its own, so injection is passed straight to the
     // base class injector.
-    this.quotesFragmentMembersInjector = MembersInjectors.delegatingTo(newBaseFragmentMembersInjector);
+    this.quotesFragmentMembersInjector = newBaseFragmentMembersInjector::injectMembers;
   }
 
   @Override

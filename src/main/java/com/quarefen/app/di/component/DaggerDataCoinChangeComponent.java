@@ -82,11 +82,11 @@ public final class DaggerDataCoinChangeComponent implements DataCoinChangeCompon
 
     this.newBaseFragmentMembersInjector =
         NewBaseFragment_MembersInjector.create(
-            MembersInjectors.noOp(), dataCoinChangePresenterProvider);
+            dataCoinChangePresenterProvider);
 
     // The fragment only forwards to the NewBaseFragment injector, which sets the presenter field.
     this.coinChangeListFragmentMembersInjector =
-        MembersInjectors.delegatingTo(newBaseFragmentMembersInjector);
+        newBaseFragmentMembersInjector::injectMembers;
   }
 
   @Override

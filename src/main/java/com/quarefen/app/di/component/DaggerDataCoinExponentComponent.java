@@ -83,12 +83,12 @@ public final class DaggerDataCoinExponentComponent implements DataCoinExponentCo
 
     this.newBaseFragmentMembersInjector =
         NewBaseFragment_MembersInjector.create(
-            MembersInjectors.noOp(), dataCoinExponentPresenterProvider);
+            dataCoinExponentPresenterProvider);
 
     // The fragment adds no injected fields, so all work goes to the NewBaseFragment injector that
     // sets the presenter.
     this.coinExponentListFragmentMembersInjector =
-        MembersInjectors.delegatingTo(newBaseFragmentMembersInjector);
+        newBaseFragmentMembersInjector::injectMembers;
   }
 
   @Override

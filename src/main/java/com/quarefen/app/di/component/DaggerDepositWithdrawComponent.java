@@ -82,12 +82,12 @@ public final class DaggerDepositWithdrawComponent implements DepositWithdrawComp
 
     this.newBaseActivityMembersInjector =
         NewBaseActivity_MembersInjector.create(
-            MembersInjectors.noOp(), depositWithdrawPresenterProvider);
+            depositWithdrawPresenterProvider);
 
     // The activity declares no injected fields itself; the NewBaseActivity injector sets the
     // presenter.
     this.depositWithdrawActivityMembersInjector =
-        MembersInjectors.delegatingTo(newBaseActivityMembersInjector);
+        newBaseActivityMembersInjector::injectMembers;
   }
 
   @Override

@@ -85,12 +85,12 @@ public final class DaggerExchangeDetailsComponent implements ExchangeDetailsComp
 
     this.newBaseActivityMembersInjector =
         NewBaseActivity_MembersInjector.create(
-            MembersInjectors.<NewBaseActivity>noOp(), exchangeDetailsPresenterProvider);
+            exchangeDetailsPresenterProvider);
 
     // The activity declares no injected fields of its own, so it gets exactly what NewBaseActivity
     // injects, the presenter included.
     this.exchageDetailsActivityMembersInjector =
-        MembersInjectors.delegatingTo(newBaseActivityMembersInjector);
+        newBaseActivityMembersInjector::injectMembers;
   }
 
   @Override

@@ -84,12 +84,12 @@ public final class DaggerExchangeMarketListComponent implements ExchangeMarketLi
 
     this.newBaseFragmentMembersInjector =
         NewBaseFragment_MembersInjector.create(
-            MembersInjectors.<NewBaseFragment>noOp(), exchangeMarketListPresenterProvider);
+            exchangeMarketListPresenterProvider);
 
     // The fragment adds no injected fields, so injection is just what NewBaseFragment declares,
     // including the presenter.
     this.coinExchangeListFragmentMembersInjector =
-        MembersInjectors.delegatingTo(newBaseFragmentMembersInjector);
+        newBaseFragmentMembersInjector::injectMembers;
   }
 
   @Override

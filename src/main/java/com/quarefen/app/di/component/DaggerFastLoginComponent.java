@@ -82,12 +82,12 @@ public final class DaggerFastLoginComponent implements FastLoginComponent {
 
     this.newBaseActivityMembersInjector =
         NewBaseActivity_MembersInjector.create(
-            MembersInjectors.<NewBaseActivity>noOp(), fastLoginPresenterProvider);
+            fastLoginPresenterProvider);
 
     // FastLoginActivity has no injected fields beyond those of NewBaseActivity, so it delegates
     // wholesale.
     this.fastLoginActivityMembersInjector =
-        MembersInjectors.delegatingTo(newBaseActivityMembersInjector);
+        newBaseActivityMembersInjector::injectMembers;
   }
 
   @Override

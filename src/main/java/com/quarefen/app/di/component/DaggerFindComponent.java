@@ -78,11 +78,11 @@ public final class DaggerFindComponent implements FindComponent {
 
     this.newBaseFragmentMembersInjector =
         NewBaseFragment_MembersInjector.create(
-            MembersInjectors.<NewBaseFragment>noOp(), findPresenterProvider);
+            findPresenterProvider);
 
     // Injection of FindFragment is exactly that of NewBaseFragment, which sets the presenter.
     this.findFragmentMembersInjector =
-        MembersInjectors.delegatingTo(newBaseFragmentMembersInjector);
+        newBaseFragmentMembersInjector::injectMembers;
   }
 
   @Override

@@ -82,12 +82,12 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
 
     this.newBaseActivityMembersInjector =
         NewBaseActivity_MembersInjector.create(
-            MembersInjectors.<NewBaseActivity>noOp(), forgetPwdPresenterProvider);
+            forgetPwdPresenterProvider);
 
     // ForgetPwdActivity adds no injected fields, so injection is delegated entirely to the
     // NewBaseActivity injector.
     this.forgetPwdActivityMembersInjector =
-        MembersInjectors.delegatingTo(newBaseActivityMembersInjector);
+        newBaseActivityMembersInjector::injectMembers;
   }
 
   @Override

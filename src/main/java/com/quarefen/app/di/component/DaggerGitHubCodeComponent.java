@@ -84,12 +84,12 @@ public final class DaggerGitHubCodeComponent implements GitHubCodeComponent {
 
     this.newBaseFragmentMembersInjector =
         NewBaseFragment_MembersInjector.create(
-            MembersInjectors.<NewBaseFragment>noOp(), gitHubCodeCommitPresenterProvider);
+            gitHubCodeCommitPresenterProvider);
 
     // The fragment declares no injected fields of its own, and the NewBaseFragment injector sets
     // the presenter.
     this.weekGitCodeFragmentMembersInjector =
-        MembersInjectors.delegatingTo(newBaseFragmentMembersInjector);
+        newBaseFragmentMembersInjector::injectMembers;
   }
 
   @Override

@@ -75,11 +75,11 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     this.newBaseFragmentMembersInjector =
         NewBaseFragment_MembersInjector.create(
-            MembersInjectors.<NewBaseFragment<HomePresenter>>noOp(), homePresenterProvider);
+            homePresenterProvider);
 
     // Only members declared on NewBaseFragment get filled; the subclass adds none of its own.
     this.newHomeFragmentMembersInjector =
-        MembersInjectors.delegatingTo(newBaseFragmentMembersInjector);
+        newBaseFragmentMembersInjector::injectMembers;
   }
 
   @Override

@@ -80,11 +80,10 @@ public final class DaggerInvitationComponent implements InvitationComponent {
     // a provider's result between inject calls.
     this.newBaseActivityMembersInjector =
         NewBaseActivity_MembersInjector.create(
-            MembersInjectors.<NewBaseActivity<InvitationPresenter>>noOp(),
             invitationPresenterProvider);
 
     this.invitationActivityMembersInjector =
-        MembersInjectors.delegatingTo(newBaseActivityMembersInjector);
+        newBaseActivityMembersInjector::injectMembers;
   }
 
   @Override

@@ -75,12 +75,12 @@ public final class DaggerMarketComponent implements MarketComponent {
 
     this.newBaseFragmentMembersInjector =
         NewBaseFragment_MembersInjector.create(
-            MembersInjectors.<NewBaseFragment<MarketPresenter>>noOp(), marketPresenterProvider);
+            marketPresenterProvider);
 
     // NewTwoMarketFragment gets exactly what NewBaseFragment declares; fields added only on the
     // subclass are left untouched by this injector.
     this.newTwoMarketFragmentMembersInjector =
-        MembersInjectors.delegatingTo(newBaseFragmentMembersInjector);
+        newBaseFragmentMembersInjector::injectMembers;
   }
 
   @Override

@@ -84,13 +84,12 @@ public final class DaggerMarketWarningComponent implements MarketWarningComponen
 
     this.newBaseActivityMembersInjector =
         NewBaseActivity_MembersInjector.create(
-            MembersInjectors.<NewBaseActivity<MarketWarningPresenter>>noOp(),
             marketWarningPresenterProvider);
 
     // The activity reuses the NewBaseActivity injector, so it gets the members that class declares
     // and nothing more.
     this.marketWarningActivityMembersInjector =
-        MembersInjectors.delegatingTo(newBaseActivityMembersInjector);
+        newBaseActivityMembersInjector::injectMembers;
   }
 
   @Override

@@ -76,13 +76,12 @@ public final class DaggerMyFollowTagComponent implements MyFollowTagComponent {
 
     this.newBaseFragmentMembersInjector =
         NewBaseFragment_MembersInjector.create(
-            MembersInjectors.<NewBaseFragment<MyFollowTagPresenter>>noOp(),
             myFollowTagPresenterProvider);
 
     // Delegates to the NewBaseFragment injector; the fragment type itself contributes no injected
     // members.
     this.myFollowTagsFragmentMembersInjector =
-        MembersInjectors.delegatingTo(newBaseFragmentMembersInjector);
+        newBaseFragmentMembersInjector::injectMembers;
   }
 
   /**

@@ -76,10 +76,10 @@ public final class DaggerMySignComponent implements MySignComponent {
     // delegates to it.
     this.newBaseActivityMembersInjector =
         NewBaseActivity_MembersInjector.create(
-            MembersInjectors.<NewBaseActivity<MySignPresenter>>noOp(), mySignPresenterProvider);
+            mySignPresenterProvider);
 
     this.userSignActivityMembersInjector =
-        MembersInjectors.delegatingTo(newBaseActivityMembersInjector);
+        newBaseActivityMembersInjector::injectMembers;
   }
 
   @Override

@@ -83,12 +83,12 @@ public final class DaggerNotionModuleComponent implements NotionModuleComponent 
 
     this.newBaseFragmentMembersInjector =
         NewBaseFragment_MembersInjector.create(
-            MembersInjectors.noOp(), notionModulePresenterProvider);
+            notionModulePresenterProvider);
 
     // PlateListFragment is injected exactly as its NewBaseFragment base is, which sets the
     // presenter.
     this.plateListFragmentMembersInjector =
-        MembersInjectors.delegatingTo(newBaseFragmentMembersInjector);
+        newBaseFragmentMembersInjector::injectMembers;
   }
 
   @Override

@@ -84,12 +84,12 @@ public final class DaggerNotionModuleDetailComponent implements NotionModuleDeta
 
     this.newBaseActivityMembersInjector =
         NewBaseActivity_MembersInjector.create(
-            MembersInjectors.noOp(), notionModuleDetailPresenterProvider);
+            notionModuleDetailPresenterProvider);
 
     // The activity is injected only through the NewBaseActivity injector, so the presenter field
     // is all it receives.
     this.notionModuleDetailActivityMembersInjector =
-        MembersInjectors.delegatingTo(newBaseActivityMembersInjector);
+        newBaseActivityMembersInjector::injectMembers;
   }
 
   @Override

@@ -79,11 +79,11 @@ public final class DaggerOtherComponent implements OtherComponent {
 
     this.newBaseFragmentMembersInjector =
         NewBaseFragment_MembersInjector.create(
-            MembersInjectors.noOp(), otherPresenterProvider);
+            otherPresenterProvider);
 
     // NewOtherFragment's injection is exactly NewBaseFragment's, which assigns the presenter.
     this.newOtherFragmentMembersInjector =
-        MembersInjectors.delegatingTo(newBaseFragmentMembersInjector);
+        newBaseFragmentMembersInjector::injectMembers;
   }
 
   @Override

@@ -81,12 +81,12 @@ public final class DaggerPasswordLoginComponent implements PasswordLoginComponen
 
     this.newBaseActivityMembersInjector =
         NewBaseActivity_MembersInjector.create(
-            MembersInjectors.noOp(), passWordLoginPresenterProvider);
+            passWordLoginPresenterProvider);
 
     // LoginActivity is injected only through its NewBaseActivity base, which supplies the
     // presenter.
     this.loginActivityMembersInjector =
-        MembersInjectors.delegatingTo(newBaseActivityMembersInjector);
+        newBaseActivityMembersInjector::injectMembers;
   }
 
   @Override

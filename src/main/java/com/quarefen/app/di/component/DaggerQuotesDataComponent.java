@@ -78,11 +78,11 @@ public final class DaggerQuotesDataComponent implements QuotesDataComponent {
 
     this.newBaseFragmentMembersInjector =
         NewBaseFragment_MembersInjector.create(
-            MembersInjectors.noOp(), quotesDataPresenterProvider);
+            quotesDataPresenterProvider);
 
     // DataFragment is injected just as its NewBaseFragment base is, which fills in the presenter.
     this.dataFragmentMembersInjector =
-        MembersInjectors.delegatingTo(newBaseFragmentMembersInjector);
+        newBaseFragmentMembersInjector::injectMembers;
   }
 
   @Override

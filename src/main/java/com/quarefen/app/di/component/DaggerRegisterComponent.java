@@ -78,11 +78,11 @@ public final class DaggerRegisterComponent implements RegisterComponent {
 
     this.newBaseActivityMembersInjector =
         NewBaseActivity_MembersInjector.create(
-            MembersInjectors.noOp(), registerPresenterProvider);
+            registerPresenterProvider);
 
     // RegisterActivity gets only the NewBaseActivity injection, which sets the presenter.
     this.registerActivityMembersInjector =
-        MembersInjectors.delegatingTo(newBaseActivityMembersInjector);
+        newBaseActivityMembersInjector::injectMembers;
   }
 
   @Override

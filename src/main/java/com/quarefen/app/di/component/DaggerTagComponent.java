@@ -76,12 +76,12 @@ public final class DaggerTagComponent implements TagComponent {
 
     this.newBaseActivityMembersInjector =
         NewBaseActivity_MembersInjector.create(
-            MembersInjectors.noOp(), tagPresenterProvider);
+            tagPresenterProvider);
 
     // TagDetailActivity has no injected fields of its own. Injection only fills the
     // NewBaseActivity fields, including the presenter.
     this.tagDetailActivityMembersInjector =
-        MembersInjectors.delegatingTo(newBaseActivityMembersInjector);
+        newBaseActivityMembersInjector::injectMembers;
   }
 
   @Override

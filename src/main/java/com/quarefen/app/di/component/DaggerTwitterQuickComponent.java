@@ -77,12 +77,12 @@ public final class DaggerTwitterQuickComponent implements TwitterQuickComponent 
 
     this.newBaseFragmentMembersInjector =
         NewBaseFragment_MembersInjector.create(
-            MembersInjectors.noOp(), twitterQuickPresenterProvider);
+            twitterQuickPresenterProvider);
 
     // TwitterQuickFragment declares no injected fields itself. Only the NewBaseFragment fields,
     // including the presenter, get filled.
     this.twitterQuickFragmentMembersInjector =
-        MembersInjectors.delegatingTo(newBaseFragmentMembersInjector);
+        newBaseFragmentMembersInjector::injectMembers;
   }
 
   // None of these providers is wrapped in a caching provider, so each call asks the whole chain

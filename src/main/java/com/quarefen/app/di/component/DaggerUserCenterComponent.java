@@ -76,12 +76,12 @@ public final class DaggerUserCenterComponent implements UserCenterComponent {
 
     this.newBaseActivityMembersInjector =
         NewBaseActivity_MembersInjector.create(
-            MembersInjectors.noOp(), userCenterPresenterProvider);
+            userCenterPresenterProvider);
 
     // UserCenterActivity adds no injected fields of its own. Injecting it only sets the
     // NewBaseActivity fields, such as the presenter.
     this.userCenterActivityMembersInjector =
-        MembersInjectors.delegatingTo(newBaseActivityMembersInjector);
+        newBaseActivityMembersInjector::injectMembers;
   }
 
   @Override

@@ -76,12 +76,12 @@ public final class DaggerVerifyResutComponent implements VerifyResutComponent {
 
     this.newBaseActivityMembersInjector =
         NewBaseActivity_MembersInjector.create(
-            MembersInjectors.noOp(), verifyResultPresenterProvider);
+            verifyResultPresenterProvider);
 
     // VerifyResultActivity has no injected members beyond those of NewBaseActivity. Only those
     // fields, including the presenter, get filled.
     this.verifyResultActivityMembersInjector =
-        MembersInjectors.delegatingTo(newBaseActivityMembersInjector);
+        newBaseActivityMembersInjector::injectMembers;
   }
 
   @Override

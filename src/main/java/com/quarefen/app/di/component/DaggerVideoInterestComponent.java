@@ -78,12 +78,12 @@ public final class DaggerVideoInterestComponent implements VideoInterestComponen
 
     this.newBaseActivityMembersInjector =
         NewBaseActivity_MembersInjector.create(
-            MembersInjectors.noOp(), videoInterestPresenterProvider);
+            videoInterestPresenterProvider);
 
     // VideoInterestActivity declares no injected fields of its own. Injection only fills the
     // NewBaseActivity fields, including the presenter.
     this.videoInterestActivityMembersInjector =
-        MembersInjectors.delegatingTo(newBaseActivityMembersInjector);
+        newBaseActivityMembersInjector::injectMembers;
   }
 
   // No provider here is wrapped in a caching provider, so every call walks the chain again.

@@ -76,12 +76,12 @@ public final class DaggerVolumeAmountComponent implements VolumeAmountComponent 
 
     this.newBaseFragmentMembersInjector =
         NewBaseFragment_MembersInjector.create(
-            MembersInjectors.noOp(), volumeAmountPresenterProvider);
+            volumeAmountPresenterProvider);
 
     // VolumeAmountFragment has no injected fields of its own. Only the NewBaseFragment fields,
     // including the presenter, are set.
     this.volumeAmountFragmentMembersInjector =
-        MembersInjectors.delegatingTo(newBaseFragmentMembersInjector);
+        newBaseFragmentMembersInjector::injectMembers;
   }
 
   // No caching provider wraps this chain, so each call asks the factories again.

@@ -76,13 +76,12 @@ public final class DaggerWaitVerifyComponent implements WaitVerifyComponent {
 
     this.newBaseActivityMembersInjector =
         NewBaseActivity_MembersInjector.create(
-            MembersInjectors.<NewBaseActivity<VerifyResultPresenter>>noOp(),
             verifyResultPresenterProvider);
 
     // WaitVerifyActivity is injected through the NewBaseActivity injector, which sets the
     // presenter.
     this.waitVerifyActivityMembersInjector =
-        MembersInjectors.delegatingTo(newBaseActivityMembersInjector);
+        newBaseActivityMembersInjector::injectMembers;
   }
 
   @Override

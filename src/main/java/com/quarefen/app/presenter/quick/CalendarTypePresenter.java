@@ -27,7 +27,7 @@ public class CalendarTypePresenter extends BasePresenter<CalendarTypeContract.IC
      * to handle.
      */
     public void requestAD() {
-        Call<BannerHomeBean> call = mModel.getAd("app_right_group_img");
+        Call<ResponseBody> call = mModel.getAd("app_right_group_img");
         call.enqueue(new ParsedObjectResponseCallBack<BannerHomeBean>() {
             @Override
             protected void onParsed(BannerHomeBean response) {
@@ -51,7 +51,7 @@ public class CalendarTypePresenter extends BasePresenter<CalendarTypeContract.IC
      * refresh state always ends, whether or not data arrived.
      */
     public void getCalendarData(int orderType, int type, int page, int size, long startTime, long endTime) {
-        Call<CalendarHomeBean> call = mModel.getCalendarList(orderType, type, page, size, startTime, endTime);
+        Call<ResponseBody> call = mModel.getCalendarList(orderType, type, page, size, startTime, endTime);
         call.enqueue(new ParsedObjectResponseCallBack<CalendarHomeBean>() {
             @Override
             protected void onParsed(CalendarHomeBean response) {
@@ -79,7 +79,7 @@ public class CalendarTypePresenter extends BasePresenter<CalendarTypeContract.IC
      * view can then find the row the result belongs to.
      */
     public void zan(int calendar_id, String zan_event, final int position, final int parentPosition, String zanType) {
-        Call<ZanBean> call = mModel.zan(calendar_id, zan_event, zanType);
+        Call<ResponseBody> call = mModel.zan(calendar_id, zan_event, zanType);
         call.enqueue(new ParsedObjectResponseCallBack<ZanBean>() {
             @Override
             protected void onParsed(ZanBean response) {

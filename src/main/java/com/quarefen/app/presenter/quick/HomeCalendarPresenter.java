@@ -8,6 +8,7 @@ import com.quarefen.app.presenter.contract.HomeCalendarContract;
 
 import javax.inject.Inject;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 public class HomeCalendarPresenter extends BasePresenter<HomeCalendarContract.IHomeCalendarModel, HomeCalendarContract.IHomeCalendarView> {
@@ -20,7 +21,7 @@ public class HomeCalendarPresenter extends BasePresenter<HomeCalendarContract.IH
      * A non-zero status code is shown the same way as a transport failure, through noNetWork.
      */
     public void getCalendarType() {
-        Call<CalendarTypeHomeBean> call = mModel.getCalendarType();
+        Call<ResponseBody> call = mModel.getCalendarType();
         call.enqueue(new ParsedObjectResponseCallBack<CalendarTypeHomeBean>() {
             @Override
             protected void onParsed(CalendarTypeHomeBean response) {
@@ -44,7 +45,7 @@ public class HomeCalendarPresenter extends BasePresenter<HomeCalendarContract.IH
      * what it had. A failure only prints the stack trace.
      */
     public void getCalendarData(int type, String date) {
-        Call<CalendarMouthThingHomeBean> call = mModel.getCalendarMouth(type, date);
+        Call<ResponseBody> call = mModel.getCalendarMouth(type, date);
         call.enqueue(new ParsedObjectResponseCallBack<CalendarMouthThingHomeBean>() {
             @Override
             protected void onParsed(CalendarMouthThingHomeBean response) {

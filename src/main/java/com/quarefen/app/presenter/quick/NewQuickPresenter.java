@@ -15,6 +15,7 @@ import javax.inject.Inject;
 
 import okhttp3.RequestBody;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 public class NewQuickPresenter extends BasePresenter<NewQuickContract.INewQuickModel, NewQuickContract.INewQuickView> {
@@ -28,7 +29,7 @@ public class NewQuickPresenter extends BasePresenter<NewQuickContract.INewQuickM
      * showADListError.
      */
     public void requestAD() {
-        Call<BannerHomeBean> call = mModel.getAd("app_right_group_img");
+        Call<ResponseBody> call = mModel.getAd("app_right_group_img");
         call.enqueue(new ParsedObjectResponseCallBack<BannerHomeBean>() {
             @Override
             protected void onParsed(BannerHomeBean response) {
@@ -51,7 +52,7 @@ public class NewQuickPresenter extends BasePresenter<NewQuickContract.INewQuickM
      * Only status code 0 passes data to the view. A failure leaves the view as it was.
      */
     public void requestModules(int type) {
-        Call<ModuleMainBean> call = mModel.getModules(type);
+        Call<ResponseBody> call = mModel.getModules(type);
         call.enqueue(new ParsedObjectResponseCallBack<ModuleMainBean>() {
             @Override
             protected void onParsed(ModuleMainBean response) {
@@ -72,7 +73,7 @@ public class NewQuickPresenter extends BasePresenter<NewQuickContract.INewQuickM
      * a header message. The list and the refresh end are delivered for every flag.
      */
     public void request(int newsPosition, int size, final String flag, String ids, String startId, boolean isUser, String startTime) {
-        Call<MainQuickBean> call = mModel.getNewAQuickData(newsPosition, size, flag, ids, startId, isUser, startTime);
+        Call<ResponseBody> call = mModel.getNewAQuickData(newsPosition, size, flag, ids, startId, isUser, startTime);
 
         call.enqueue(new ParsedObjectResponseCallBack<MainQuickBean>() {
             @Override
@@ -109,7 +110,7 @@ public class NewQuickPresenter extends BasePresenter<NewQuickContract.INewQuickM
      * Any parsed body goes to showTypeData, and refreshSuccess follows on every outcome.
      */
     public void requestType(long newstId, int id, int newsPosition, int size, String flag) {
-        Call<QuickTypeBean> call = mModel.getNewLiveTypeList(newstId, id, newsPosition, size, flag);
+        Call<ResponseBody> call = mModel.getNewLiveTypeList(newstId, id, newsPosition, size, flag);
 
         call.enqueue(new ParsedObjectResponseCallBack<QuickTypeBean>() {
             @Override
@@ -132,7 +133,7 @@ public class NewQuickPresenter extends BasePresenter<NewQuickContract.INewQuickM
      * size goes second.
      */
     public void requestTop(int size, String quarefenType, String isUser) {
-        Call<OneSelfQuickBean> call = mModel.getTopLiveList(20, size, quarefenType, isUser);
+        Call<ResponseBody> call = mModel.getTopLiveList(20, size, quarefenType, isUser);
 
         call.enqueue(new ParsedObjectResponseCallBack<OneSelfQuickBean>() {
             @Override
@@ -154,7 +155,7 @@ public class NewQuickPresenter extends BasePresenter<NewQuickContract.INewQuickM
      * The row index is kept final for the callback.
      */
     public void zan(int zanType, String zan_id, final int position, String zanStatus) {
-        Call<ZanBean> call = mModel.zan(zanType, zan_id, zanStatus);
+        Call<ResponseBody> call = mModel.zan(zanType, zan_id, zanStatus);
         call.enqueue(new ParsedObjectResponseCallBack<ZanBean>() {
             @Override
             protected void onError(Throwable e, String msg) {
@@ -175,7 +176,7 @@ public class NewQuickPresenter extends BasePresenter<NewQuickContract.INewQuickM
      * the result.
      */
     public void userVote(RequestBody requestBody, final int child, boolean is_multiple) {
-        Call<VoteActionHomeBean> call = mModel.userVote(requestBody);
+        Call<ResponseBody> call = mModel.userVote(requestBody);
         call.enqueue(new ParsedObjectResponseCallBack<VoteActionHomeBean>() {
             @Override
             protected void onError(Throwable e, String msg) {

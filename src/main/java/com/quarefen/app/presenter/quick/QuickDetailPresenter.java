@@ -30,7 +30,7 @@ public class QuickDetailPresenter extends BasePresenter<QuickDetailContract.IQui
      * failure reports an error.
      */
     public void getQuickDetailInfo(int id, String client_uuid) {
-        Call<QuickListBean> call = mModel.getQuickDetailInfo(id, client_uuid);
+        Call<ResponseBody> call = mModel.getQuickDetailInfo(id, client_uuid);
         call.enqueue(new ParsedObjectResponseCallBack<QuickListBean>() {
             @Override
             protected void onParsed(QuickListBean response) {
@@ -48,7 +48,7 @@ public class QuickDetailPresenter extends BasePresenter<QuickDetailContract.IQui
      * Any parsed body counts as success. No row index is attached to the response here.
      */
     public void zan(int type, String id, String ip) {
-        Call<ZanBean> call = mModel.zan(type, id, ip);
+        Call<ResponseBody> call = mModel.zan(type, id, ip);
         call.enqueue(new ParsedObjectResponseCallBack<ZanBean>() {
             @Override
             protected void onError(Throwable e, String msg) {
@@ -67,7 +67,7 @@ public class QuickDetailPresenter extends BasePresenter<QuickDetailContract.IQui
      * list unchanged.
      */
     public void getLiveComment(int newsId, int startId, int length) {
-        Call<CommentHomeBean> call = mModel.getComments(newsId, startId, length);
+        Call<ResponseBody> call = mModel.getComments(newsId, startId, length);
         call.enqueue(new ParsedObjectResponseCallBack<CommentHomeBean>() {
             @Override
             protected void onParsed(CommentHomeBean response) {
@@ -89,7 +89,7 @@ public class QuickDetailPresenter extends BasePresenter<QuickDetailContract.IQui
      * comment, at which level, to remove.
      */
     public void deleteComment(final int commentId,final int level) {
-        Call<BaseBean> call = mModel.deleteComment(commentId);
+        Call<ResponseBody> call = mModel.deleteComment(commentId);
         call.enqueue(new ParsedObjectResponseCallBack<BaseBean>() {
             @Override
             protected void onParsed(BaseBean response) {
@@ -144,7 +144,7 @@ public class QuickDetailPresenter extends BasePresenter<QuickDetailContract.IQui
      * is_multiple is not sent with the request. It is handed back to the view with the result.
      */
     public void userVote(RequestBody requestBody, boolean is_multiple) {
-        Call<VoteActionHomeBean> call = mModel.userVote(requestBody);
+        Call<ResponseBody> call = mModel.userVote(requestBody);
         call.enqueue(new ParsedObjectResponseCallBack<VoteActionHomeBean>() {
             @Override
             protected void onError(Throwable e, String msg) {
@@ -168,7 +168,7 @@ public class QuickDetailPresenter extends BasePresenter<QuickDetailContract.IQui
      * server's message, the second the callback's message.
      */
     public void getRecommendData() {
-        Call<HomeQuickRecommendBean> call = mModel.getRecommendData();
+        Call<ResponseBody> call = mModel.getRecommendData();
         call.enqueue(new ParsedObjectResponseCallBack<HomeQuickRecommendBean>() {
             @Override
             protected void onParsed(HomeQuickRecommendBean response) {

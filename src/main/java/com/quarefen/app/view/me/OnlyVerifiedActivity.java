@@ -33,6 +33,7 @@ import com.quarefen.app.view.AppApplication;
 
 import java.util.ArrayList;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 /**
@@ -178,7 +179,7 @@ public class OnlyVerifiedActivity extends BaseActivity {
         // The device meta info goes to the server to start a session. The server returns the
         // certifyId that the SDK then verifies.
         String token = ZIMFacade.getMetaInfos(context);
-        Call<RealAuthVerifyTokenBean> call = AppApplication.getAppApplication().getApi().realAuthVerifyInit(token);
+        Call<ResponseBody> call = AppApplication.getAppApplication().getApi().realAuthVerifyInit(token);
         call.enqueue(new ParsedObjectResponseCallBack<RealAuthVerifyTokenBean>() {
             @Override
             protected void onError(Throwable t, String message) {
@@ -232,7 +233,7 @@ public class OnlyVerifiedActivity extends BaseActivity {
                                  String extra9, String extra10, String extra11, String extra12, String work_company) {
         // Arguments go to addRealAuthInfo in the same order, so the parameter order here must
         // match the API declaration.
-        Call<BaseBean> baseBeanCall = AppApplication.getAppApplication().getApi()
+        Call<ResponseBody> baseBeanCall = AppApplication.getAppApplication().getApi()
                 .addRealAuthInfo(certifyId, level, truename, cardno, phone, degree, major, birthday, imagetype, status,
                         extra1, extra2, extra3, extra4, extra5, extra6, extra7, extra8, work_experience,
                         extra9, extra10, extra11, extra12, work_company);
@@ -295,7 +296,7 @@ public class OnlyVerifiedActivity extends BaseActivity {
     }
 
     private void getVerifiedResult() {
-        Call<VerifyResultBean> call = AppApplication.getInstanceApplication().getApi().getCertificationInfo();
+        Call<ResponseBody> call = AppApplication.getInstanceApplication().getApi().getCertificationInfo();
         call.enqueue(new ParsedObjectResponseCallBack<VerifyResultBean>() {
             @Override
             protected void onParsed(VerifyResultBean result) {

@@ -29,7 +29,7 @@ import com.quarefen.app.utils.ToastUtils;
 import com.quarefen.app.view.main.MainActivity;
 import com.quarefen.app.view.main.QuotesFragment;
 import com.quarefen.app.view.quotes.activity.MarketTitleActivity;
-import com.quarefen.app.view.quotes.activity.MarketValueFragment;
+import com.quarefen.app.view.quotes.fragment.MarketValueFragment;
 import com.quarefen.app.view.quotes.adapter.QuotesTitleAdapter;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.orhanobut.logger.Logger;

@@ -1,0 +1,55 @@
+package com.quarefen.app.base;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * RecyclerView adapter base: subclasses create and bind their holders; a click on an item's row
+ * goes to the listener set with setOnItemClick / setOnItemLongClick.
+ */
+public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
+
+    private ItemClickHelper.OnItemClickListener mOnItemClickListener;
+    private ItemClickHelper.OnItemLongClickListener mOnItemLongClickListener;
+
+    public abstract VH onCreateDataViewHolder(ViewGroup parent, int viewType);
+
+    protected abstract void onBindDataViewHolder(VH holder, int position);
+
+    public void setOnItemClick(ItemClickHelper.OnItemClickListener listener) {
+        mOnItemClickListener = listener;
+    }
+
+    public void setOnItemLongClick(ItemClickHelper.OnItemLongClickListener listener) {
+        mOnItemLongClickListener = listener;
+    }
+
+    @Override
+    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateDataViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(final VH holder, int position) {
+        // Set before the subclass binds, so a row's own listener set there wins.
+        if (mOnItemClickListener != null) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mOnItemClickListener.onItemClick(v, holder.getLayoutPosition());
+                }
+            });
+        }
+        if (mOnItemLongClickListener != null) {
+            holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    mOnItemLongClickListener.onItemLongClick(v, holder.getLayoutPosition());
+                    return true;
+                }
+            });
+        }
+        onBindDataViewHolder(holder, position);
+    }
+}

@@ -1,0 +1,7 @@
+package com.quarefen.app.model.circle;
+
+/**
+ * 系统消息
+ */
+public class SystemMessageListBean {
+}

@@ -1,0 +1,36 @@
+package com.quarefen.app.model.home;
+
+import com.quarefen.app.model.BaseEntity;
+
+import java.util.ArrayList;
+
+public class BannerHomeBean extends BaseEntity {
+
+    private int status_code;
+    private String message;
+    private ArrayList<BannerBean> data;
+
+    public int getStatus_code() {
+        return status_code;
+    }
+
+    public void setStatus_code(int status_code) {
+        this.status_code = status_code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public ArrayList<BannerBean> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<BannerBean> data) {
+        this.data = data;
+    }
+}

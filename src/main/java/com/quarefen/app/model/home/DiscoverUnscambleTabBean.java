@@ -1,0 +1,34 @@
+package com.quarefen.app.model.home;
+
+import com.quarefen.app.model.BaseEntity;
+
+public class DiscoverUnscambleTabBean extends BaseEntity {
+
+    private String id;
+    private boolean is_show;
+    private String title;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public boolean isIs_show() {
+        return is_show;
+    }
+
+    public void setIs_show(boolean is_show) {
+        this.is_show = is_show;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,25 @@
+package com.quarefen.app.model.home;
+
+import com.quarefen.app.model.BaseEntity;
+
+public class JumpPageBean extends BaseEntity {
+
+    private int type;
+    private String url;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,50 @@
+package com.quarefen.app.model.home;
+
+import com.quarefen.app.model.BaseEntity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SearchActivityHomeBean extends BaseEntity {
+
+    private int status_code;
+    private String message;
+    private DataBean data;
+
+    public int getStatus_code() {
+        return status_code;
+    }
+
+    public void setStatus_code(int status_code) {
+        this.status_code = status_code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private List<SearchActivitiesListBean> list;
+
+        public List<SearchActivitiesListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<SearchActivitiesListBean> list) {
+            this.list = list;
+        }
+    }
+}

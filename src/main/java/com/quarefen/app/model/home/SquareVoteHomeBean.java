@@ -1,0 +1,35 @@
+package com.quarefen.app.model.home;
+
+import com.quarefen.app.model.BaseEntity;
+import com.quarefen.app.model.live.VoteActionBean;
+
+public class SquareVoteHomeBean extends BaseEntity {
+
+    private int status_code;
+    private String message;
+    private VoteActionBean data;
+
+    public int getStatus_code() {
+        return status_code;
+    }
+
+    public void setStatus_code(int status_code) {
+        this.status_code = status_code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public VoteActionBean getData() {
+        return data;
+    }
+
+    public void setData(VoteActionBean data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,6 @@
+package com.quarefen.app.model.home;
+
+import com.quarefen.app.model.BaseEntity;
+
+public class TagDetailBean extends BaseEntity {
+}

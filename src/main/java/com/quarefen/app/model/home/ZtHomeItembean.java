@@ -1,0 +1,52 @@
+package com.quarefen.app.model.home;
+
+import com.quarefen.app.model.BaseEntity;
+
+public class ZtHomeItembean extends BaseEntity {
+
+    private int css_style;
+    private int id;
+    private String title;
+    private String title_image;
+    private int type;
+
+    public int getCss_style() {
+        return css_style;
+    }
+
+    public void setCss_style(int css_style) {
+        this.css_style = css_style;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getTitle_image() {
+        return title_image;
+    }
+
+    public void setTitle_image(String title_image) {
+        this.title_image = title_image;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,31 @@
+package com.quarefen.app.model.live;
+
+public class LiveRoomHomeBean {
+    private int status_code;
+    private LiveRoomBean data;
+    private String message;
+
+    public int getStatus_code() {
+        return status_code;
+    }
+
+    public void setStatus_code(int status_code) {
+        this.status_code = status_code;
+    }
+
+    public LiveRoomBean getData() {
+        return data;
+    }
+
+    public void setData(LiveRoomBean data) {
+        this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,7 @@
+package com.quarefen.app.model.user;
+
+/**
+ * 邀请链接接口的返回
+ */
+public class InvitationUrlBean {
+}

@@ -1,0 +1,16 @@
+// Stand-in for NetEase IM's AudioAttachment: a voice message's attachment and its length.
+package com.netease.nimlib.sdk.msg.attachment;
+
+public class AudioAttachment implements MsgAttachment {
+
+    private long duration;
+
+    /** 时长（毫秒） */
+    public long getDuration() {
+        return duration;
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+}

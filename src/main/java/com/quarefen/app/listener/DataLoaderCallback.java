@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.quarefen.app.network.HttpStatus;
 import com.quarefen.app.network.NetworkException;
 import com.quarefen.app.utils.BaseUtils;
-import com.quarefen.app.utils.FastJsonTool;
+import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.utils.ToastUtils;
 import com.quarefen.app.utils.UserUtils;
 import com.quarefen.app.utils.string.StringUtil;

@@ -27,7 +27,7 @@ import com.quarefen.app.model.home.PushMsgBean;
 import com.quarefen.app.model.home.PushSettingsHomeBean;
 import com.quarefen.app.network.ParsedObjectResponseCallBack;
 import com.quarefen.app.utils.BaseUtils;
-import com.quarefen.app.utils.FastJsonTool;
+import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.AppApplication;
 import com.quarefen.app.view.article.ArticleDetitalActivity;

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
+import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.model.home.StatisticsBean;
 import com.quarefen.app.model.home.StatisticsRequestBean;
 import com.quarefen.app.view.AppApplication;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.model.circle.CommunityInfoBean;
 import com.quarefen.app.model.play.PlayDetailsBean;
 import com.quarefen.app.model.user.NewUserBean;

@@ -31,7 +31,7 @@ import com.quarefen.app.model.share.ShareBean;
 import com.quarefen.app.model.share.ShareContent;
 import com.quarefen.app.model.user.MainTabSelectionEvent;
 import com.quarefen.app.utils.BaseUtils;
-import com.quarefen.app.utils.FastJsonTool;
+import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.ToastUtils;
 import com.quarefen.app.utils.UserUtils;

@@ -8,7 +8,7 @@ import com.quarefen.app.network.HttpStatus;
 import com.quarefen.app.network.ParsedObjectResponseCallBack;
 import com.quarefen.app.presenter.BasePresenter;
 import com.quarefen.app.presenter.contract.UpdatePhoneContract;
-import com.quarefen.app.utils.FastJsonTool;
+import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.utils.UserUtils;
 
 import javax.inject.Inject;

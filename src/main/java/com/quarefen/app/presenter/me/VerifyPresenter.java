@@ -8,7 +8,7 @@ import com.quarefen.app.network.ParsedListResponseCallBack;
 import com.quarefen.app.network.ParsedObjectResponseCallBack;
 import com.quarefen.app.presenter.BasePresenter;
 import com.quarefen.app.presenter.contract.VerifiedContract;
-import com.quarefen.app.utils.FastJsonTool;
+import com.quarefen.app.common.FastJsonTool;
 
 import java.util.ArrayList;
 import java.util.List;

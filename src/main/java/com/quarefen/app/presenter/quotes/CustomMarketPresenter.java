@@ -13,7 +13,7 @@ import com.quarefen.app.network.ParsedListResponseCallBack;
 import com.quarefen.app.network.ParsedObjectResponseCallBack;
 import com.quarefen.app.presenter.BasePresenter;
 import com.quarefen.app.presenter.contract.CustomMarketContract;
-import com.quarefen.app.utils.FastJsonTool;
+import com.quarefen.app.common.FastJsonTool;
 
 import java.io.IOException;
 import java.util.ArrayList;

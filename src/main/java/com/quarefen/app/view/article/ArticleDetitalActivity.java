@@ -46,7 +46,7 @@ import com.quarefen.app.model.share.ShareContent;
 import com.quarefen.app.model.user.LoginBean;
 import com.quarefen.app.network.ParsedObjectResponseCallBack;
 import com.quarefen.app.utils.BaseUtils;
-import com.quarefen.app.utils.FastJsonTool;
+import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.utils.NetUtil;
 import com.quarefen.app.utils.SettingLightUtil;
 import com.quarefen.app.utils.SharedPreferencesUtil;

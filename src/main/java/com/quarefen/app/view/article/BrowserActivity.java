@@ -105,7 +105,7 @@ import com.quarefen.app.span.VerticalImageSpan;
 import com.quarefen.app.utils.BaseUtils;
 import com.quarefen.app.utils.DateSyncUtil;
 import com.quarefen.app.utils.DateUtil;
-import com.quarefen.app.utils.FastJsonTool;
+import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.utils.GlideLoader;
 import com.quarefen.app.utils.GlideUtils;
 import com.quarefen.app.utils.NetUtil;

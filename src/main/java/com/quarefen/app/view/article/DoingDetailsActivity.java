@@ -50,7 +50,7 @@ import com.quarefen.app.model.share.ShareContent;
 import com.quarefen.app.model.user.LoginBean;
 import com.quarefen.app.utils.BaseUtils;
 import com.quarefen.app.utils.DateSyncUtil;
-import com.quarefen.app.utils.FastJsonTool;
+import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.utils.GlideUtils;
 import com.quarefen.app.utils.NetUtil;
 import com.quarefen.app.utils.SharedPreferencesUtil;

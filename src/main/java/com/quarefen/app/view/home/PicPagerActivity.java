@@ -21,7 +21,7 @@ import com.quarefen.app.model.home.CoverImgBean;
 import com.quarefen.app.model.home.PicDetailBean;
 import com.quarefen.app.model.share.ShareContent;
 import com.quarefen.app.utils.BaseUtils;
-import com.quarefen.app.utils.FastJsonTool;
+import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.utils.ToastUtils;
 import com.quarefen.app.view.AppApplication;
 import com.quarefen.app.view.quick.adapter.QuickImageAdapter;

@@ -67,7 +67,7 @@ import com.quarefen.app.presenter.contract.SearchContract;
 import com.quarefen.app.presenter.home.SearchPresenter;
 import com.quarefen.app.utils.BaseUtils;
 import com.quarefen.app.utils.DBUtils;
-import com.quarefen.app.utils.FastJsonTool;
+import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.utils.GlideUtils;
 import com.quarefen.app.utils.NewStatisticsUtils;
 import com.quarefen.app.utils.SharedPreferencesUtil;

@@ -17,7 +17,7 @@ import com.quarefen.app.base.BaseActivity;
 import com.quarefen.app.model.home.Homebean;
 import com.quarefen.app.model.home.TagHomebean;
 import com.quarefen.app.model.share.ShareContent;
-import com.quarefen.app.utils.FastJsonTool;
+import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.utils.NetUtil;
 import com.quarefen.app.view.AppApplication;
 import com.quarefen.app.view.article.adapter.AuthorArticleAdapter;

@@ -45,7 +45,7 @@ import com.quarefen.app.model.user.LoginBean;
 import com.quarefen.app.model.user.WxLoginHomeBean;
 import com.quarefen.app.network.ParsedObjectResponseCallBack;
 import com.quarefen.app.utils.BaseUtils;
-import com.quarefen.app.utils.FastJsonTool;
+import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.utils.NetUtil;
 import com.quarefen.app.utils.ScreenUtils;
 import com.quarefen.app.utils.SettingLightUtil;

@@ -76,7 +76,7 @@ import com.quarefen.app.update.NotificationHelper;
 import com.quarefen.app.utils.BaseUtils;
 import com.quarefen.app.utils.DateUtil;
 import com.quarefen.app.utils.DateUtils;
-import com.quarefen.app.utils.FastJsonTool;
+import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.utils.NewStatisticsUtils;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.ThirdPartyInitUtils;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.quarefen.app.R;
 import com.quarefen.app.model.home.BannerBean;
 import com.quarefen.app.utils.BaseUtils;
-import com.quarefen.app.utils.FastJsonTool;
+import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.home.adapter.CustomViewHolder;
 import com.ms.banner.Banner;

@@ -36,7 +36,7 @@ import com.quarefen.app.model.TitleDataBean;
 import com.quarefen.app.model.share.PostShareBean;
 import com.quarefen.app.model.share.ShareContent;
 import com.quarefen.app.utils.BaseUtils;
-import com.quarefen.app.utils.FastJsonTool;
+import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
 import com.quarefen.app.utils.WebviewUtil;

@@ -31,7 +31,7 @@ import com.quarefen.app.model.live.LivesCategorysBean;
 import com.quarefen.app.network.ParsedObjectResponseCallBack;
 import com.quarefen.app.service.DownLoadIconService;
 import com.quarefen.app.utils.BaseUtils;
-import com.quarefen.app.utils.FastJsonTool;
+import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.utils.NewStatisticsUtils;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.StatisticsUtils;

@@ -413,7 +413,7 @@ public class TemplateMoreModuleAdapter extends BaseAdapter<String, RecyclerView.
             GlideUtils.loadRoundTransformImage(context,url,5,viewHolder.activity_img,0);
             viewHolder.activity_title.setText(homeModuleBean.getTitle());
             viewHolder.activity_address.setText(homeModuleBean.getAddress());
-            String start_time = homeModuleBean.getStart_time();
+            int start_time = homeModuleBean.getStart_time();
             // The start time goes through a different DateUtil call from the published_at rows
             // above.
             String timeResult = DateUtil.getTimeIntInDateSingle(start_time);

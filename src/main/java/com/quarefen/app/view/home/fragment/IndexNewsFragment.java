@@ -36,7 +36,7 @@ import com.quarefen.app.model.home.TopicCacheBean;
 import com.quarefen.app.presenter.contract.IndexNewsContract;
 import com.quarefen.app.presenter.home.IndexNewsPresenter;
 import com.quarefen.app.utils.BaseUtils;
-import com.quarefen.app.utils.FastJsonTool;
+import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.ToastUtils;
 import com.quarefen.app.utils.UserUtils;

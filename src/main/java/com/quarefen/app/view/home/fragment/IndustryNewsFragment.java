@@ -36,7 +36,7 @@ import com.quarefen.app.model.home.TagContentListBean;
 import com.quarefen.app.model.home.TopicCacheBean;
 import com.quarefen.app.presenter.contract.IndustryNewsContract;
 import com.quarefen.app.presenter.home.IndustryNewsPresenter;
-import com.quarefen.app.utils.FastJsonTool;
+import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.utils.ToastUtils;
 import com.quarefen.app.view.AppApplication;
 import com.quarefen.app.view.home.IndustryInfoActivity;

@@ -41,7 +41,7 @@ import com.quarefen.app.network.ParsedObjectResponseCallBack;
 import com.quarefen.app.presenter.contract.NewsContract;
 import com.quarefen.app.presenter.home.NewsPresenter;
 import com.quarefen.app.utils.BaseUtils;
-import com.quarefen.app.utils.FastJsonTool;
+import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.ToastUtils;
 import com.quarefen.app.utils.UserUtils;

@@ -66,7 +66,7 @@ import com.quarefen.app.presenter.contract.LivesRoomContract;
 import com.quarefen.app.presenter.live.LivesRoomPresenter;
 import com.quarefen.app.utils.BaseUtils;
 import com.quarefen.app.utils.CollectionUtil;
-import com.quarefen.app.utils.FastJsonTool;
+import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.utils.GlideUtils;
 import com.quarefen.app.utils.StatisticsUtils;
 import com.quarefen.app.utils.ToastUtils;

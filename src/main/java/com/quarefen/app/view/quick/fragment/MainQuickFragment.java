@@ -23,7 +23,7 @@ import com.quarefen.app.di.component.AppComponent;
 import com.quarefen.app.model.EventBusMsgBean;
 import com.quarefen.app.model.event.QuickRedPointEvent;
 import com.quarefen.app.model.live.LivesCategorysBean;
-import com.quarefen.app.utils.FastJsonTool;
+import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.quick.adapter.QuickPagerAdapter;
 import com.quarefen.app.view.widget.draggridview.DragSortDialog;

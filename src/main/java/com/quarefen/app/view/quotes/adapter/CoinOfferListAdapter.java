@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.quarefen.app.R;
 import com.quarefen.app.model.quotes.CoinOfferListBean;
-import com.quarefen.app.utils.FastJsonTool;
+import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.utils.GlideUtils;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.widget.CustomDigitalTextview;

@@ -18,7 +18,7 @@ import com.quarefen.app.base.BaseFragment;
 import com.quarefen.app.model.MarketSettingBean;
 import com.quarefen.app.model.MarketTabBean;
 import com.quarefen.app.model.event.ChangeMarketTabEvent;
-import com.quarefen.app.utils.FastJsonTool;
+import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.quotes.adapter.MarketPagerAdapter;
 

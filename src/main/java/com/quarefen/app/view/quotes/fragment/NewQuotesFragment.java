@@ -39,7 +39,7 @@ import com.quarefen.app.model.quotes.PopularCurrencyListBean;
 import com.quarefen.app.model.quotes.PopularCurrencyRequest;
 import com.quarefen.app.presenter.contract.NewQuotesContract;
 import com.quarefen.app.presenter.quotes.NewQuotesPresenter;
-import com.quarefen.app.utils.FastJsonTool;
+import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.ToastUtils;
 import com.quarefen.app.view.quotes.adapter.NewQuotesListAdapter;

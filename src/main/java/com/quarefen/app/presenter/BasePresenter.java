@@ -20,7 +20,7 @@ public class BasePresenter<M, V extends BaseView> {
     protected M mModel;
     protected V mView;
     protected Context mContext;
-    /** The requests a presenter chose to keep track of. */
+    /** The requests a presenter keeps track of, cancelled by cancleCall when its screen closes. */
     protected List<Call<?>> callList = new ArrayList<>();
 
     public BasePresenter(M model, V view) {
@@ -31,5 +31,12 @@ public class BasePresenter<M, V extends BaseView> {
         } else if (view instanceof Activity) {
             mContext = (Activity) view;
         }
+    }
+
+    public void cancleCall() {
+        for (Call<?> call : callList) {
+            call.cancel();
+        }
+        callList.clear();
     }
 }

@@ -132,7 +132,7 @@ public class CustomMarketAdapter extends BaseAdapter<QuotesListBean, CustomMarke
                 holder.tv_last_usd.setText("￥" + cny);
             }
             BaseUtils.textPriceSateColor(context, holder.tv_last_cny, bean.getChangeState());
-            holder.change_view.setData(change, change_state);
+            holder.change_view.setData(Float.parseFloat(change), change_state);
         } else if (getItemViewType(position) == 2) {
             QuotesListBean bean = allMarkerBeans.get(position);
             if (bean.isIs_reminded()) {
@@ -153,7 +153,7 @@ public class CustomMarketAdapter extends BaseAdapter<QuotesListBean, CustomMarke
             holder.tv_ticker_name.setText(ticker + " / ");
             holder.tv_unit_name.setText(unit);
             holder.tv_exchange_name.setText(exchange);
-            holder.change_view.setData(change, change_state);
+            holder.change_view.setData(Float.parseFloat(change), change_state);
             holder.tv_top_price.setText(top_price);
             holder.tv_low_price.setText(low_price);
             holder.tv_exchange_num.setText(num + "万");

@@ -125,7 +125,7 @@ public class CustomQuotesAdapter extends BaseAdapter<QuotesListBean, CustomQuote
             holder.tv_last_cny.setText("$" + usd);
             holder.tv_last_usd.setText("￥" + cny);
         }
-        holder.change_view.setData(change, change_state);
+        holder.change_view.setData(Float.parseFloat(change), change_state);
         BaseUtils.textPriceSateColor(context, holder.tv_last_cny,bean.getChangeState());
     }
 

@@ -126,7 +126,7 @@ public class DataCoinExponentAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((ContentViewHolder) holder).tvMarketValueName.setText(coinChangeListBean.getAbbreviation());
             ((ContentViewHolder) holder).tv_change_symbol.setText(coinChangeListBean.getName());
             ((ContentViewHolder) holder).tvMarketValuePrice.setText(coinChangeListBean.getPrice());
-            ((ContentViewHolder) holder).tvMarketValueNumber.setData("" + coinChangeListBean.getChange(),"");
+            ((ContentViewHolder) holder).tvMarketValueNumber.setData(coinChangeListBean.getChange(),"");
 
         }
     }

@@ -120,7 +120,7 @@ public class NotionPartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder.tvNotionName.setText(bean.getName());
             BaseUtils.textPriceSateColor(context,holder.tvNotionCapitalFlow,bean.getFlow_type());
             holder.tvNotionCapitalFlow.setText(bean.getCapital_flow());
-            holder.cvNotionModule.setData(bean.getChange(),"");
+            holder.cvNotionModule.setData(Float.parseFloat(bean.getChange()),"");
 
             if (bean.getTop_coin() != null){
                 holder.tvNotionModuleCoin.setText(bean.getTop_coin().getSymbol());

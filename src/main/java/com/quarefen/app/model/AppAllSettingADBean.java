@@ -1,0 +1,4 @@
+package com.quarefen.app.model;
+
+public class AppAllSettingADBean extends BaseEntity {
+}

@@ -1,0 +1,31 @@
+package com.quarefen.app.model;
+
+public class MyAssetsHomeBean extends BaseEntity {
+    private int status_code;
+    private MyAssetsBean data;
+    private String message;
+
+    public int getStatus_code() {
+        return status_code;
+    }
+
+    public void setStatus_code(int status_code) {
+        this.status_code = status_code;
+    }
+
+    public MyAssetsBean getData() {
+        return data;
+    }
+
+    public void setData(MyAssetsBean data) {
+        this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,4 @@
+package com.quarefen.app.model.event;
+
+public class NextEvent {
+}

@@ -1,0 +1,36 @@
+package com.quarefen.app.model.home;
+
+import com.quarefen.app.model.BaseEntity;
+
+import java.util.ArrayList;
+
+public class JingXuanZhuantiHomeBean extends BaseEntity {
+
+    private int status_code;
+    private String message;
+    private ArrayList<NewZhuantiListBean> data;
+
+    public int getStatus_code() {
+        return status_code;
+    }
+
+    public void setStatus_code(int status_code) {
+        this.status_code = status_code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public ArrayList<NewZhuantiListBean> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<NewZhuantiListBean> data) {
+        this.data = data;
+    }
+}

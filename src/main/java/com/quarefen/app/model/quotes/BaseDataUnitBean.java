@@ -1,0 +1,6 @@
+package com.quarefen.app.model.quotes;
+
+import com.quarefen.app.model.BaseEntity;
+
+public class BaseDataUnitBean extends BaseEntity {
+}

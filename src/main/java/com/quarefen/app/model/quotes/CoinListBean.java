@@ -1,0 +1,51 @@
+package com.quarefen.app.model.quotes;
+
+import com.quarefen.app.model.BaseEntity;
+
+public class CoinListBean extends BaseEntity {
+    private String slug;
+    private String symbol;
+    private NewMoneyFormatBean price_cny_format;
+    private NewMoneyFormatBean price_usd_format;
+    private float change_24h;
+
+    public String getSlug() {
+        return slug;
+    }
+
+    public void setSlug(String slug) {
+        this.slug = slug;
+    }
+
+    public String getSymbol() {
+        return symbol;
+    }
+
+    public void setSymbol(String symbol) {
+        this.symbol = symbol;
+    }
+
+    public NewMoneyFormatBean getPrice_cny_format() {
+        return price_cny_format;
+    }
+
+    public void setPrice_cny_format(NewMoneyFormatBean price_cny_format) {
+        this.price_cny_format = price_cny_format;
+    }
+
+    public NewMoneyFormatBean getPrice_usd_format() {
+        return price_usd_format;
+    }
+
+    public void setPrice_usd_format(NewMoneyFormatBean price_usd_format) {
+        this.price_usd_format = price_usd_format;
+    }
+
+    public float getChange_24h() {
+        return change_24h;
+    }
+
+    public void setChange_24h(float change_24h) {
+        this.change_24h = change_24h;
+    }
+}

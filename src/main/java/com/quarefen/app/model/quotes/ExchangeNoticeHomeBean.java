@@ -1,0 +1,35 @@
+package com.quarefen.app.model.quotes;
+
+import com.quarefen.app.model.BaseEntity;
+
+import java.util.ArrayList;
+
+public class ExchangeNoticeHomeBean extends BaseEntity {
+    private int status_code;
+    private ArrayList<ExchangeNoticeListBean> data;
+    private String message;
+
+    public int getStatus_code() {
+        return status_code;
+    }
+
+    public void setStatus_code(int status_code) {
+        this.status_code = status_code;
+    }
+
+    public ArrayList<ExchangeNoticeListBean> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<ExchangeNoticeListBean> data) {
+        this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

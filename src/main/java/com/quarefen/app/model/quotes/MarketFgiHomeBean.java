@@ -1,0 +1,21 @@
+package com.quarefen.app.model.quotes;
+
+import com.quarefen.app.model.BaseEntity;
+
+public class MarketFgiHomeBean extends BaseEntity {
+    private MarketFgiBean data;
+    private String cn_name;
+    private String en_name;
+
+    public void setData(MarketFgiBean data) {
+        this.data = data;
+    }
+
+    public void setCn_name(String cn_name) {
+        this.cn_name = cn_name;
+    }
+
+    public void setEn_name(String en_name) {
+        this.en_name = en_name;
+    }
+}

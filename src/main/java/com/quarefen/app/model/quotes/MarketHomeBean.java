@@ -1,0 +1,33 @@
+package com.quarefen.app.model.quotes;
+
+import com.quarefen.app.model.BaseEntity;
+
+public class MarketHomeBean extends BaseEntity {
+    private int status_code;
+    private MarketBean data;
+    private String message;
+
+    public int getStatus_code() {
+        return status_code;
+    }
+
+    public void setStatus_code(int status_code) {
+        this.status_code = status_code;
+    }
+
+    public MarketBean getData() {
+        return data;
+    }
+
+    public void setData(MarketBean data) {
+        this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,65 @@
+package com.quarefen.app;
+
+import android.content.Context;
+
+import com.quarefen.app.utils.SharedPreferencesUtil;
+import com.quarefen.app.view.AppApplication;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendStandIn;
+
+/**
+ * What the job tests share: the backend stand-in serving the documents a test gives, with the
+ * app's own domain settings pointed at it.
+ */
+public final class TestBackend {
+
+    public final BackendStandIn server;
+
+    private TestBackend(BackendStandIn server) {
+        this.server = server;
+    }
+
+    /**
+     * Starts the stand-in on {@code docs} (request path, such as "/v4/account/userInfo" or
+     * "/v2/news?page=1", to the JSON it answers) and stores its domains in the app's settings.
+     */
+    public static TestBackend start(Context context, Map<String, String> docs) throws IOException {
+        File data = Files.createTempDirectory("backend").toFile();
+        for (Map.Entry<String, String> doc : docs.entrySet()) {
+            File file = new File(data, doc.getKey() + (doc.getKey().equals("/ws.txt") ? "" : ".json"));
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), doc.getValue().getBytes(StandardCharsets.UTF_8));
+        }
+        BackendStandIn server = new BackendStandIn(data);
+        server.start();
+        SharedPreferencesUtil settings = SharedPreferencesUtil.getInstance(context);
+        for (Map.Entry<String, String> setting : server.settings().entrySet()) {
+            settings.putString(setting.getKey(), setting.getValue());
+        }
+        AppApplication.getInstanceApplication().initBaseUrl();
+        return new TestBackend(server);
+    }
+
+    /** The requests received for {@code path}, in order. */
+    public List<BackendStandIn.Recorded> requests(String path) {
+        List<BackendStandIn.Recorded> found = new ArrayList<>();
+        for (BackendStandIn.Recorded r : server.requests()) {
+            if (r.path.equals(path)) {
+                found.add(r);
+            }
+        }
+        return found;
+    }
+
+    public void stop() throws IOException {
+        server.stop();
+    }
+}

@@ -1,5 +1,6 @@
 package com.quarefen.app.base;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -8,14 +9,21 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.quarefen.app.utils.BaseUtils;
+import com.quarefen.app.utils.SharedPreferencesUtil;
+import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.view.widget.LoadingDialog;
+
+import java.util.HashMap;
 
 /**
- * Activity base: holds the status-bar helper that subclasses set up, the title bar's back button
- * and the release of a page's WebView.
+ * Activity base: holds the status-bar helper that subclasses set up, the title bar's back button,
+ * the loading dialog, the headers of the app's web pages and the release of a page's WebView.
  */
-public class BaseActivity extends AppCompatActivity {
+public class BaseActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImmersionBar mImmersionBar;
+    private Dialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,6 +41,35 @@ public class BaseActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    public void onClick(View v) {
+    }
+
+    /** 显示加载对话框; only one shows at a time. */
+    public void setProcessDialog(String message) {
+        if (dialog == null) {
+            dialog = LoadingDialog.createLoadingDialog(this, message);
+            dialog.show();
+        }
+    }
+
+    /** 隐藏加载对话框 */
+    public void dismissPorcess() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+    }
+
+    /** The headers the app's web pages are loaded with: the user's token, the app version and the push client id. */
+    public HashMap addHeader(String webUrl) {
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("token", UserUtils.getToken(this));
+        headers.put("version", BaseUtils.getAppVersionName(this));
+        headers.put("client_id", SharedPreferencesUtil.getInstance(this).getString("clientid", ""));
+        return headers;
+    }
+
     /** Detaches and destroys a page's WebView so that it stops loading and frees its memory. */
     public void webDestroy(WebView webView) {
         if (webView == null) {
@@ -48,6 +85,7 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        dismissPorcess();
         super.onDestroy();
         if (mImmersionBar != null) {
             mImmersionBar.destroy();

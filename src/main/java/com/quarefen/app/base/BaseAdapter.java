@@ -4,6 +4,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.List;
+
 /**
  * RecyclerView adapter base: subclasses create and bind their holders; a click on an item's row
  * goes to the listener set with setOnItemClick / setOnItemLongClick.
@@ -16,6 +18,10 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
     public abstract VH onCreateDataViewHolder(ViewGroup parent, int viewType);
 
     protected abstract void onBindDataViewHolder(VH holder, int position);
+
+    /** Lists that take their items in one go override this. */
+    public void setData(List<T> data) {
+    }
 
     public void setOnItemClick(ItemClickHelper.OnItemClickListener listener) {
         mOnItemClickListener = listener;

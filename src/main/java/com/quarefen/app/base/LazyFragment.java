@@ -9,9 +9,9 @@ import android.support.v4.app.Fragment;
  */
 public abstract class LazyFragment extends Fragment {
 
-    private boolean isViewInitiated;
-    private boolean isVisibleToUser;
-    private boolean isDataInitiated;
+    protected boolean isViewInitiated;
+    protected boolean isVisibleToUser;
+    protected boolean isDataInitiated;
 
     /** Loads the fragment's data; called once, when the fragment is first shown. */
     public abstract void fetchData();

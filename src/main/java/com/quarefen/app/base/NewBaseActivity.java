@@ -1,6 +1,5 @@
 package com.quarefen.app.base;
 
-import android.app.Dialog;
 import android.os.Bundle;
 
 import butterknife.ButterKnife;
@@ -9,7 +8,6 @@ import butterknife.Unbinder;
 import com.quarefen.app.di.component.AppComponent;
 import com.quarefen.app.presenter.BasePresenter;
 import com.quarefen.app.view.AppApplication;
-import com.quarefen.app.view.widget.LoadingDialog;
 
 import javax.inject.Inject;
 
@@ -22,7 +20,6 @@ public abstract class NewBaseActivity<T extends BasePresenter> extends BaseActiv
     @Inject
     public T mPresenter;
     private Unbinder mUnbinder;
-    private Dialog dialog;
 
     public abstract int setLayout();
 
@@ -41,25 +38,8 @@ public abstract class NewBaseActivity<T extends BasePresenter> extends BaseActiv
         init();
     }
 
-    /** 显示加载对话框; only one shows at a time. */
-    public void setProcessDialog(String message) {
-        if (dialog == null) {
-            dialog = LoadingDialog.createLoadingDialog(this, message);
-            dialog.show();
-        }
-    }
-
-    /** 隐藏加载对话框 */
-    public void dismissPorcess() {
-        if (dialog != null) {
-            dialog.dismiss();
-            dialog = null;
-        }
-    }
-
     @Override
     protected void onDestroy() {
-        dismissPorcess();
         super.onDestroy();
         if (mUnbinder != null) {
             mUnbinder.unbind();

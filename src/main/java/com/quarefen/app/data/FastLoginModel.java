@@ -16,13 +16,12 @@ public class FastLoginModel implements FastLoginContract.ILoginModel {
 
     @Override
     public Call<ResponseBody> login(String phone, String verify, String openId,String unionId) {
-        // The fourth login1 argument is always null on this path.
-        return mApiService.login1(phone,verify,openId,null,unionId);
+        return mApiService.codeLogin(openId,phone,verify);
     }
 
     @Override
     public Call<ResponseBody> getVerifyCode(String phone, String verify, String type) {
-        return mApiService.getVerifyCode1(phone,verify,type);
+        return mApiService.getVerifyCode1(phone,verify,type,null);
     }
 
     @Override

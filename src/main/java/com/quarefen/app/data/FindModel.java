@@ -34,12 +34,12 @@ public class FindModel implements FindContract.IFindModel {
      */
     @Override
     public Call<ResponseBody> doAddFollow(String authorId) {
-        return mApiService.doAddFollow(authorId);
+        return mApiService.followUser(Integer.parseInt(authorId));
     }
 
     @Override
     public Call<ResponseBody> doCancelFollow(String authorId) {
-        return mApiService.doCancelFollow(authorId);
+        return mApiService.unFollowUser(Integer.parseInt(authorId));
     }
 
     @Override

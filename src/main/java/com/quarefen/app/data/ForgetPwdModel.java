@@ -23,6 +23,6 @@ public class ForgetPwdModel implements ForgetPwdContract.IForgetPwdModel {
 
     @Override
     public Call<ResponseBody> getVerifyCode(String phone, String verify, String type) {
-        return mApiService.getVerifyCode1(phone,verify,type);
+        return mApiService.getVerifyCode1(phone,verify,type,null);
     }
 }

@@ -20,7 +20,7 @@ public class PasswordLoginModel implements PasswordLoginContract.IPasswordLoginM
 
     @Override
     public Call<ResponseBody> login(String account, String pwd, String code, String accountType) {
-        return mApiService.login1(account, pwd, code, accountType, null);
+        return mApiService.pwdLogin(code, account, null, pwd);
     }
 
     @Override

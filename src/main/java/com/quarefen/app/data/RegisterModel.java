@@ -19,11 +19,12 @@ public class RegisterModel implements RegisterContract.IRegisterModel {
 
     @Override
     public Call<ResponseBody> register(String email, String pwd, String nickName, String code, String accountType) {
-        return mApiService.register1(email, pwd, nickName, accountType, code);
+        // 接口里没有注册：走验证码登录（新号码即注册），密码、邀请码无处可传；第二个参数是验证码，号码只限大陆（86）
+        return mApiService.codeLogin("86", email, pwd);
     }
 
     @Override
     public Call<ResponseBody> getVerifyCode(String email, String accountType, String codeType) {
-        return mApiService.getVerifyCode1(email, accountType, codeType);
+        return mApiService.getVerifyCode1(email, codeType, accountType, null);
     }
 }

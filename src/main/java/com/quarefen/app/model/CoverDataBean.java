@@ -3,7 +3,7 @@ package com.quarefen.app.model;
 public class CoverDataBean extends BaseEntity {
     private String content;
     private String name;
-    private String id;
+    private int id;
     private String cover;
     private String thumbnail;
 
@@ -15,7 +15,7 @@ public class CoverDataBean extends BaseEntity {
         this.name = name;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -105,6 +105,10 @@ public class UserUtils {
         }
     }
 
+    public static boolean isLogin(Context context) {
+        return !isNotLogin(context);
+    }
+
     public static void saveNewUserInfo(Context context, NewUserBean bean) {
         ACache.get(context).put(USERINFO, new Gson().toJson(bean));
     }

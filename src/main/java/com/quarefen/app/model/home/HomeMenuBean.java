@@ -21,6 +21,10 @@ public class HomeMenuBean extends BaseEntity {
         this.default_selected = default_selected;
     }
 
+    public boolean isHas_tab() {
+        return has_tab;
+    }
+
     public void setHas_tab(boolean has_tab) {
         this.has_tab = has_tab;
     }
@@ -47,6 +51,10 @@ public class HomeMenuBean extends BaseEntity {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public int getParent_id() {
+        return parent_id;
     }
 
     public void setParent_id(int parent_id) {

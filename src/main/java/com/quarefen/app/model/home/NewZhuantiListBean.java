@@ -1,13 +1,14 @@
 package com.quarefen.app.model.home;
 
 import com.quarefen.app.model.BaseEntity;
+import com.quarefen.app.model.quotes.PopularCurrencyListBean;
 
 public class NewZhuantiListBean extends BaseEntity {
 
     private String cover_currency;
     private long created_at;
     private int css_style;
-    private TopicCoinBean currency;
+    private PopularCurrencyListBean currency;
     private int hot_dot_degree;
     private int id;
     private String introduce;
@@ -39,11 +40,11 @@ public class NewZhuantiListBean extends BaseEntity {
         this.css_style = css_style;
     }
 
-    public TopicCoinBean getCurrency() {
+    public PopularCurrencyListBean getCurrency() {
         return currency;
     }
 
-    public void setCurrency(TopicCoinBean currency) {
+    public void setCurrency(PopularCurrencyListBean currency) {
         this.currency = currency;
     }
 

@@ -3,4 +3,14 @@ package com.quarefen.app.model.quotes;
 import com.quarefen.app.model.BaseEntity;
 
 public class BaseDataUnitBean extends BaseEntity {
+    private String data;
+    private String unit;
+
+    public String getData() {
+        return data;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
 }

@@ -64,8 +64,13 @@ public class ChooseSettingBean extends BaseEntity {
     }
 
     public static class SignalsBean extends BaseEntity {
+        private String id;
         private String name;
         private boolean checked;
+
+        public String getId() {
+            return id;
+        }
 
         public String getName() {
             return name;

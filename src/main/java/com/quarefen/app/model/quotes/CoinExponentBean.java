@@ -7,7 +7,7 @@ public class CoinExponentBean extends BaseEntity {
     private String abbreviation;
     private String name;
     private String price;
-    private String change;
+    private float change;
 
     public String getIcon_url() {
         return icon_url;
@@ -41,11 +41,11 @@ public class CoinExponentBean extends BaseEntity {
         this.price = price;
     }
 
-    public String getChange() {
+    public float getChange() {
         return change;
     }
 
-    public void setChange(String change) {
+    public void setChange(float change) {
         this.change = change;
     }
 }

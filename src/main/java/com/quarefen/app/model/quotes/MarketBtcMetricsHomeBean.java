@@ -10,12 +10,24 @@ public class MarketBtcMetricsHomeBean extends BaseEntity {
     private String cn_name;
     private String en_name;
 
+    public ArrayList<MarketBtcMetricsBean> getData() {
+        return data;
+    }
+
     public void setData(ArrayList<MarketBtcMetricsBean> data) {
         this.data = data;
     }
 
+    public MarketCmeBean getCme() {
+        return cme;
+    }
+
     public void setCme(MarketCmeBean cme) {
         this.cme = cme;
+    }
+
+    public String getCn_name() {
+        return cn_name;
     }
 
     public void setCn_name(String cn_name) {

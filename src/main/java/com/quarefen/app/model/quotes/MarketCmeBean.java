@@ -4,8 +4,8 @@ import com.quarefen.app.model.BaseEntity;
 
 public class MarketCmeBean extends BaseEntity {
     private String slug;
-    private String value;
-    private String color;
+    private float value;
+    private int color;
     private String up_gap;
     private String down_gap;
     private String name;
@@ -23,19 +23,19 @@ public class MarketCmeBean extends BaseEntity {
         this.slug = slug;
     }
 
-    public String getValue() {
+    public float getValue() {
         return value;
     }
 
-    public void setValue(String value) {
+    public void setValue(float value) {
         this.value = value;
     }
 
-    public String getColor() {
+    public int getColor() {
         return color;
     }
 
-    public void setColor(String color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
@@ -53,6 +53,10 @@ public class MarketCmeBean extends BaseEntity {
 
     public void setDown_gap(String down_gap) {
         this.down_gap = down_gap;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public void setName(String name) {

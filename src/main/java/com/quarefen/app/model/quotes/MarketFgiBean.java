@@ -4,7 +4,7 @@ import com.quarefen.app.model.BaseEntity;
 
 public class MarketFgiBean extends BaseEntity {
     private String slug;
-    private String value;
+    private int value;
     private String recommend;
     private String day_value;
     private String week_value;
@@ -24,11 +24,11 @@ public class MarketFgiBean extends BaseEntity {
         this.slug = slug;
     }
 
-    public String getValue() {
+    public int getValue() {
         return value;
     }
 
-    public void setValue(String value) {
+    public void setValue(int value) {
         this.value = value;
     }
 

@@ -7,8 +7,16 @@ public class MarketFgiHomeBean extends BaseEntity {
     private String cn_name;
     private String en_name;
 
+    public MarketFgiBean getData() {
+        return data;
+    }
+
     public void setData(MarketFgiBean data) {
         this.data = data;
+    }
+
+    public String getCn_name() {
+        return cn_name;
     }
 
     public void setCn_name(String cn_name) {

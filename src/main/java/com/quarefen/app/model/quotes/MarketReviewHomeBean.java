@@ -9,8 +9,16 @@ public class MarketReviewHomeBean extends BaseEntity {
     private String cn_name;
     private String en_name;
 
+    public ArrayList<MarketReviewBean> getData() {
+        return data;
+    }
+
     public void setData(ArrayList<MarketReviewBean> data) {
         this.data = data;
+    }
+
+    public String getCn_name() {
+        return cn_name;
     }
 
     public void setCn_name(String cn_name) {

@@ -1,6 +1,8 @@
 package com.quarefen.app.model.user;
 
-public class ActivityMsgBean {
+import com.quarefen.app.view.widget.livegiftview.GiftModel;
+
+public class ActivityMsgBean implements GiftModel {
     private String nickname;
     private String icon;
     private int person_type;

@@ -3,6 +3,10 @@ package com.quarefen.app.model.user;
 public class VerifyResultBean {
     private int level;
     private int status;
+    private String name;
+    private String idcard;
+    private String country;
+    private String reason;
 
     public int getLevel() {
         return level;
@@ -18,5 +22,21 @@ public class VerifyResultBean {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIdcard() {
+        return idcard;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public String getReason() {
+        return reason;
     }
 }

@@ -1,10 +1,10 @@
 package com.quarefen.app.model.user;
 
-import com.quarefen.app.model.PointActionBean;
+import com.quarefen.app.model.NewPointActionBean;
 
 public class WxUserBean {
     private String token;
-    private PointActionBean point;
+    private NewPointActionBean point;
     private int status_code;
     private int code;
     private String message;
@@ -17,11 +17,11 @@ public class WxUserBean {
         this.token = token;
     }
 
-    public PointActionBean getPoint() {
+    public NewPointActionBean getPoint() {
         return point;
     }
 
-    public void setPoint(PointActionBean point) {
+    public void setPoint(NewPointActionBean point) {
         this.point = point;
     }
 

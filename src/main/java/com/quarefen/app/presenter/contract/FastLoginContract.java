@@ -1,6 +1,6 @@
 package com.quarefen.app.presenter.contract;
 
-import com.quarefen.app.model.PointActionBean;
+import com.quarefen.app.model.NewPointActionBean;
 import com.quarefen.app.model.user.LoginBean;
 import com.quarefen.app.view.BaseView;
 
@@ -32,9 +32,9 @@ public interface FastLoginContract {
         void getToeknError(String error);
 
         /**
-         * The token string arrives together with a PointActionBean.
+         * The token string arrives together with a NewPointActionBean.
          */
-        void getTokenSuccess(String token, PointActionBean actionBean);
+        void getTokenSuccess(String token, NewPointActionBean actionBean);
     }
 
     interface ILoginModel {

@@ -1,6 +1,6 @@
 package com.quarefen.app.presenter.contract;
 
-import com.quarefen.app.model.PointActionBean;
+import com.quarefen.app.model.NewPointActionBean;
 import com.quarefen.app.model.user.LoginBean;
 import com.quarefen.app.view.BaseView;
 
@@ -14,7 +14,7 @@ import retrofit2.Call;
 public interface PasswordLoginContract {
 
     /**
-     * On token success the view gets an appSecret string together with a PointActionBean.
+     * On token success the view gets an appSecret string together with a NewPointActionBean.
      */
     interface PasswordLoginView extends BaseView {
         /**
@@ -33,7 +33,7 @@ public interface PasswordLoginContract {
          * Token获取成功回调
          *
          */
-        void getTokenSuccess(String appSecret, PointActionBean pointActionBean);
+        void getTokenSuccess(String appSecret, NewPointActionBean pointActionBean);
 
         /**
          * Token获取失败回调

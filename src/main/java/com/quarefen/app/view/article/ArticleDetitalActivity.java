@@ -165,7 +165,6 @@ public class ArticleDetitalActivity extends BaseActivity implements SharePopupwi
     private PointsDialogs pointsDialogs;
 
 
-    @Override
     protected boolean enableSliding() {
         return true;
     }

@@ -88,6 +88,7 @@ public class DoingDetailsActivity extends NewBaseActivity implements View.OnClic
     public static final int REQUESTCODE=11;
 
     ImageView viewTitleBarBackImageview;
+    ImageView imgTitleRight;
     TextView viewTitleBarTitleTextview;
     TextView viewTitleBarRightTextview;
     TextView viewTitleBarLeftTextview;

@@ -147,6 +147,10 @@ public class PostDetailActivity extends NewBaseActivity<PostDetailPresenter> imp
     TextView viewTitleBarTitleTextview;
     @BindView(R.id.image_title_bar_right)
     ImageView imgTitleRight;
+    @BindView(R.id.iv_setting_textsize)
+    ImageView ivSettingTextsize;
+    @BindView(R.id.tv_net_pic_a)
+    TextView tv_net_pic;
     @BindView(R.id.text_title_bar_right)
     TextView viewTitleBarRightTextview;
     @BindView(R.id.text_title_bar_right_dot)

@@ -47,6 +47,7 @@ import com.quarefen.app.model.event.FollowChangeEvent;
 import com.quarefen.app.model.event.LivesFollowEvent;
 import com.quarefen.app.model.event.PopCentEvent;
 import com.quarefen.app.model.user.QuarefenNewUserBean;
+import com.quarefen.app.model.user.QuarefenUserHomeBean;
 import com.quarefen.app.presenter.circle.ColumnDetailPresenter;
 import com.quarefen.app.presenter.contract.ColumnDetailContract;
 import com.quarefen.app.utils.BaseUtils;
@@ -217,7 +218,7 @@ public class ColumnDetailActivity extends NewBaseActivity<ColumnDetailPresenter>
         // only for the user's own page, and every fragment receives isMe in its arguments. When no
         // stored user info is found, isMe stays at its default of false.
         if (!UserUtils.isLogin(context)) {
-            QuarefenNewUserBean newUserInfo = UserUtils.getQuareFenUserInfo(context);
+            QuarefenUserHomeBean newUserInfo = UserUtils.getQuareFenUserInfo(context);
             if (newUserInfo != null) {
                 if (userId == UserUtils.getQuarefenUserId(context)) {
                     isMe = true;

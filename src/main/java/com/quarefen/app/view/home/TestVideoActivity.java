@@ -9,12 +9,14 @@ import butterknife.ButterKnife;
 
 import com.quarefen.app.R;
 import com.quarefen.app.base.BaseActivity;
+import com.quarefen.app.view.widget.AutoPollRecyclerView;
 
 /**
  * Loads the bundled asset page awake.html into a WebView.
  */
 public class TestVideoActivity extends BaseActivity {
 
+    AutoPollRecyclerView recyce_data;
     private WebView wvPage;
 
     private Context context;

@@ -76,6 +76,8 @@ public class AdActivity extends BaseActivity implements SharePopupwindow.OnShare
 
     @BindView(R.id.view_title_bar_title_textview)
     TextView viewTitleBarTitleTextview;
+    @BindView(R.id.tv_title_name)
+    TextView tv_title_name;
     @BindView(R.id.view_title_bar_right_textview)
     TextView viewTitleBarRightTextview;
     @BindView(R.id.wvWeb)

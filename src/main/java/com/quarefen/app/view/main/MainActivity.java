@@ -990,6 +990,21 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     }
 
 
+    /** 播放页收起后刷新底部播放条 */
+    public void setVisiblity() {
+        isVisibilityPlayBar();
+    }
+
+    /** 播放页（Main_fragment / History_fragment）还在但已收起时显示播放条，否则隐藏 */
+    public void isVisibilityPlayBar() {
+        FragmentManager fm = getSupportFragmentManager();
+        Fragment play = fm.findFragmentByTag("Main_fragment");
+        if (play == null) {
+            play = fm.findFragmentByTag("History_fragment");
+        }
+        viewPlayBar.setVisibility(play != null && play.isHidden() ? View.VISIBLE : View.GONE);
+    }
+
     public void setCalendarTab(String name, long start, long end) {
         if (name.equals("")) {
             setTabSelection(getCurrentPos(FH), true);

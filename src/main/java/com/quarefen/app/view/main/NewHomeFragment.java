@@ -52,7 +52,7 @@ import com.quarefen.app.utils.LightSensorUtils;
 import com.quarefen.app.utils.NetUtil;
 import com.quarefen.app.utils.NightModeConfig;
 import com.quarefen.app.utils.SharedPreferencesUtil;
-import com.quarefen.app.vassonic.BrowserActivity;
+import com.quarefen.app.view.article.BrowserActivity;
 import com.quarefen.app.view.article.AuthorColumnActivity;
 import com.quarefen.app.view.home.ActivityListActivity;
 import com.quarefen.app.view.home.EarlyPaperActivity;

@@ -94,6 +94,8 @@ public class ActivitiesDetitalActivity extends BaseActivity implements SharePopu
     View root_view;
     @BindView(R.id.ll_web)
     RelativeLayout llWeb;
+    @BindView(R.id.tv_title_name)
+    TextView tv_title_name;
     private boolean isShowDialog = false;
     private ShareContent shareContent;
     private SharePopupwindow popupwindow;

@@ -2,11 +2,14 @@ package com.quarefen.app.view.me;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.SwitchCompat;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -37,6 +40,7 @@ import com.quarefen.app.utils.ToastUtils;
 import com.quarefen.app.utils.UserUtils;
 import com.quarefen.app.view.AppApplication;
 import com.quarefen.app.view.login.AccountSafeActivity;
+import com.quarefen.app.view.main.SwitchModeActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -256,6 +260,19 @@ public class MySettingsActivity extends BaseActivity {
             }
         });
         initData();
+    }
+
+    /**
+     * 切换日夜间：当前画面交给 SwitchModeActivity 淡出，再按新模式重建本页
+     */
+    private void setSettingEnableNightMode(boolean night) {
+        View decor = getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        AppApplication.nightModeBitmap = bitmap;
+        startActivity(new Intent(this, SwitchModeActivity.class));
+        AppCompatDelegate.setDefaultNightMode(night ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+        recreate();
     }
 
     private void setGetPush1(SwitchCompat switchCompat, boolean isChecked) {

@@ -214,7 +214,6 @@ public class NoticeDetitalActivity extends BaseActivity {
         });
     }
 
-    @Override
     protected boolean enableSliding() {
         return true;
     }

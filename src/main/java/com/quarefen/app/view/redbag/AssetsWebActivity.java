@@ -360,7 +360,6 @@ public class AssetsWebActivity extends BaseActivity implements SharePopupwindow.
         super.onResume();
     }
 
-    @Override
     protected boolean enableSliding() {
         return false;
     }

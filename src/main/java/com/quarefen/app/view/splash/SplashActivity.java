@@ -281,7 +281,7 @@ public class SplashActivity extends BaseActivity {
     //展示开屏广告后，延迟跳转到主界面
     private void openMain() {
         // Used when an ad is shown. It waits the full 5 s countdown unless a restart is pending.
-        postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!isWantRestart) {
@@ -294,7 +294,7 @@ public class SplashActivity extends BaseActivity {
     //跳转到主界面
     private void simpleOpenMain() {
         // Used when there is no ad. It waits 3 s unless a restart is pending.
-        postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!isShowAd && !isWantRestart) {

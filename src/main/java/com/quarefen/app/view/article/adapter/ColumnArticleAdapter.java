@@ -219,7 +219,7 @@ public class ColumnArticleAdapter extends BaseAdapter<String, RecyclerView.ViewH
             // When the short title is null, the publish time is not filled in either.
             if (title != null) {
                 nomalArticleHolder.tv_content.setText(title);
-                long timeLongDate = DateUtil.getTimeLongDate(homebean.getPublished_at());
+                String timeLongDate = DateUtil.getTimeLongDate(homebean.getPublished_at());
                 String newTime = DateSyncUtil.getNewTime(timeLongDate);
                 nomalArticleHolder.tv_time.setText(newTime);
             }
@@ -347,7 +347,7 @@ public class ColumnArticleAdapter extends BaseAdapter<String, RecyclerView.ViewH
                 } else {
                     threeIMgViewHolder.tv_three_img_title.setText(title);
                 }
-                long timeLongDate = DateUtil.getTimeLongDate(homebean.getPublished_at());
+                String timeLongDate = DateUtil.getTimeLongDate(homebean.getPublished_at());
                 String newTime = DateSyncUtil.getNewTime(timeLongDate);
                 threeIMgViewHolder.tv_three_img_time.setText(newTime);
 

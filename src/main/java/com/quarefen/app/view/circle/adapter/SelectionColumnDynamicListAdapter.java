@@ -262,7 +262,7 @@ public class SelectionColumnDynamicListAdapter extends BaseAdapter<String, Recyc
             // getUser must not be null: nickname, avatar, level and the avatar listener all read
             // it without a check. The same holds in every row type below.
             publishArticleViewHolder.tv_item_author_name.setText(bean.getUser().getNickname());
-            long timeDate = DateUtil.getTimeLongDate(bean.getCreated_at());
+            String timeDate = DateUtil.getTimeLongDate(bean.getCreated_at());
             String time = DateSyncUtil.getColumnTime(timeDate, 1);
             publishArticleViewHolder.tv_item_post_time.setText(time);
             GlideUtils.avatarImage(context, bean.getUser().getAvatar(), publishArticleViewHolder.ci_item_author_pic);
@@ -458,7 +458,7 @@ public class SelectionColumnDynamicListAdapter extends BaseAdapter<String, Recyc
             final ColumnDynamicListBean bean = mList.get(position - realPos);
             final PublishLivesViewHolder publishLivesViewHolder = (PublishLivesViewHolder) holder;
             publishLivesViewHolder.tv_item_author_name.setText(bean.getUser().getNickname());
-            long timeDate = DateUtil.getTimeLongDate(bean.getCreated_at());
+            String timeDate = DateUtil.getTimeLongDate(bean.getCreated_at());
             String time = DateSyncUtil.getColumnTime(timeDate, 1);
             publishLivesViewHolder.tv_item_post_time.setText(time);
             GlideUtils.avatarImage(context, bean.getUser().getAvatar(), publishLivesViewHolder.ci_item_author_pic);
@@ -581,7 +581,7 @@ public class SelectionColumnDynamicListAdapter extends BaseAdapter<String, Recyc
             final ColumnDynamicListBean bean = mList.get(position - realPos);
             final PublishWeiWenViewHolder publishWeiWenViewHolder = (PublishWeiWenViewHolder) holder;
             publishWeiWenViewHolder.tv_item_author_name.setText(bean.getUser().getNickname());
-            long timeDate = DateUtil.getTimeLongDate(bean.getCreated_at());
+            String timeDate = DateUtil.getTimeLongDate(bean.getCreated_at());
             String time = DateSyncUtil.getColumnTime(timeDate, 1);
             publishWeiWenViewHolder.tv_item_post_time.setText(time);
             GlideUtils.avatarImage(context, bean.getUser().getAvatar(), publishWeiWenViewHolder.ci_item_author_pic);
@@ -787,7 +787,7 @@ public class SelectionColumnDynamicListAdapter extends BaseAdapter<String, Recyc
             final ColumnDynamicListBean bean = mList.get(position - realPos);
             final CommentArticleViewHolder commentArticleViewHolder = (CommentArticleViewHolder) holder;
             commentArticleViewHolder.tv_item_author_name.setText(bean.getUser().getNickname());
-            long timeDate = DateUtil.getTimeLongDate(bean.getCreated_at());
+            String timeDate = DateUtil.getTimeLongDate(bean.getCreated_at());
             String time = DateSyncUtil.getColumnTime(timeDate, 1);
             commentArticleViewHolder.tv_item_post_time.setText(time);
             GlideUtils.avatarImage(context, bean.getUser().getAvatar(), commentArticleViewHolder.ci_item_author_pic);
@@ -924,7 +924,7 @@ public class SelectionColumnDynamicListAdapter extends BaseAdapter<String, Recyc
             final ColumnDynamicListBean bean = mList.get(position - realPos);
             final CommentForumViewHolder commentForumViewHolder = (CommentForumViewHolder) holder;
             commentForumViewHolder.tv_item_author_name.setText(bean.getUser().getNickname());
-            long timeDate = DateUtil.getTimeLongDate(bean.getCreated_at());
+            String timeDate = DateUtil.getTimeLongDate(bean.getCreated_at());
             String time = DateSyncUtil.getColumnTime(timeDate, 1);
             commentForumViewHolder.tv_item_post_time.setText(time);
             GlideUtils.avatarImage(context, bean.getUser().getAvatar(), commentForumViewHolder.ci_item_author_pic);
@@ -1040,7 +1040,7 @@ public class SelectionColumnDynamicListAdapter extends BaseAdapter<String, Recyc
             final ColumnDynamicListBean bean = mList.get(position - realPos);
             final CommentQuickViewHolder commentQuickViewHolder = (CommentQuickViewHolder) holder;
             commentQuickViewHolder.tv_item_author_name.setText(bean.getUser().getNickname());
-            long timeDate = DateUtil.getTimeLongDate(bean.getCreated_at());
+            String timeDate = DateUtil.getTimeLongDate(bean.getCreated_at());
             String time = DateSyncUtil.getColumnTime(timeDate, 1);
             commentQuickViewHolder.tv_item_post_time.setText(time);
             GlideUtils.avatarImage(context, bean.getUser().getAvatar(), commentQuickViewHolder.ci_item_author_pic);
@@ -1160,7 +1160,7 @@ public class SelectionColumnDynamicListAdapter extends BaseAdapter<String, Recyc
             final ColumnDynamicListBean bean = mList.get(position - realPos);
             final ZanHasImgViewHolder zanHasImgViewHolder = (ZanHasImgViewHolder) holder;
             zanHasImgViewHolder.tv_item_author_name.setText(bean.getUser().getNickname());
-            long timeDate = DateUtil.getTimeLongDate(bean.getCreated_at());
+            String timeDate = DateUtil.getTimeLongDate(bean.getCreated_at());
             String time = DateSyncUtil.getColumnTime(timeDate, 1);
             zanHasImgViewHolder.tv_item_post_time.setText(time);
             GlideUtils.avatarImage(context, bean.getUser().getAvatar(), zanHasImgViewHolder.ci_item_author_pic);
@@ -1276,7 +1276,7 @@ public class SelectionColumnDynamicListAdapter extends BaseAdapter<String, Recyc
             final ColumnDynamicListBean bean = mList.get(position - realPos);
             final ZanNoImgViewHolder zanNoImgViewHolder = (ZanNoImgViewHolder) holder;
             zanNoImgViewHolder.tv_item_author_name.setText(bean.getUser().getNickname());
-            long timeDate = DateUtil.getTimeLongDate(bean.getCreated_at());
+            String timeDate = DateUtil.getTimeLongDate(bean.getCreated_at());
             String time = DateSyncUtil.getColumnTime(timeDate, 1);
             zanNoImgViewHolder.tv_item_post_time.setText(time);
             GlideUtils.avatarImage(context, bean.getUser().getAvatar(), zanNoImgViewHolder.ci_item_author_pic);

@@ -16,7 +16,7 @@ import com.quarefen.app.model.find.FindItemBean;
 import com.quarefen.app.utils.DateUtil;
 import com.quarefen.app.utils.GlideUtils;
 import com.quarefen.app.utils.ScreenUtils;
-import com.quarefen.app.vassonic.BrowserActivity;
+import com.quarefen.app.view.article.BrowserActivity;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.ArrayList;

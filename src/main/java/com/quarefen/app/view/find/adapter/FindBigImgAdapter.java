@@ -17,7 +17,7 @@ import com.quarefen.app.base.ItemClickHelper;
 import com.quarefen.app.model.find.FindItemBean;
 import com.quarefen.app.utils.GlideUtils;
 import com.quarefen.app.utils.ScreenUtils;
-import com.quarefen.app.vassonic.BrowserActivity;
+import com.quarefen.app.view.article.BrowserActivity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.quarefen.app.base.BaseAdapter;
 import com.quarefen.app.base.ItemClickHelper;
 import com.quarefen.app.model.find.FindItemBean;
 import com.quarefen.app.utils.GlideUtils;
-import com.quarefen.app.vassonic.BrowserActivity;
+import com.quarefen.app.view.article.BrowserActivity;
 import com.quarefen.app.view.widget.CircleImageView;
 
 import java.util.ArrayList;

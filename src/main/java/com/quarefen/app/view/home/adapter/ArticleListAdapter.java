@@ -25,7 +25,7 @@ import com.quarefen.app.utils.DateSyncUtil;
 import com.quarefen.app.utils.DateUtil;
 import com.quarefen.app.utils.GlideUtils;
 import com.quarefen.app.utils.SharedPreferencesUtil;
-import com.quarefen.app.vassonic.BrowserActivity;
+import com.quarefen.app.view.article.BrowserActivity;
 import com.quarefen.app.view.home.PicPagerActivity;
 import com.quarefen.app.view.home.TemplateModuleActivity;
 import com.quarefen.app.view.main.MainActivity;

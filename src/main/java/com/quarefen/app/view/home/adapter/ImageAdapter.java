@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import com.quarefen.app.R;
 import com.quarefen.app.model.home.BannerBean;
 import com.quarefen.app.utils.GlideUtils;
-import com.quarefen.app.vassonic.BrowserActivity;
+import com.quarefen.app.view.article.BrowserActivity;
 import com.quarefen.app.view.me.ActivitiesDetitalActivity;
 
 import java.util.List;

@@ -612,7 +612,7 @@ private String key;
                 String time = article.getPublished_at();
                 // published_at is converted to a long time and then formatted as display text by
                 // DateSyncUtil.
-                String newTime = DateSyncUtil.getNewTime(DateUtil.getTimeLongDate(time));
+                String newTime = DateSyncUtil.getNewTime(DateUtil.getTimeLongDate(Long.valueOf(time)));
                 if (article.getAuthor()!=null){
                     String nickname = article.getAuthor().getNickname();
                     msgViewHolder.tvAuthorTime.setText(nickname+" · "+newTime);
@@ -662,7 +662,7 @@ private String key;
                 String cover = quickBean.getCover();
                 String title = quickBean.getTitle();
                 String time = quickBean.getPublished_at();
-                String newTime = DateSyncUtil.getNewTime(DateUtil.getTimeLongDate(time));
+                String newTime = DateSyncUtil.getNewTime(DateUtil.getTimeLongDate(Long.valueOf(time)));
                 boolean isTop = msgBean.isIs_top();
                 // An empty or null cover selects the no-image layout. Both layouts get their
                 // visibility set on every bind because holders are recycled.
@@ -741,7 +741,7 @@ private String key;
             if (SpecialTopicListbean != null) {
                 String title = SpecialTopicListbean.getTitle();
                 String time = SpecialTopicListbean.getPublished_at();
-                String newTime = DateSyncUtil.getNewTime(DateUtil.getTimeLongDate(time));
+                String newTime = DateSyncUtil.getNewTime(DateUtil.getTimeLongDate(Long.valueOf(time)));
 
                 specialTopicViewHolder.tv_special_topic_title.setText(title);
                 specialTopicViewHolder.tvTime.setText(newTime);
@@ -866,7 +866,7 @@ private String key;
                     livesViewHolder.tv_author_tag.setText(livesListbean.getUser().getNickname());
                 }
                 String start_time = livesListbean.getStart_time();
-                String newTime = DateSyncUtil.getNewTime(DateUtil.getTimeLongDate(start_time));
+                String newTime = DateSyncUtil.getNewTime(DateUtil.getTimeLongDate(Long.valueOf(start_time)));
                 int state = livesListbean.getState();
                 // State 1 is live, 2 shows the start time and 3 is ended. Other values leave the
                 // previous text in place.

@@ -84,7 +84,7 @@ public class NFTLivesAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
             hodler.tv_author_tag.setText(bean.getUser().getNickname());//直播发布主播
         }
 
-        Date phpTime = DateUtil.getTimeLongDate(bean.getStart_timestamp());//开始时间
+        String phpTime = DateUtil.getTimeLongDate(bean.getStart_timestamp());//开始时间
         String currentTime = DateSyncUtil.getNewTime(phpTime);
 
         // State 1 shows live, 2 shows the start time plus the upcoming label, and 3 shows ended.

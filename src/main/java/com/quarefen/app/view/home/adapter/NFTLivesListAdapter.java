@@ -81,7 +81,7 @@ public class NFTLivesListAdapter extends BaseAdapter<String, RecyclerView.ViewHo
             hodler.tv_author_tag.setText(bean.getUser().getNickname());//直播发布主播
         }
 
-        Date phpTime = DateUtil.getTimeLongDate(bean.getStart_timestamp());//开始时间
+        String phpTime = DateUtil.getTimeLongDate(bean.getStart_timestamp());//开始时间
         String currentTime = DateSyncUtil.getNewTime(phpTime);
 
         // Only states 1 (live), 2 (start time and upcoming) and 3 (ended) set the status text. Any

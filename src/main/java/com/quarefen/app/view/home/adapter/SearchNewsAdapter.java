@@ -20,7 +20,7 @@ import com.quarefen.app.utils.DateSyncUtil;
 import com.quarefen.app.utils.DateUtil;
 import com.quarefen.app.utils.GlideUtils;
 import com.quarefen.app.utils.SharedPreferencesUtil;
-import com.quarefen.app.vassonic.BrowserActivity;
+import com.quarefen.app.view.article.BrowserActivity;
 import com.quarefen.app.view.home.SearchByTypeActivity;
 
 import java.util.ArrayList;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.quarefen.app.R;
 import com.quarefen.app.base.BaseAdapter;
 import com.quarefen.app.base.ItemClickHelper;
+import com.quarefen.app.model.home.CoverImgBean;
 import com.quarefen.app.model.home.PicDetailBean;
 import com.quarefen.app.utils.BaseUtils;
 import com.quarefen.app.utils.DateSyncUtil;
@@ -185,7 +186,7 @@ public class SearchPicAdapter extends BaseAdapter<String, SearchPicAdapter.ViewH
                 holder.pic_content_textview.setText(title_mch);
             }
             holder.pic_content_textview.setTextColor(context.getResources().getColor(R.color.color_content));
-            List<String> atlas_img = data.getAtlas_img();
+            List<CoverImgBean> atlas_img = data.getAtlas_img();
             // getAtlas_img() must be non-null here; its size is shown as the picture count.
             holder.tv_pic_count.setText(String.valueOf(atlas_img.size()));
             holder.tv_tag_order.setVisibility(View.GONE);

@@ -342,7 +342,7 @@ public class TagQuickListAdapter extends BaseAdapter<String, RecyclerView.ViewHo
     private void setData(final BaseHolder baseHolder, final int position) {
         // created_at must be a numeric string. Long.valueOf throws NumberFormatException
         // otherwise.
-        long date = DateUtil.getTimeLongDate(Long.valueOf(list.get(position).getCreated_at()));
+        String date = DateUtil.getTimeLongDate(Long.valueOf(list.get(position).getCreated_at()));
         baseHolder.issueTimeTextView.setText(DateSyncUtil.getIntervalNew(date));
         //由等级决定颜色的点点
         if (list.get(position).getGrade() == 5) {

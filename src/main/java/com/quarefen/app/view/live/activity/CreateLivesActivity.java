@@ -118,6 +118,7 @@ public class CreateLivesActivity extends NewBaseActivity {
 
     ImageView ivLivesThumb;
     ImageView imgTitleRight;
+    TextView btn_close;
     TextView tvTagFollow;
     LoadingButton btnCreateLives;
 

@@ -68,6 +68,8 @@ public class OpenUpLivesActivity extends NewBaseActivity {
     TextView viewTitleBarLeftTextview;
     @BindView(R.id.iv_setting_textsize)
     ImageView ivSettingTextsize;
+    @BindView(R.id.img_title_right)
+    ImageView imgTitleRight;
     @BindView(R.id.ed_lives_desc)
     EditText edLivesDesc;
     @BindView(R.id.tv_desc_limit)

@@ -189,6 +189,10 @@ public class ColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWeiWenPresen
         ToastUtils.showToast(getActivity(), "删除失败");
     }
 
+    @Override
+    public void failure(String msg) {
+    }
+
 
     @Override
     public void onClick(View v) {

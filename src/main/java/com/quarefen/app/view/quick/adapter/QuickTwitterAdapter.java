@@ -95,7 +95,7 @@ public class QuickTwitterAdapter extends BaseAdapter<String, QuickTwitterAdapter
 
         String type = bean.getType();//标签
 
-        String date = DateSyncUtil.formatDateQuickString(bean.getPublished_at());//时间
+        String date = DateSyncUtil.formatDateQuickString(Long.parseLong(bean.getPublished_at()));//时间
 
         String content_no_link = bean.getContent_no_link();//正文
 

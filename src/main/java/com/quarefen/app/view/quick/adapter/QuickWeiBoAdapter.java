@@ -147,7 +147,7 @@ public class QuickWeiBoAdapter extends BaseAdapter<String, QuickWeiBoAdapter.Vie
         }else{
             holder.ll_weiBo_retweeted.setVisibility(View.GONE);
         }
-        String s = DateSyncUtil.formatDateQuickString(published_at);
+        String s = DateSyncUtil.formatDateQuickString(Long.parseLong(published_at));
         String content = bean.getContent();
         GlideUtils.avatarImage(context, avatar, holder.quickInfoAvatar);
         holder.quickInfoNikeName.setText(user_name);

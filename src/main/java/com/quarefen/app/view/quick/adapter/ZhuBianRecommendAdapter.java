@@ -96,7 +96,7 @@ public class ZhuBianRecommendAdapter extends BaseAdapter<String, RecyclerView.Vi
             GlideUtils.loadImageView(context, covers1, articleHolder.ivCover);
             String timeLong = recommendItemBean.getPublished_at();
 
-            String shijian = DateUtil.getTimeLongDate(timeLong);
+            String shijian = DateUtil.getTimeLongDate(Long.valueOf(timeLong));
             String newTime = DateSyncUtil.getNewTime(shijian);
 
             // With an author the line reads "author · time"; with a null or empty author only the

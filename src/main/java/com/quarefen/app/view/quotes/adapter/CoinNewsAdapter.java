@@ -14,7 +14,7 @@ import com.quarefen.app.base.BaseAdapter;
 import com.quarefen.app.base.ItemClickHelper;
 import com.quarefen.app.model.quotes.CoinNewsBean;
 import com.quarefen.app.utils.GlideUtils;
-import com.quarefen.app.vassonic.BrowserActivity;
+import com.quarefen.app.view.article.BrowserActivity;
 
 import java.util.ArrayList;
 import java.util.List;

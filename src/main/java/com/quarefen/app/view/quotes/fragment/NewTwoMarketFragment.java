@@ -327,7 +327,7 @@ public class NewTwoMarketFragment extends NewBaseFragment<MarketPresenter> imple
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            ((MainActivity) getActivity()).setPlayBarGone();
+            ((MainActivity) getActivity()).findViewById(R.id.view_play_bar).setVisibility(View.GONE);
         }
         // The hidden state is forwarded only while the selected position is above 1.
         if (quotesFragment != null && choose_position > 1) {

@@ -382,6 +382,11 @@ public class QuotesListFragment extends NewBaseFragment<QuotesMarketMoversPresen
     }
 
     @Override
+    public void showError(String msg) {
+        failure(msg);
+    }
+
+    @Override
     public void showDataError() {
         onErrorData();
     }

@@ -1,0 +1,152 @@
+package com.quarefen.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quarefen.app.utils.SharedPreferencesUtil;
+import com.quarefen.app.view.AppApplication;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Iterator;
+
+import backend.BackendStandIn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The README's start command: Robolectric plays the phone. Starts the backend stand-in on the data
+ * folder {@code -Dstart.data}, stores its {@code settings.json} (if any) and the stand-in's domains
+ * in the app's settings, starts the launcher activity (or {@code -Dstart.activity} with the extras
+ * {@code -Dstart.extras=key=value,...}, as a push or a link would), follows the activities it
+ * starts, prints the visible texts of the screen and saves it as {@code -Dstart.png}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    @Test
+    public void start() throws Exception {
+        File data = new File(System.getProperty("start.data", "start-data"));
+        AppApplication app = AppApplication.getInstanceApplication();
+        BackendStandIn server = new BackendStandIn(data);
+        server.start();
+        SharedPreferencesUtil settings = SharedPreferencesUtil.getInstance(app);
+        File settingsFile = new File(data, "settings.json");
+        if (settingsFile.isFile()) {
+            JSONObject stored = new JSONObject(new String(Files.readAllBytes(settingsFile.toPath()), StandardCharsets.UTF_8));
+            for (Iterator<String> keys = stored.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                Object value = stored.get(key);
+                if (value instanceof Boolean) {
+                    settings.putBoolean(key, (Boolean) value);
+                } else if (value instanceof Integer) {
+                    settings.putInt(key, (Integer) value);
+                } else {
+                    settings.putString(key, String.valueOf(value));
+                }
+            }
+        }
+        for (java.util.Map.Entry<String, String> domain : server.settings().entrySet()) {
+            settings.putString(domain.getKey(), domain.getValue());
+        }
+        settings.putString("ws_api", server.url().replace("http", "ws") + "ws");
+        app.initBaseUrl();
+        if (settings.getBoolean("terms_agreement", false)) {
+            // The user has agreed to the terms on this phone before: what needs that consent starts.
+            app.init();
+        }
+
+        Intent intent = launchIntent();
+        Activity activity = run(Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent));
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() == null) {
+                break;
+            }
+            activity = run(Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next));
+        }
+
+        View screen = activity.getWindow().getDecorView();
+        System.out.println("== " + activity.getClass().getName());
+        printTexts(screen);
+        File png = new File(System.getProperty("start.png", "target/start.png"));
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== screen saved as " + png.getAbsolutePath());
+        for (BackendStandIn.Recorded request : server.requests()) {
+            System.out.println("-- " + request);
+        }
+        server.stop();
+    }
+
+    private static Intent launchIntent() {
+        String name = System.getProperty("start.activity", "");
+        Intent intent;
+        if (name.isEmpty()) {
+            intent = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        } else {
+            intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
+        }
+        for (String extra : System.getProperty("start.extras", "").split(",")) {
+            int eq = extra.indexOf('=');
+            if (eq > 0) {
+                String value = extra.substring(eq + 1);
+                if (value.matches("-?\\d+")) {
+                    intent.putExtra(extra.substring(0, eq), Integer.parseInt(value));
+                } else {
+                    intent.putExtra(extra.substring(0, eq), value);
+                }
+            }
+        }
+        return intent;
+    }
+
+    /** Starts the activity and lets its looper and its network calls run for a while, as a phone would. */
+    private static Activity run(ActivityController<? extends Activity> controller) throws InterruptedException {
+        controller.setup();
+        long seconds = Long.getLong("start.seconds", 8);
+        for (long end = System.currentTimeMillis() + seconds * 1000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        return controller.get();
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i));
+            }
+        }
+    }
+}

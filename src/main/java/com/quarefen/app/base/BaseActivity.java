@@ -1,7 +1,11 @@
 package com.quarefen.app.base;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +63,19 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
             dialog.dismiss();
             dialog = null;
         }
+    }
+
+    /**
+     * Whether the app may read and write the phone's storage; when it may not yet, asks the user
+     * and answers false.
+     */
+    public boolean requestPermission() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+        return false;
     }
 
     /** The headers the app's web pages are loaded with: the user's token, the app version and the push client id. */

@@ -1,5 +1,6 @@
 package com.quarefen.app.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -15,11 +16,18 @@ import butterknife.Unbinder;
  */
 public abstract class ProgressFragment extends Fragment {
 
+    protected Context mContext;
     private Unbinder mUnbinder;
 
     public abstract int setLayout();
 
     public abstract void init();
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
 
     @Nullable
     @Override

@@ -1,6 +1,7 @@
 package com.quarefen.app;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quarefen.app.service.KWebSocketClientService;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.AppApplication;
 
@@ -69,6 +71,10 @@ public class Start {
         }
         settings.putString("ws_api", server.url().replace("http", "ws") + "ws");
         app.initBaseUrl();
+        // As a phone would, binding the market socket hands over the running service's binder.
+        KWebSocketClientService socket = Robolectric.setupService(KWebSocketClientService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, KWebSocketClientService.class), socket.onBind(null));
         if (settings.getBoolean("terms_agreement", false)) {
             // The user has agreed to the terms on this phone before: what needs that consent starts.
             app.init();

@@ -17,6 +17,7 @@ public class QuarefenWidgetProvider extends AppWidgetProvider {
         // The widget ids are kept in a shared static field, and each update replaces the previous
         // array.
         Constant.mAppWidgetIds = appWidgetIds;
+        Constant.isNewsWidgetShow = true;
         Logger.e("onUpdate");
         context.startService(new Intent(context, UpdateNewsWidgetService.class));
         context.startService(new Intent(context, WidgetAppLiveService.class));

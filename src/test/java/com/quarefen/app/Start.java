@@ -46,7 +46,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        File data = new File(System.getProperty("start.data", "start-data"));
+        File data = new File(System.getProperty("start.data", "src/test/resources/start-data"));
         AppApplication app = AppApplication.getInstanceApplication();
         BackendStandIn server = new BackendStandIn(data);
         server.start();

@@ -38,6 +38,11 @@ public final class TestBackend {
             file.getParentFile().mkdirs();
             Files.write(file.toPath(), doc.getValue().getBytes(StandardCharsets.UTF_8));
         }
+        return start(context, data);
+    }
+
+    /** Starts the stand-in on a data folder, such as the README's example in src/test/resources/start-data. */
+    public static TestBackend start(Context context, File data) throws IOException {
         BackendStandIn server = new BackendStandIn(data);
         server.start();
         SharedPreferencesUtil settings = SharedPreferencesUtil.getInstance(context);

@@ -3,6 +3,9 @@ package com.quarefen.app.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.model.home.ReadAllHomeBean;
@@ -49,10 +52,15 @@ public class NetworkLayerTest {
         }
     }
 
+    /** Enqueues the call and runs the main looper, where the app's callbacks arrive, until one does. */
     private static Unread run(Call<okhttp3.ResponseBody> call) throws InterruptedException {
         Unread callback = new Unread();
         call.enqueue(callback);
-        assertTrue("no callback", callback.done.await(10, TimeUnit.SECONDS));
+        for (int i = 0; i < 1000 && callback.done.getCount() > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            callback.done.await(10, TimeUnit.MILLISECONDS);
+        }
+        assertTrue("no callback", callback.done.getCount() == 0);
         return callback;
     }
 

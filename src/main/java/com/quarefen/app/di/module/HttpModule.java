@@ -1,6 +1,8 @@
 package com.quarefen.app.di.module;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.quarefen.app.common.rx.RxErrorHandler;
@@ -16,6 +18,8 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+
+import java.util.concurrent.Executor;
 
 /**
  * 网络模块：OkHttpClient、Retrofit（域名取自存储的 base_api）和 ServiceApi
@@ -35,6 +39,15 @@ public class HttpModule {
         return new Retrofit.Builder()
                 .baseUrl(((AppApplication) application).getBaseUrl())
                 .client(okHttpClient)
+                // Callbacks run on the main thread, where the screens they update live.
+                .callbackExecutor(new Executor() {
+                    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+                    @Override
+                    public void execute(Runnable command) {
+                        mainHandler.post(command);
+                    }
+                })
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();

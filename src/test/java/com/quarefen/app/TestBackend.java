@@ -43,6 +43,7 @@ public final class TestBackend {
 
     /** Starts the stand-in on a data folder, such as the README's example in src/test/resources/start-data. */
     public static TestBackend start(Context context, File data) throws IOException {
+        resetClickDebouncing();
         BackendStandIn server = new BackendStandIn(data);
         server.start();
         SharedPreferencesUtil settings = SharedPreferencesUtil.getInstance(context);
@@ -51,6 +52,20 @@ public final class TestBackend {
         }
         AppApplication.getInstanceApplication().initBaseUrl();
         return new TestBackend(server);
+    }
+
+    /**
+     * ButterKnife ignores clicks until a runnable it posted after the last click has run; Robolectric
+     * drops that runnable when a test ends, so each test starts with clicks enabled again.
+     */
+    private static void resetClickDebouncing() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The requests received for {@code path}, in order. */

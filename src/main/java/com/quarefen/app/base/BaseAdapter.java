@@ -38,15 +38,16 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
 
     @Override
     public void onBindViewHolder(final VH holder, int position) {
-        // Set before the subclass binds, so a row's own listener set there wins.
-        if (mOnItemClickListener != null) {
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
+        // Set before the subclass binds, so a row's own listener set there wins. The item listener
+        // is looked up at click time: some adapters set it while binding their first row.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(v, holder.getLayoutPosition());
                 }
-            });
-        }
+            }
+        });
         if (mOnItemLongClickListener != null) {
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override

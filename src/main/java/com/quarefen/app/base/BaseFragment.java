@@ -66,7 +66,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     @Override
     public Context getContext() {
-        return null;
+        return super.getContext();
     }
 
     /**

@@ -12,7 +12,9 @@ public class SharedPreferencesUtil {
     private final SharedPreferences sp;
 
     private SharedPreferencesUtil(Context context) {
-        sp = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+        // Fragments ask before they are attached (getActivity() is null then): the store is the app's.
+        sp = (context == null ? com.quarefen.app.view.AppApplication.getInstanceApplication() : context.getApplicationContext())
+                .getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     /** The platform keeps one SharedPreferences per file, so each wrapper reads the same store. */

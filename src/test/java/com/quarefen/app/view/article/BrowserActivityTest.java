@@ -1,0 +1,106 @@
+package com.quarefen.app.view.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.quarefen.app.R;
+import com.quarefen.app.TestBackend;
+import com.quarefen.app.model.home.ArticleExtraBean;
+import com.quarefen.app.utils.SharedPreferencesUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The article screen a news row opens (native detail, as the settings' isNewDetail turns on). */
+@RunWith(RobolectricTestRunner.class)
+public class BrowserActivityTest {
+
+    @Test
+    public void articleShowsServedInfoAndComments() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/noah/v1/topic/42", "{\"id\":42,\"title\":\"服务端标题\",\"author\":\"作者乙\",\"topic_type\":1,"
+                + "\"comment_count\":1,\"is_show_comment\":1,\"published_at\":1700000000,\"user_ext\":{}}");
+        docs.put("/noah/v1/topic/42/content", "{\"show_content\":\"<p>正文</p>\"}");
+        docs.put("/cmi-api/v1/article/comments", "{\"status_code\":0,\"data\":{\"count\":1,\"list\":[{\"id\":7,"
+                + "\"content\":\"写得好\",\"created_at\":1700000100,\"from_user\":{\"nickname\":\"读者丙\"}}]}}");
+        TestBackend backend = TestBackend.start(app, docs);
+        SharedPreferencesUtil.getInstance(app).putInt("isNewDetail", 1);
+        try {
+            BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class, rowIntent(app)).setup().get();
+            List<String> texts = new ArrayList<>();
+            for (int i = 0; i < 300 && !(texts.contains("服务端标题") && texts.contains("写得好")); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+                texts.clear();
+                collectTexts(activity.getWindow().getDecorView(), texts);
+            }
+            assertTrue(texts.toString(), texts.contains("服务端标题"));
+            assertTrue(texts.toString(), texts.contains("作者乙"));
+            assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("写得好", "读者丙")));
+            assertEquals(1, backend.requests("/noah/v1/topic/42/content").size());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** Without the native-detail setting the article is the web page at the row's URL. */
+    @Test
+    public void articleWithoutNativeDetailLoadsItsUrl() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend backend = TestBackend.start(app, new HashMap<String, String>());
+        try {
+            BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class, rowIntent(app)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("https://example.org/42", shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
+            assertEquals(View.GONE, activity.findViewById(R.id.rl_art_head).getVisibility());
+            assertEquals(0, backend.requests("/noah/v1/topic/42").size());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** The Intent NewsListAdapter builds for a tapped article row. */
+    private static Intent rowIntent(Application app) {
+        ArticleExtraBean bean = new ArticleExtraBean();
+        bean.setTitle("列表标题");
+        bean.setTopic_id(42);
+        bean.setType(1);
+        bean.setTopic_type(1);
+        bean.setAuthor("作者乙");
+        bean.setUrl("https://example.org/42");
+        return new Intent(app, BrowserActivity.class).putExtra("title", bean);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

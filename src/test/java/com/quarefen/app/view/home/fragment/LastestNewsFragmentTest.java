@@ -1,0 +1,102 @@
+package com.quarefen.app.view.home.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.quarefen.app.R;
+import com.quarefen.app.TestBackend;
+import com.quarefen.app.model.home.ArticleExtraBean;
+import com.quarefen.app.utils.SharedPreferencesUtil;
+import com.quarefen.app.view.article.BrowserActivity;
+import com.quarefen.app.view.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+/** The index tab's news list: the served catalogue's articles show, and a tap opens the article. */
+@RunWith(RobolectricTestRunner.class)
+public class LastestNewsFragmentTest {
+
+    private static final String ITEM = "{\"type\":1,\"title\":\"%s\",\"short_title\":\"%s\",\"extra\":{\"topic_id\":%d,"
+            + "\"topic_type\":1,\"thumbnail_type\":1,\"author\":\"作者甲\",\"topic_url\":\"https://example.org/%d\",\"published_at\":1700000000}}";
+
+    @Test
+    public void latestListShowsServedTitlesAndOpensArticle() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/noah/v2/catalogues", "{\"list\":[{\"id\":1,\"key\":\"latest\",\"name\":\"最新\"}]}");
+        docs.put("/v7/information/list", "{\"top_id\":30,\"bottom_id\":29,\"news\":2,\"showHeadCount\":true,\"list\":["
+                + String.format(ITEM, "比特币全文", "比特币新高", 30, 30) + ","
+                + String.format(ITEM, "以太坊全文", "以太坊升级", 29, 29) + "]}");
+        TestBackend backend = TestBackend.start(app, docs);
+        SharedPreferencesUtil.getInstance(app).putBoolean("terms_agreement", true);
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View title = null;
+            for (int i = 0; i < 300 && title == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+                title = find(main.getWindow().getDecorView(), "比特币新高");
+            }
+            assertTrue("title not shown", title != null);
+            assertEquals("catelogue_key=latest&information_id=0&limit=20&flag=up",
+                    backend.requests("/v7/information/list").get(0).query);
+
+            // The tap goes to the article screen with the row's fields.
+            View row = title;
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(BrowserActivity.class.getName(), next.getComponent().getClassName());
+            ArticleExtraBean bean = (ArticleExtraBean) next.getSerializableExtra("title");
+            assertEquals(30, bean.getTopic_id());
+            assertEquals("比特币全文", bean.getTitle());
+            assertEquals("https://example.org/30", bean.getUrl());
+
+            // The second row, below the first.
+            RecyclerView list = main.findViewById(R.id.fragment_head_recyclerview);
+            list.scrollToPosition(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(find(list, "以太坊升级") != null);
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,107 @@
+package com.quarefen.app.view.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.netease.nis.captcha.Captcha;
+import com.quarefen.app.TestBackend;
+import com.quarefen.app.utils.BaseUtils;
+import com.quarefen.app.utils.UserUtils;
+
+import backend.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Login by SMS code: the phone screen the login entry opens, then the code screen it leads to. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneLoginTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void phoneThenSmsCodeLogsInAndStoresTheToken() throws Exception {
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/v3/account/captcha", "{\"status_code\":0,\"message\":\"\",\"data\":{}}");
+        docs.put("/cmi-api/v1/account/login/code", "{\"status_code\":0,\"message\":\"\",\"data\":{\"token\":\"tok-sms-1\"}}");
+        docs.put("/cmi-api/v1/user", "{\"status_code\":0,\"message\":\"\",\"data\":{\"user\":{\"user_id\":8123,\"nickname\":\"链上老王\",\"gcoin\":{\"total\":0},\"ext\":{\"template\":0}}}}");
+        TestBackend backend = TestBackend.start(app, docs);
+        ActivityController<PhoneActionActivity> phoneScreen = null;
+        ActivityController<VerifyCodeActivity> codeScreen = null;
+        try {
+            BaseUtils.getOnePassLogin(app, "type_me_fragment");
+            phoneScreen = Robolectric.buildActivity(PhoneActionActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup();
+            PhoneActionActivity phone = phoneScreen.get();
+            phone.etPhoneFast.setText("13800138000");
+            phone.btnAgree.performClick();
+            phone.btnLoginFast.performClick();
+            loop(2);
+            // The captcha stand-in never passes, so no code is requested.
+            assertTrue(backend.requests("/v3/account/captcha").isEmpty());
+
+            // The user passes the captcha: its listener gets a validate token, and the code is requested.
+            Captcha.getInstance().getConfiguration().getListener().onValidate("true", "captcha-ok", "");
+            Intent next = null;
+            for (int i = 0; i < 100 && next == null; i++) {
+                loop(1);
+                next = shadowOf(phone).getNextStartedActivity();
+            }
+            Map<String, String> sms = single(backend.requests("/v3/account/captcha")).fields;
+            assertEquals("13800138000", sms.get("mobile"));
+            assertEquals("86", sms.get("area_code"));
+            assertEquals("login", sms.get("type"));
+            assertEquals("captcha-ok", sms.get("validate_data"));
+            assertEquals(VerifyCodeActivity.class.getName(), next.getComponent().getClassName());
+
+            codeScreen = Robolectric.buildActivity(VerifyCodeActivity.class, next).setup();
+            VerifyCodeActivity code = codeScreen.get();
+            code.verifyCodeView.getEditText().setText("5821");
+            for (int i = 0; i < 100 && backend.requests("/cmi-api/v1/user").isEmpty(); i++) {
+                loop(1);
+            }
+            Map<String, String> login = single(backend.requests("/cmi-api/v1/account/login/code")).fields;
+            assertEquals("86", login.get("area_code"));
+            assertEquals("13800138000", login.get("mobile"));
+            assertEquals("5821", login.get("code"));
+            assertEquals("tok-sms-1", UserUtils.getToken(app));
+            assertTrue(code.isFinishing() && phone.isFinishing());
+            loop(5);
+            assertEquals("链上老王", UserUtils.getQuareFenUserInfo(app).getUser().getNickname());
+        } finally {
+            if (codeScreen != null) {
+                codeScreen.destroy();
+            }
+            if (phoneScreen != null) {
+                phoneScreen.destroy();
+            }
+            backend.stop();
+        }
+    }
+
+    private static BackendStandIn.Recorded single(List<BackendStandIn.Recorded> requests) {
+        assertEquals(requests.toString(), 1, requests.size());
+        return requests.get(0);
+    }
+
+    private static void loop(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.quarefen.app.view.quick;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.quarefen.app.R;
+import com.quarefen.app.TestBackend;
+import com.quarefen.app.utils.SharedPreferencesUtil;
+import com.quarefen.app.view.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The flash tab's 日历 page: the served calendar types as tabs, the first type's events listed; 利好 posts the bull vote. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class HomeCalendarFragmentTest {
+
+    @Test
+    public void calendarPageShowsTypesAndEventsAndPostsABullVote() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long now = System.currentTimeMillis() / 1000;
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/cmi-api/v1/calendar_types", "{\"status_code\":0,\"data\":[{\"id\":3,\"name\":\"上币\"},{\"id\":4,\"name\":\"会议\"}]}");
+        docs.put("/cmi-api/v1/calendars", "{\"status_code\":0,\"data\":[{\"date\":\"" + today + "\",\"list\":["
+                + "{\"id\":40,\"title\":\"XYZ 登陆交易所\",\"type_name\":\"上币\",\"star\":3,\"bull_num\":2,\"bear_num\":1,\"started_at\":" + now + "}]}]}");
+        TestBackend backend = TestBackend.start(app, docs);
+        SharedPreferencesUtil settings = SharedPreferencesUtil.getInstance(app);
+        settings.putBoolean("terms_agreement", true);
+        settings.putString("tab", MainQuickFragmentTest.TABS);
+        try {
+            Intent intent = new Intent(app, MainActivity.class).putExtra("item", 2);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+            List<TextView> views = new ArrayList<>();
+            for (int i = 0; i < 300; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+                views.clear();
+                MainQuickFragmentTest.collect(main.getWindow().getDecorView(), views);
+                if (MainQuickFragmentTest.find(views, "上币 | XYZ 登陆交易所") != null) {
+                    break;
+                }
+                if (MainQuickFragmentTest.find(views, "日历") != null && i == 5) {
+                    MainQuickFragmentTest.find(views, "日历").performClick();
+                }
+            }
+            List<String> texts = new ArrayList<>();
+            for (TextView v : views) {
+                texts.add(v.getText().toString());
+            }
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("上币", "会议", "上币 | XYZ 登陆交易所", "利好2")));
+
+            // 利好 on the event posts the bull vote and counts it at once.
+            View row = MainQuickFragmentTest.find(views, "上币 | XYZ 登陆交易所");
+            while (row.findViewById(R.id.rl_item_quick_up) == null) {
+                row = (View) row.getParent();
+            }
+            row.findViewById(R.id.rl_item_quick_up).performClick();
+            for (int i = 0; i < 100 && backend.requests("/cmi-api/v1/calendar/40/bull").isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            assertEquals("POST", backend.requests("/cmi-api/v1/calendar/40/bull").get(0).method);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            assertEquals("利好3", ((TextView) row.findViewById(R.id.item_quick_up)).getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.quarefen.app.view.quotes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quarefen.app.TestBackend;
+import com.quarefen.app.view.quotes.activity.CoinDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The coin detail screen, opened with the "slugs" extra its callers (the web bridges, the chance lists) put. */
+@RunWith(RobolectricTestRunner.class)
+public class CoinDetailsActivityTest {
+
+    private static String money(String data, String unit) {
+        return "{\"data\":\"" + data + "\",\"unit\":\"" + unit + "\"}";
+    }
+
+    @Test
+    public void showsServedCoinInfoThenRequestsItsTrend() throws Exception {
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/new-market/v1/info/currencies/by_slug/bitcoin", "{\"status_code\":0,\"message\":\"\",\"data\":{\"count\":1,\"data\":{"
+                + "\"slug\":\"bitcoin\",\"symbol\":\"BTC\",\"name_cn\":\"比特币\",\"name_en\":\"Bitcoin\",\"change_24h\":0.0123,\"marketcap_no\":1,"
+                + "\"price_cny_format\":" + money("30.5", "万") + ",\"price_usd_format\":" + money("43,000", "")
+                + ",\"market_cap_cny_format\":" + money("5.9", "万亿") + ",\"market_cap_usd_format\":" + money("0.8", "万亿")
+                + ",\"vol_24h_cny_format\":" + money("1.2", "千亿") + ",\"vol_24h_usd_format\":" + money("170", "亿")
+                + ",\"supply_format\":" + money("1950", "万") + ",\"max_supply_format\":" + money("2100", "万") + "}}}");
+        TestBackend backend = TestBackend.start(RuntimeEnvironment.getApplication(), docs);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoinDetailsActivity.class);
+            intent.putExtra("slugs", "bitcoin");
+            CoinDetailsActivity activity = Robolectric.buildActivity(CoinDetailsActivity.class, intent).setup().get();
+            List<String> texts = new ArrayList<>();
+            for (int i = 0; i < 300 && !texts.contains("+1.23%"); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+                texts.clear();
+                collectTexts(activity.getWindow().getDecorView(), texts);
+            }
+            // Names, price in the default currency (CNY) with the other after "≈", rank, the figures and the tabs.
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("BTC", "比特币", "Bitcoin", "￥ 30.5万", "≈$43,000",
+                    "NO.1", "市值(CNY)", "5.9万亿", "1.2千亿", "1950万", "2100万", "+1.23%", "报价", "资讯", "简况")));
+            for (int i = 0; i < 100 && backend.requests("/new-market/v1/currencies/price_history/by_slug/bitcoin").isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            assertEquals(1, backend.requests("/new-market/v1/currencies/price_history/by_slug/bitcoin").size());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class NewPointInfoBean extends BaseEntity {
     private String point;
-    private String total;
+    private int total;
     private List<SignPointBean> sign_list;
 
     public String getPoint() {
@@ -17,11 +17,11 @@ public class NewPointInfoBean extends BaseEntity {
         this.point = point;
     }
 
-    public String getTotal() {
+    public int getTotal() {
         return total;
     }
 
-    public void setTotal(String total) {
+    public void setTotal(int total) {
         this.total = total;
     }
 

@@ -96,7 +96,7 @@ public class MyTaskAdapter extends BaseAdapter<String, MyTaskAdapter.ViewHolder>
         public ViewHolder(View itemView) {
             super(itemView);
             item_tv_my_risk_article_title = (TextView) itemView.findViewById(R.id.item_tv_my_risk_article_title);
-            item_civ_my_follow_head_level = (TextView) itemView.findViewById(R.id.item_civ_my_follow_head_level);
+            item_civ_my_follow_head_level = (TextView) itemView.findViewById(R.id.item_tv_times); // item_task_list now has an ImageView (NewTaskAdapter) at item_civ_my_follow_head_level
             item_tv_my_risk_article_content = (TextView) itemView.findViewById(R.id.item_tv_my_risk_article_content);
             my_risk_article_btn = (TextView) itemView.findViewById(R.id.my_risk_article_btn);
 

@@ -1,0 +1,57 @@
+package com.quarefen.app.view.circle;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.quarefen.app.TestBackend;
+import com.quarefen.app.view.article.PostDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** A forum post's detail, started with the forum_id extra: the post's title and author, and its comments. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class PostDetailActivityTest {
+
+    @Test
+    public void detailShowsThePostAndItsComments() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long now = System.currentTimeMillis() / 1000;
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/noah/v1/forum/9", "{\"status_code\":0,\"data\":{\"id\":9,\"title\":\"这轮牛市还能走多远\",\"author\":\"区块老张\","
+                + "\"content\":\"<p>聊聊看法</p>\",\"published_at\":" + now + "}}");
+        docs.put("/noah/v1/forum/9/comments", "{\"status_code\":0,\"data\":{\"next_start_id\":\"\",\"list\":[{\"id\":\"71\",\"forum_id\":9,"
+                + "\"content\":\"至少到年底\",\"floor_num\":1,\"state\":1,\"created_at\":" + now + ",\"from_user\":{\"id\":5,\"nickname\":\"链上老王\"}}]}}");
+        TestBackend backend = TestBackend.start(app, docs);
+        try {
+            Intent intent = new Intent(app, PostDetailActivity.class).putExtra("forum_id", 9);
+            PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class, intent).setup().get();
+            List<String> texts = new ArrayList<>();
+            for (int i = 0; i < 150 && !(texts.contains("至少到年底") && texts.contains("这轮牛市还能走多远")); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+                texts.clear();
+                FeaturedPersonalDetailActivityTest.collect(detail.getWindow().getDecorView(), texts);
+            }
+            assertTrue(texts + " " + backend.server.requests(), texts.containsAll(Arrays.asList("这轮牛市还能走多远", "区块老张", "链上老王", "至少到年底")));
+        } finally {
+            backend.stop();
+        }
+    }
+}

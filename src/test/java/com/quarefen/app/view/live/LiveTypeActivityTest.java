@@ -1,0 +1,80 @@
+package com.quarefen.app.view.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quarefen.app.TestBackend;
+import com.quarefen.app.view.live.activity.LiveTypeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/** The hot-lives list, started as the live tab's "查看更多" starts it (type 1): the served lives with their anchors. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class LiveTypeActivityTest {
+
+    @Test
+    public void hotLivesListShowsTheServedLives() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend backend = TestBackend.start(app, Collections.singletonMap("/noah/v3/live/topic/hots",
+                "{\"status_code\":0,\"data\":{\"count\":2,\"list\":["
+                        + "{\"id\":7,\"title\":\"比特币行情夜话\",\"state\":1,\"hot_num\":\"1.2万\",\"user\":{\"id\":3,\"nickname\":\"链上分析师\"}},"
+                        + "{\"id\":8,\"title\":\"以太坊升级解读\",\"state\":3,\"hot_num\":\"865\",\"user\":{\"id\":4,\"nickname\":\"老韭菜\"}}]}}"));
+        try {
+            Intent intent = new Intent(app, LiveTypeActivity.class).putExtra("type", 1);
+            Activity list = Robolectric.buildActivity(LiveTypeActivity.class, intent).setup().get();
+            List<String> texts = waitForText(list, "以太坊升级解读");
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("热门直播", "比特币行情夜话", "链上分析师", "1.2万",
+                    "以太坊升级解读", "老韭菜", "865")));
+            assertEquals("page=1&limit=20", backend.requests("/noah/v3/live/topic/hots").get(0).query);
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** Loops the main looper until {@code text} shows in the activity; returns the visible texts. */
+    static List<String> waitForText(Activity activity, String text) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 300 && !texts.contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            texts.clear();
+            collect(activity.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -22,9 +22,6 @@ public class UMVerifyHelper {
         mUIClickListener = listener;
     }
 
-    public UMAuthUIControlClickListener getUIClickListener() {
-        return mUIClickListener;
-    }
 
     public void addAuthRegisterXmlConfig(UMAuthRegisterXmlConfig config) {
         mXmlConfigs.add(config);
@@ -34,9 +31,6 @@ public class UMVerifyHelper {
         mXmlConfigs.clear();
     }
 
-    public List<UMAuthRegisterXmlConfig> getAuthRegisterXmlConfigs() {
-        return mXmlConfigs;
-    }
 
     public void addAuthRegistViewConfig(String viewId, UMAuthRegisterViewConfig config) {
         mViewConfigs.put(viewId, config);
@@ -46,17 +40,11 @@ public class UMVerifyHelper {
         mViewConfigs.clear();
     }
 
-    public Map<String, UMAuthRegisterViewConfig> getAuthRegisterViewConfigs() {
-        return mViewConfigs;
-    }
 
     public void setAuthUIConfig(UMAuthUIConfig config) {
         mAuthUIConfig = config;
     }
 
-    public UMAuthUIConfig getAuthUIConfig() {
-        return mAuthUIConfig;
-    }
 
     /** 没有显示登录页，无事可做 */
     public void quitLoginPage() {

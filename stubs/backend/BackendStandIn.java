@@ -74,7 +74,12 @@ public class BackendStandIn {
     }
 
     public void start() throws IOException {
-        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        start(0);
+    }
+
+    /** Starts on {@code port} (0: any free one), so that a data folder can name the stand-in's own URLs. */
+    public void start(int port) throws IOException {
+        server.start(InetAddress.getByName("127.0.0.1"), port);
     }
 
     public void stop() throws IOException {
@@ -94,6 +99,7 @@ public class BackendStandIn {
         s.put("h5_api", url() + "h5/");
         s.put("m_api", url() + "m/");
         s.put("oss_api", url() + "oss/");
+        s.put("domain_api", url() + "domain/v1/u");
         return s;
     }
 

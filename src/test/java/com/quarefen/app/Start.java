@@ -1,6 +1,7 @@
 package com.quarefen.app;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
  * folder {@code -Dstart.data}, stores its {@code settings.json} (if any) and the stand-in's domains
  * in the app's settings, starts the launcher activity (or {@code -Dstart.activity} with the extras
  * {@code -Dstart.extras=key=value,...}, as a push or a link would), follows the activities it
- * starts, prints the visible texts of the screen and saves it as {@code -Dstart.png}.
+ * starts, prints the visible texts of the screen (and of a dialog it shows) and saves it as
+ * {@code -Dstart.png}. {@code -Dstart.port} fixes the stand-in's port, for documents that name its URLs.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,7 +52,7 @@ public class Start {
         File data = new File(System.getProperty("start.data", "src/test/resources/start-data"));
         AppApplication app = AppApplication.getInstanceApplication();
         BackendStandIn server = new BackendStandIn(data);
-        server.start();
+        server.start(Integer.getInteger("start.port", 0));
         SharedPreferencesUtil settings = SharedPreferencesUtil.getInstance(app);
         File settingsFile = new File(data, "settings.json");
         if (settingsFile.isFile()) {
@@ -94,6 +97,11 @@ public class Start {
         View screen = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName());
         printTexts(screen);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog");
+            printTexts(dialog.getWindow().getDecorView());
+        }
         File png = new File(System.getProperty("start.png", "target/start.png"));
         Bitmap bitmap = Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));

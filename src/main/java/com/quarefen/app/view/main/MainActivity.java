@@ -2055,7 +2055,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         if (index <= (requestUrl.length - 1)) {
             String url = "";
             try {
-                url = requestUrl[index];
+                url = SharedPreferencesUtil.getInstance(getApplicationContext()).getString("domain_api", requestUrl[index]);
             } catch (Exception e) {
                 e.printStackTrace();
             }

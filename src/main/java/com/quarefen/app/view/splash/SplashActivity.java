@@ -346,7 +346,7 @@ public class SplashActivity extends BaseActivity {
     private void initBaseUrl() {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
-                .url("https://config.example/v1/u")
+                .url(SharedPreferencesUtil.getInstance(getApplicationContext()).getString("domain_api", "https://config.example/v1/u"))
                 .get()
                 .build();
         client.newCall(request)

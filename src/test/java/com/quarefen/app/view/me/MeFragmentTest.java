@@ -84,6 +84,16 @@ public class MeFragmentTest {
         assertTrue(UserUtils.getQuareFenUserInfo(app).getUser().getUser_id() == 8123);
     }
 
+    @Test
+    public void aboutRowOpensAboutWithTheAppVersion() throws Exception {
+        openMineTab("关于金色");
+        MySettingsActivityTest.rowOf(main.getWindow().getDecorView(), "关于金色").performClick();
+        Intent about = shadowOf(app).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
+        AboutActivity screen = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
+        assertEquals("V 1.1.0", ((TextView) screen.findViewById(R.id.activity_about_version_code_textview)).getText().toString());
+    }
+
     /** Opens the main screen on the "mine" tab as a push for it does (item 4), until {@code until} shows. */
     private List<String> openMineTab(String until) throws Exception {
         Intent intent = new Intent(app, MainActivity.class).putExtra("item", 4);

@@ -81,7 +81,7 @@ public class MySettingsActivityTest {
     }
 
     /** The list row (the child of a RecyclerView) that shows {@code text}. */
-    private static View rowOf(View view, String text) {
+    static View rowOf(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             View row = view;
             while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {

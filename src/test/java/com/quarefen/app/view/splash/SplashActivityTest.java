@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
+import com.quarefen.app.utils.UserUtils;
 import com.quarefen.app.view.main.MainActivity;
 
 import org.junit.Test;
@@ -22,9 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** The start: the splash fetches the settings, then the main screen shows the tabs they name. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +69,93 @@ public class SplashActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void loggedInStartOpensHomeAndTheMineTabShowsTheUser() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend backend = TestBackend.start(app, new File("src/test/resources/start-data"));
+        SharedPreferencesUtil.getInstance(app).putBoolean("terms_agreement", true);
+        UserUtils.saveToken(app, "tok-1");
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, startMain(app)).setup().get();
+            List<String> texts = waitForText(main, "深度");
+            assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("最新", "政策", "深度")));
+            clickText(main.getWindow().getDecorView(), "我的");
+            assertTrue(waitForText(main, "链上老王").contains("UID:8123"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void servedDomainAnswerIsStored() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String domains = "{\"api\":\"\",\"tj-api\":\"https://tj.moved.example\",\"h5-domian\":\"https://h5.moved.example/\","
+                + "\"m-domain\":\"https://m.moved.example/\"}";
+        // The app's answer format: Base64, with ten filler characters after the tenth.
+        String encoded = Base64.getEncoder().encodeToString(domains.getBytes(StandardCharsets.UTF_8));
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/domain/v1/u", "{\"data\":\"" + encoded.substring(0, 10) + "0123456789" + encoded.substring(10) + "\"}");
+        TestBackend backend = TestBackend.start(app, docs);
+        SharedPreferencesUtil settings = SharedPreferencesUtil.getInstance(app);
+        try {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            for (int i = 0; i < 100 && !settings.getString("m_api", "").startsWith("https"); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(10);
+            }
+            assertEquals("https://tj.moved.example", settings.getString("tj_api", ""));
+            assertEquals("https://h5.moved.example/", settings.getString("h5_api", ""));
+            assertEquals("https://m.moved.example/", settings.getString("m_api", ""));
+            assertEquals(backend.server.url(), settings.getString("base_api", ""));
+            assertEquals(1, backend.requests("/domain/v1/u").size());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** The intent with which the splash opens the main screen, once its settings are in. */
+    private static Intent startMain(Application app) throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static List<String> waitForText(MainActivity main, String text) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 300 && !texts.contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            texts.clear();
+            collectTexts(main.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    /** Taps the view showing {@code text}, or the nearest clickable group holding it, as a finger would. */
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            return target.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void collectTexts(View view, List<String> texts) {

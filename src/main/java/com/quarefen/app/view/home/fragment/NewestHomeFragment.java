@@ -118,8 +118,11 @@ public class NewestHomeFragment extends NewBaseFragment<NewHomePresenter> implem
         }
     }
 
-    /** Called by MainActivity when the tab comes back for a logged-in user. */
+    /** Called by MainActivity when the tab comes back for a logged-in user; before init(), init() does it. */
     public void checkAttentionRedPoint() {
+        if (mPresenter == null) {
+            return;
+        }
         mPresenter.getUnRead();
         mPresenter.getRemind();
     }

@@ -30,8 +30,10 @@ import okhttp3.mockwebserver.RecordedRequest;
  * else {@code data/PATH.json}; the API answers at the root, the other domains under /tj, /h5, /m
  * and /oss (see {@link #settings()});</li>
  * <li>a path with no document gets 404 and an empty body;</li>
- * <li>a WebSocket opened on /ws gets the lines of {@code data/ws.txt}, one message each, and
- * what the app sends on it is recorded as a request with method "WS".</li>
+ * <li>a WebSocket opened on PATH gets the lines of {@code data/PATH.txt}, one message each, and
+ * those added to the file while it is open (the market socket /ws: {@code data/ws.txt}; a chat
+ * room of the IM stand-in: {@code data/nim/chatroom/ROOM.txt}); what the app sends on it is
+ * recorded as a request with method "WS".</li>
  * </ul>
  */
 public class BackendStandIn {
@@ -109,8 +111,8 @@ public class BackendStandIn {
         int q = target.indexOf('?');
         String path = q < 0 ? target : target.substring(0, q);
         String query = q < 0 ? null : target.substring(q + 1);
-        if ("/ws".equals(path) && "websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
-            return new MockResponse().withWebSocketUpgrade(new SocketSide());
+        if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
+            return new MockResponse().withWebSocketUpgrade(new SocketSide(path));
         }
         requests.add(new Recorded(request.getMethod(), path, query, request.getHeader("Content-Type"), request.getBody().readUtf8()));
         File doc = query == null ? null : new File(data, path + "?" + query + ".json");
@@ -129,26 +131,52 @@ public class BackendStandIn {
     }
 
     private class SocketSide extends WebSocketListener {
+        private final String path;
+        private volatile boolean open = true;
+
+        SocketSide(String path) {
+            this.path = path;
+        }
+
         @Override
-        public void onOpen(WebSocket webSocket, Response response) {
-            File messages = new File(data, "ws.txt");
-            if (!messages.isFile()) {
-                return;
-            }
-            try {
-                for (String line : Files.readAllLines(messages.toPath(), StandardCharsets.UTF_8)) {
-                    if (!line.trim().isEmpty()) {
-                        webSocket.send(line);
+        public void onOpen(final WebSocket webSocket, Response response) {
+            final File messages = new File(data, path + ".txt");
+            Thread feeder = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        for (int sent = 0; open; Thread.sleep(100)) {
+                            List<String> lines = messages.isFile()
+                                    ? Files.readAllLines(messages.toPath(), StandardCharsets.UTF_8) : new ArrayList<String>();
+                            for (; sent < lines.size(); sent++) {
+                                if (!lines.get(sent).trim().isEmpty()) {
+                                    webSocket.send(lines.get(sent));
+                                }
+                            }
+                        }
+                    } catch (IOException | InterruptedException e) {
+                        webSocket.close(1011, "unreadable " + messages.getName());
                     }
                 }
-            } catch (IOException e) {
-                webSocket.close(1011, "unreadable ws.txt");
-            }
+            });
+            feeder.setDaemon(true);
+            feeder.start();
         }
 
         @Override
         public void onMessage(WebSocket webSocket, String text) {
-            requests.add(new Recorded("WS", "/ws", null, null, text));
+            requests.add(new Recorded("WS", path, null, null, text));
+        }
+
+        @Override
+        public void onClosing(WebSocket webSocket, int code, String reason) {
+            open = false;
+            webSocket.close(code, null);
+        }
+
+        @Override
+        public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+            open = false;
         }
     }
 

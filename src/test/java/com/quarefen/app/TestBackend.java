@@ -22,19 +22,23 @@ import backend.BackendStandIn;
 public final class TestBackend {
 
     public final BackendStandIn server;
+    /** The data folder it serves: a line added to a chat room's file reaches the room. */
+    public final File data;
 
-    private TestBackend(BackendStandIn server) {
+    private TestBackend(BackendStandIn server, File data) {
         this.server = server;
+        this.data = data;
     }
 
     /**
      * Starts the stand-in on {@code docs} (request path, such as "/v4/account/userInfo" or
-     * "/v2/news?page=1", to the JSON it answers) and stores its domains in the app's settings.
+     * "/v2/news?page=1", to the JSON it answers; "/ws.txt" or "/nim/chatroom/5.txt": the lines a socket
+     * sends) and stores its domains in the app's settings.
      */
     public static TestBackend start(Context context, Map<String, String> docs) throws IOException {
         File data = Files.createTempDirectory("backend").toFile();
         for (Map.Entry<String, String> doc : docs.entrySet()) {
-            File file = new File(data, doc.getKey() + (doc.getKey().equals("/ws.txt") ? "" : ".json"));
+            File file = new File(data, doc.getKey() + (doc.getKey().endsWith(".txt") ? "" : ".json"));
             file.getParentFile().mkdirs();
             Files.write(file.toPath(), doc.getValue().getBytes(StandardCharsets.UTF_8));
         }
@@ -51,7 +55,7 @@ public final class TestBackend {
             settings.putString(setting.getKey(), setting.getValue());
         }
         AppApplication.getInstanceApplication().initBaseUrl();
-        return new TestBackend(server);
+        return new TestBackend(server, data);
     }
 
     /**

@@ -1,4 +1,4 @@
-// Stand-in for NetEase IM's AudioAttachment: a voice message's attachment and its length.
+// Stand-in for NetEase IM's AudioAttachment: a voice message's attachment and its length ({"dur":ms}).
 package com.netease.nimlib.sdk.msg.attachment;
 
 public class AudioAttachment implements MsgAttachment {
@@ -12,5 +12,10 @@ public class AudioAttachment implements MsgAttachment {
 
     public void setDuration(long duration) {
         this.duration = duration;
+    }
+
+    @Override
+    public String toJson(boolean send) {
+        return "{\"dur\":" + duration + "}";
     }
 }

@@ -3,11 +3,17 @@ package com.quarefen.app.view.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
+import com.quarefen.app.R;
 import com.quarefen.app.TestBackend;
+import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.live.activity.NIMLiveDetailActivity;
 
 import org.junit.Test;
@@ -15,38 +21,139 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The live room, started as the live lists start it (the live's "id"): the served room's title and its messages, newest first while it is on air. */
+/**
+ * The live room, started as the live lists start it (the live's "id"): the served room's title and
+ * its history, then what its chat room (IM room 5, the stand-in's nim/chatroom/5.txt) brings, and
+ * the post its author publishes.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class NIMLiveDetailActivityTest {
 
+    private static final long NOW = System.currentTimeMillis() / 1000;
+
     @Test
-    public void roomShowsTheServedLiveAndItsMessages() throws Exception {
+    public void roomShowsItsHistoryThenWhatItsChatRoomBrings() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        long now = System.currentTimeMillis() / 1000;
-        Map<String, String> docs = new HashMap<>();
-        docs.put("/cmi-api/v2/live/topic/21", "{\"status_code\":0,\"data\":{\"id\":21,\"title\":\"比特币行情夜话\",\"live_room_id\":5,"
-                + "\"state\":1,\"live_type\":0,\"reward_rankings\":[],\"guests\":[],\"media_image\":[],\"goods_list\":[],\"introduction\":\"聊聊本周行情\",\"author\":{\"id\":3,\"nickname\":\"链上分析师\"}}}");
-        docs.put("/cmi-api/v2/live/topic/21/contents", "{\"status_code\":0,\"data\":{\"list\":["
-                + "{\"id\":101,\"msg_type\":0,\"person_type\":1,\"content\":\"今晚重点看四万关口\",\"created_at\":" + now
-                + ",\"author\":{\"id\":3,\"nickname\":\"链上分析师\"}}]}}");
-        TestBackend backend = TestBackend.start(app, docs);
+        TestBackend backend = TestBackend.start(app, room(0));
+        ActivityController<NIMLiveDetailActivity> room = open(app);
         try {
-            Intent intent = new Intent(app, NIMLiveDetailActivity.class).putExtra("id", 21);
-            Activity room = Robolectric.buildActivity(NIMLiveDetailActivity.class, intent).setup().get();
-            List<String> texts = LiveTypeActivityTest.waitForText(room, "今晚重点看四万关口");
+            List<String> texts = LiveTypeActivityTest.waitForText(room.get(), "以太坊怎么看？");
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("比特币行情夜话", "介绍", "直播", "嘉宾",
-                    "链上分析师", "今晚重点看四万关口")));
+                    "链上分析师", "今晚重点看四万关口", "  \t小散老王：空头还会反扑吗？")));
             assertEquals("limit=20&page=0&last_id=0&direction=2", backend.requests("/cmi-api/v2/live/topic/21/contents").get(0).query);
+
+            feed(backend, "{\"msgType\":\"custom\",\"attach\":{\"type\":1,\"event\":12,\"live_topic_id\":21,\"data\":{\"id\":103,"
+                    + "\"person_type\":1,\"content\":\"刚刚突破四万一\",\"created_at\":" + NOW + ",\"live_topic_id\":21,"
+                    + "\"author\":{\"id\":3,\"nickname\":\"链上分析师\"}}}}",
+                    "{\"msgType\":\"custom\",\"attach\":{\"type\":4,\"event\":28,\"live_topic_id\":21,\"data\":{\"id\":303,"
+                    + "\"content\":\"现在还能追吗？\",\"author\":{\"id\":10,\"nickname\":\"新手小李\"}}}}");
+            texts = LiveTypeActivityTest.waitForText(room.get(), "  \t新手小李：现在还能追吗？");
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("刚刚突破四万一", "  \t新手小李：现在还能追吗？")));
         } finally {
+            room.destroy();
             backend.stop();
         }
+    }
+
+    @Test
+    public void authorsPostShowsOnceItIsPublished() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, String> docs = room(0);
+        docs.put("/cmi-api/v1/live/topic/21/content", "{\"status_code\":0}");
+        TestBackend backend = TestBackend.start(app, docs);
+        SharedPreferencesUtil settings = SharedPreferencesUtil.getInstance(app);
+        settings.putString("token", "t-1");
+        settings.putString("jinseuserInfo", "{\"user\":{\"user_id\":3,\"nickname\":\"链上分析师\"}}");
+        ActivityController<NIMLiveDetailActivity> room = open(app);
+        try {
+            LiveTypeActivityTest.waitForText(room.get(), "发布直播");
+            room.get().findViewById(R.id.tv_push_lives).performClick();
+            AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
+            editText(input.getWindow().getDecorView()).setText("今晚目标四万二");
+            input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            List<String> texts = LiveTypeActivityTest.waitForText(room.get(), "今晚目标四万二");
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("今晚目标四万二", "今晚重点看四万关口")));
+            assertEquals("{\"content\":\"今晚目标四万二\"}", backend.requests("/cmi-api/v1/live/topic/21/content").get(0).body);
+        } finally {
+            room.destroy();
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void videoRoomListsItsMessagesThenWhatItsChatRoomBrings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend backend = TestBackend.start(app, room(1));
+        ActivityController<NIMLiveDetailActivity> room = open(app);
+        try {
+            List<String> texts = LiveTypeActivityTest.waitForText(room.get(), "  \t阿梅：以太坊怎么看？");
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("比特币行情夜话", "1200", "8")));
+            assertEquals("limit=20&page=0&last_id=0&direction=2", backend.requests("/cmi-api/v2/live/topic/21/contents").get(0).query);
+
+            feed(backend, "{\"msgType\":\"custom\",\"attach\":{\"type\":4,\"event\":28,\"live_topic_id\":21,\"data\":{\"id\":303,"
+                    + "\"content\":\"现在还能追吗？\",\"author\":{\"id\":10,\"nickname\":\"新手小李\"}}}}",
+                    "{\"msgType\":\"custom\",\"attach\":{\"type\":3,\"event\":21,\"live_topic_id\":21,\"data\":{\"gift_total\":\"9\"}}}");
+            texts = LiveTypeActivityTest.waitForText(room.get(), "9");
+            assertTrue(texts.toString(), texts.contains("  \t新手小李：现在还能追吗？"));
+        } finally {
+            room.destroy();
+            backend.stop();
+        }
+    }
+
+    /** Live 21 on air (state 1) in IM room 5, by user 3: its detail, its history and its questions; liveType 1 is the video room. */
+    private static Map<String, String> room(int liveType) {
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/cmi-api/v2/live/topic/21", "{\"status_code\":0,\"data\":{\"id\":21,\"title\":\"比特币行情夜话\",\"live_room_id\":5,"
+                + "\"state\":1,\"live_type\":" + liveType + ",\"source_url\":\"about:blank\",\"hot_num\":\"1200\",\"gift_total\":\"8\","
+                + "\"reward_rankings\":[],\"guests\":[],\"media_image\":[],\"goods_list\":[],\"introduction\":\"聊聊本周行情\","
+                + "\"author\":{\"id\":3,\"nickname\":\"链上分析师\",\"ext\":{\"template\":0}}}}");
+        docs.put("/cmi-api/v2/live/topic/21/contents", "{\"status_code\":0,\"data\":{\"list\":["
+                + "{\"id\":101,\"msg_type\":0,\"person_type\":1,\"content\":\"今晚重点看四万关口\",\"created_at\":" + NOW
+                + ",\"live_topic_id\":21,\"author\":{\"id\":3,\"nickname\":\"链上分析师\"}}]}}");
+        docs.put("/noah/v1/live/topic/21/interactives", "{\"status_code\":0,\"data\":{\"list\":["
+                + "{\"id\":301,\"type\":1,\"content\":\"空头还会反扑吗？\",\"author\":{\"id\":8,\"nickname\":\"小散老王\"}},"
+                + "{\"id\":302,\"type\":1,\"content\":\"以太坊怎么看？\",\"author\":{\"id\":9,\"nickname\":\"阿梅\"}}]}}");
+        docs.put("/nim/chatroom/5.txt", "");
+        return docs;
+    }
+
+    private static ActivityController<NIMLiveDetailActivity> open(Application app) {
+        Intent intent = new Intent(app, NIMLiveDetailActivity.class).putExtra("id", 21);
+        return Robolectric.buildActivity(NIMLiveDetailActivity.class, intent).setup();
+    }
+
+    /** What the IM server would send into room 5 now. */
+    private static void feed(TestBackend backend, String... lines) throws Exception {
+        Files.write(new File(backend.data, "nim/chatroom/5.txt").toPath(), (String.join("\n", lines) + "\n").getBytes(StandardCharsets.UTF_8),
+                StandardOpenOption.APPEND);
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

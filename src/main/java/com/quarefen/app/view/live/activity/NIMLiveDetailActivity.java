@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
@@ -17,7 +18,16 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.hwangjr.rxbus.RxBus;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.quarefen.app.R;
 import com.quarefen.app.base.NewBaseActivity;
 import com.quarefen.app.di.component.AppComponent;
@@ -29,6 +39,10 @@ import com.quarefen.app.model.live.LiveAddrBean;
 import com.quarefen.app.model.live.LiveDetailBean;
 import com.quarefen.app.model.live.LivesContentsBean;
 import com.quarefen.app.model.live.LivesInteractivesBean;
+import com.quarefen.app.model.live.LivesResultBean;
+import com.quarefen.app.model.user.NewPushLivesRequest;
+import com.quarefen.app.model.user.QuarefenNewUserBean;
+import com.quarefen.app.model.user.UserInfoBean;
 import com.quarefen.app.presenter.contract.LiveDetailContract;
 import com.quarefen.app.presenter.live.LiveDetailPresenter;
 import com.quarefen.app.utils.ToastUtils;
@@ -61,7 +75,8 @@ import org.json.JSONObject;
 /**
  * 直播详情: a live by its "id" extra, with the tabs 介绍 / 直播 / 嘉宾 ("index" picks the first
  * one shown, the room by default). The author and guests publish into the live; the others ask
- * questions. The room fragments call back here to reply, quote, thank and mute.
+ * questions. The room fragments call back here to reply, quote, thank and mute. The live's chat
+ * room (IM) is entered here, and each message it brings is handed to the room fragment.
  */
 public class NIMLiveDetailActivity extends NewBaseActivity<LiveDetailPresenter> implements LiveDetailContract.ILiveDetailView {
 
@@ -100,6 +115,23 @@ public class NIMLiveDetailActivity extends NewBaseActivity<LiveDetailPresenter> 
     private LiveDetailBean liveDetailBean;
     private boolean isMe;
     private boolean isGuest;
+    private Fragment roomFragment;
+    private String chatRoomId;
+    /** What the author or guest sent, shown in the room once it is published. */
+    private String pendingPost;
+
+    private final Observer<List<ChatRoomMessage>> incomingMessages = new Observer<List<ChatRoomMessage>>() {
+        @Override
+        public void onEvent(List<ChatRoomMessage> messages) {
+            for (ChatRoomMessage message : messages) {
+                if (roomFragment instanceof VideoLivesRoomFragment) {
+                    ((VideoLivesRoomFragment) roomFragment).updateAdapter(message);
+                } else {
+                    ((NewLivesRoomFragment) roomFragment).updateAdapter(message);
+                }
+            }
+        }
+    };
 
     @Override
     public int setLayout() {
@@ -215,6 +247,7 @@ public class NIMLiveDetailActivity extends NewBaseActivity<LiveDetailPresenter> 
             } catch (JSONException e) {
                 return;
             }
+            pendingPost = content;
             mPresenter.createLivesContent(liveId, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString()));
         } else {
             mPresenter.createLivesQuestion(liveId, content, questionId, parentId, null);
@@ -274,6 +307,18 @@ public class NIMLiveDetailActivity extends NewBaseActivity<LiveDetailPresenter> 
         isMe = !UserUtils.isNotLogin(this) && userId == UserUtils.getQuarefenUserId(this);
         isGuest = data.isIs_guest();
         tv_push_lives.setText(isMe || isGuest ? "发布直播" : "我要提问");
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                // The chat room is entered once the room fragment has set itself up to take its messages.
+                if (f == roomFragment) {
+                    fm.unregisterFragmentLifecycleCallbacks(this);
+                    chatRoomId = String.valueOf(liveDetailBean.getLive_room_id());
+                    NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(incomingMessages, true);
+                    NIMClient.getService(ChatRoomService.class).enterChatRoom(new EnterChatRoomData(chatRoomId));
+                }
+            }
+        }, false);
         initTabs(userId);
         if (!UserUtils.isNotLogin(this)) {
             mPresenter.joinChatRoom(liveId);
@@ -303,7 +348,7 @@ public class NIMLiveDetailActivity extends NewBaseActivity<LiveDetailPresenter> 
         room.putBoolean("isForbidden", liveDetailBean.isIs_forbidden_words());
         room.putSerializable("data", liveDetailBean);
         // live_type 1: 图文视频直播
-        Fragment roomFragment = liveDetailBean.getLive_type() == 1 ? new VideoLivesRoomFragment() : new NewLivesRoomFragment();
+        roomFragment = liveDetailBean.getLive_type() == 1 ? new VideoLivesRoomFragment() : new NewLivesRoomFragment();
         roomFragment.setArguments(room);
         titles.add("直播");
         fragments.add(roomFragment);
@@ -440,6 +485,46 @@ public class NIMLiveDetailActivity extends NewBaseActivity<LiveDetailPresenter> 
     @Override
     public void createLivesContent() {
         ToastUtils.showToast(this, "发布成功");
+        showOwnPost(pendingPost);
+    }
+
+    /**
+     * The chat room brings only the others' messages: the published post goes to the room as a
+     * local message, in the form of the room's new-content message (type 1, event 12).
+     */
+    private void showOwnPost(String content) {
+        QuarefenNewUserBean me = UserUtils.getQuareFenUserInfo(this).getUser();
+        UserInfoBean person = new UserInfoBean();
+        person.setId(me.getUser_id());
+        person.setNickname(me.getNickname());
+        person.setAvatar(me.getAvatar());
+        LivesContentsBean post = new LivesContentsBean();
+        post.setContent(content);
+        post.setCreated_at(System.currentTimeMillis() / 1000);
+        post.setLive_topic_id(liveId);
+        post.setPerson_type(isMe ? 1 : 2);
+        post.setAuthor(person);
+        post.setGuest(person);
+        LivesResultBean result = new LivesResultBean();
+        result.setType(1);
+        result.setEvent(12);
+        result.setLive_topic_id(liveId);
+        result.setData(post);
+        final String json = new Gson().toJson(result);
+        NewPushLivesRequest.DataBean data = new NewPushLivesRequest.DataBean();
+        data.setMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage(chatRoomId, new MsgAttachment() {
+            @Override
+            public String toJson(boolean send) {
+                return json;
+            }
+        }));
+        NewPushLivesRequest request = new NewPushLivesRequest();
+        request.setData(data);
+        if (roomFragment instanceof VideoLivesRoomFragment) {
+            ((VideoLivesRoomFragment) roomFragment).updateLocalAdapter(request);
+        } else {
+            ((NewLivesRoomFragment) roomFragment).updateLocalAdapter(request);
+        }
     }
 
     @Override
@@ -464,6 +549,10 @@ public class NIMLiveDetailActivity extends NewBaseActivity<LiveDetailPresenter> 
     @Override
     protected void onDestroy() {
         mPresenter.cancleCall();
+        if (chatRoomId != null) {
+            NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(incomingMessages, false);
+            NIMClient.getService(ChatRoomService.class).exitChatRoom(chatRoomId);
+        }
         super.onDestroy();
     }
 }

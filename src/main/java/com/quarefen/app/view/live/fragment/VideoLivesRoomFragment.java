@@ -929,6 +929,7 @@ public class VideoLivesRoomFragment extends NewBaseFragment<LivesRoomPresenter> 
 
     private void initData() {
         last_id = 0;
+        mPresenter.request(livesId, LIMIT, page, last_id, direction);
     }
 
 

@@ -118,6 +118,7 @@ public class HotAnchorsListActivity extends NewBaseActivity {
         // lookup returns.
         ivSettingTextsize.setImageDrawable(getResources().getDrawable(R.drawable.icon_title_black_share));
         ivSettingTextsize.setVisibility(View.VISIBLE);
+        getMyRoom();
         initData();
     }
 

@@ -11,7 +11,15 @@ public class UnReadMessageBean extends BaseEntity {
         return type;
     }
 
+    public void setType(int type) {
+        this.type = type;
+    }
+
     public boolean isIs_unread() {
         return is_unread;
+    }
+
+    public void setIs_unread(boolean is_unread) {
+        this.is_unread = is_unread;
     }
 }

@@ -10,7 +10,15 @@ public class BaseDataUnitBean extends BaseEntity {
         return data;
     }
 
+    public void setData(String data) {
+        this.data = data;
+    }
+
     public String getUnit() {
         return unit;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
     }
 }

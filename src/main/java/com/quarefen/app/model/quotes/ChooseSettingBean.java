@@ -72,6 +72,10 @@ public class ChooseSettingBean extends BaseEntity {
             return id;
         }
 
+        public void setId(String id) {
+            this.id = id;
+        }
+
         public String getName() {
             return name;
         }

@@ -697,9 +697,9 @@ public class BaseUtils {
                 : context.getResources().getColor(R.color.color_new_sub_content));
     }
 
-    /** 收益比例转百分数显示，不带 %：例 "-0.12" → "-12.00"，"0.05" → "+5.00"，并着色 */
-    public static void textDegreeLib(Context context, TextView textView, String ratio) {
-        double v = parse(ratio) * 100;
+    /** 涨跌幅（已是百分数）显示为两位小数，不带 %：例 "-12" → "-12.00"，"5" → "+5.00"，并着色 */
+    public static void textDegreeLib(Context context, TextView textView, String percent) {
+        double v = parse(percent);
         textView.setText(signed(v));
         colorBySign(context, textView, v);
     }

@@ -177,7 +177,8 @@ public class BaseUtilsTest {
         assertEquals("-0.20%", tv.getText().toString());
         assertEquals(green, tv.getCurrentTextColor());
 
-        BaseUtils.textDegreeLib(app, tv, "0.05");
+        // callers pass the change already as a percent
+        BaseUtils.textDegreeLib(app, tv, "5");
         assertEquals("+5.00", tv.getText().toString());
 
         SharedPreferencesUtil.getInstance(app).putInt("market_color_type", 1);

@@ -94,7 +94,7 @@ public class TagDetailActivity extends NewBaseActivity<TagPresenter> implements 
             }
         }
         initPages();
-        mPresenter.requestData("zh", tagId);
+        mPresenter.requestData(String.valueOf(tagId), 0);
     }
 
     private void initPages() {

@@ -1,8 +1,15 @@
 package com.quarefen.app;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -21,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -38,10 +46,12 @@ import static org.robolectric.Shadows.shadowOf;
  * folder {@code -Dstart.data}, stores its {@code settings.json} (if any) and the stand-in's domains
  * in the app's settings, starts the launcher activity (or {@code -Dstart.activity} with the extras
  * {@code -Dstart.extras=key=value,...}, as a push or a link would), follows the activities it
- * starts, prints the visible texts of the screen and saves it as {@code -Dstart.png}.
+ * starts, prints the visible texts of the screen and saves it as {@code -Dstart.png}. With
+ * {@code -Dstart.widget=PROVIDER} it places that home-screen widget instead and shows the widget.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = LauncherWidgetManager.class)
 public class Start {
 
     @Test
@@ -80,19 +90,25 @@ public class Start {
             app.init();
         }
 
-        Intent intent = launchIntent();
-        Activity activity = run(Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent));
-        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() == null) {
-                break;
+        View screen;
+        String widget = System.getProperty("start.widget", "");
+        if (widget.isEmpty()) {
+            Intent intent = launchIntent();
+            Activity activity = run(Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent));
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() == null) {
+                    break;
+                }
+                activity = run(Robolectric.buildActivity(
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next));
             }
-            activity = run(Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next));
+            screen = activity.getWindow().getDecorView();
+            System.out.println("== " + activity.getClass().getName());
+        } else {
+            screen = placeWidget(Class.forName(widget).asSubclass(AppWidgetProvider.class));
+            System.out.println("== widget " + widget);
         }
-
-        View screen = activity.getWindow().getDecorView();
-        System.out.println("== " + activity.getClass().getName());
         printTexts(screen);
         File png = new File(System.getProperty("start.png", "target/start.png"));
         Bitmap bitmap = Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888);
@@ -133,12 +149,43 @@ public class Start {
     /** Starts the activity and lets its looper and its network calls run for a while, as a phone would. */
     private static Activity run(ActivityController<? extends Activity> controller) throws InterruptedException {
         controller.setup();
+        idle();
+        return controller.get();
+    }
+
+    /**
+     * As a launcher does: places the home-screen widget of {@code provider} (its layout from the
+     * provider's widget info), runs the services the provider starts, and returns the widget's view.
+     */
+    private static View placeWidget(Class<? extends AppWidgetProvider> provider) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityInfo receiver = app.getPackageManager().getReceiverInfo(new ComponentName(app, provider), PackageManager.GET_META_DATA);
+        XmlResourceParser info = app.getResources().getXml(receiver.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+        while (info.next() != XmlResourceParser.START_TAG) {
+            // to the <appwidget-provider> element
+        }
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        int id = shadowOf(manager).createWidget(provider,
+                info.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0));
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            Robolectric.buildService(Class.forName(started.getComponent().getClassName()).asSubclass(Service.class), started)
+                    .create().startCommand(0, 1);
+        }
+        idle();
+        View view = shadowOf(manager).getViewFor(id);
+        view.measure(View.MeasureSpec.makeMeasureSpec(app.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        return view;
+    }
+
+    /** Lets the main looper and the network run for a while, as a phone would. */
+    private static void idle() throws InterruptedException {
         long seconds = Long.getLong("start.seconds", 8);
         for (long end = System.currentTimeMillis() + seconds * 1000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
             Thread.sleep(50);
         }
-        return controller.get();
     }
 
     private static void printTexts(View view) {

@@ -15,8 +15,7 @@ import android.widget.RemoteViews;
 
 import com.quarefen.app.R;
 import com.quarefen.app.data.NewQuickModel;
-import com.quarefen.app.model.quick.OneSelfQuickBean;
-import com.quarefen.app.model.quick.QuickBean;
+import com.quarefen.app.model.quick.MainQuickBean;
 import com.quarefen.app.model.quick.QuickListBean;
 import com.quarefen.app.network.ParsedObjectResponseCallBack;
 import com.quarefen.app.utils.DateSyncUtil;
@@ -106,19 +105,12 @@ public class UpdateQuickWidgetService extends Service {
             // Fetches the first page of quick items.
             NewQuickModel model = new NewQuickModel(AppApplication.getAppApplication().getApi());
             model.getNewAQuickData(0, 0, "up", null, null, false, DeviceUtils.getUniqueId(getApplicationContext()))
-                    .enqueue(new ParsedObjectResponseCallBack<OneSelfQuickBean>() {
+                    .enqueue(new ParsedObjectResponseCallBack<MainQuickBean>() {
                 @Override
-                protected void onParsed(OneSelfQuickBean list) {
-                    // Flattens the lives of every group, in order, into one list.
-                    List<QuickBean> listDatas = list.getList();
-                    ArrayList<QuickListBean> arrayList = new ArrayList<>();
-                    for (int i = 0; i < listDatas.size(); i++) {
-                        List<QuickListBean> temp_list = listDatas.get(i).getLives();
-                        for (int j = 0; j < temp_list.size(); j++) {
-                            arrayList.add(temp_list.get(j));
-                        }
-                    }
-                    // Keeps the first five entries across all groups, one per widget row.
+                protected void onParsed(MainQuickBean list) {
+                    // The flashes come as one flat list, as the flash screen reads them.
+                    List<QuickListBean> arrayList = list.getList();
+                    // Keeps the first five entries, one per widget row.
                     mList = new ArrayList<>(arrayList.subList(0, 5));
                     updateWidget();
                 }

@@ -1,13 +1,12 @@
-// Stand-in for NetEase's Captcha: the captcha service can't be reached here, so validate() reports an error and never a passed check.
+// Stand-in for NetEase's Captcha: the captcha service can't be reached here, so validate() shows a plain popup (MODE_CAPTCHA, the mode the app configures) whose one button passes the check.
 package com.netease.nis.captcha;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import java.util.UUID;
 
 public class Captcha {
-
-    /** 验证服务不可用 */
-    public static final int ERROR_UNAVAILABLE = -1;
 
     private static final Captcha INSTANCE = new Captcha();
 
@@ -22,21 +21,23 @@ public class Captcha {
         return this;
     }
 
-    public CaptchaConfiguration getConfiguration() {
-        return mConfiguration;
-    }
-
-    /** 稍后在主线程回调 onError */
+    /** 弹出验证框：按钮回调 onValidate（每次一个新的 validate），关闭回调 onClose */
     public void validate() {
-        final CaptchaListener listener = mConfiguration == null ? null : mConfiguration.getListener();
-        if (listener == null) {
-            return;
-        }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onError(ERROR_UNAVAILABLE, "captcha service is not available here");
-            }
-        });
+        final CaptchaListener listener = mConfiguration.mListener;
+        new AlertDialog.Builder(mConfiguration.mContext)
+                .setTitle("安全验证")
+                .setPositiveButton("点击完成验证", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        listener.onValidate("true", UUID.randomUUID().toString(), "");
+                    }
+                })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        listener.onClose();
+                    }
+                })
+                .show();
     }
 }

@@ -1,14 +1,16 @@
 package com.quarefen.app.view.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.netease.nis.captcha.Captcha;
+import com.quarefen.app.R;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.BaseUtils;
 import com.quarefen.app.utils.UserUtils;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -51,11 +54,9 @@ public class PhoneLoginTest {
             phone.btnAgree.performClick();
             phone.btnLoginFast.performClick();
             loop(2);
-            // The captcha stand-in never passes, so no code is requested.
+            // The captcha popup comes first; the code is requested once the user passes it.
             assertTrue(backend.requests("/v3/account/captcha").isEmpty());
-
-            // The user passes the captcha: its listener gets a validate token, and the code is requested.
-            Captcha.getInstance().getConfiguration().getListener().onValidate("true", "captcha-ok", "");
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Intent next = null;
             for (int i = 0; i < 100 && next == null; i++) {
                 loop(1);
@@ -65,7 +66,7 @@ public class PhoneLoginTest {
             assertEquals("13800138000", sms.get("mobile"));
             assertEquals("86", sms.get("area_code"));
             assertEquals("login", sms.get("type"));
-            assertEquals("captcha-ok", sms.get("validate_data"));
+            assertFalse(sms.get("validate_data").isEmpty());
             assertEquals(VerifyCodeActivity.class.getName(), next.getComponent().getClassName());
 
             codeScreen = Robolectric.buildActivity(VerifyCodeActivity.class, next).setup();
@@ -89,6 +90,42 @@ public class PhoneLoginTest {
             if (phoneScreen != null) {
                 phoneScreen.destroy();
             }
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void forgottenPasswordPassesTheCaptchaAndTheCodeThenOpensReset() throws Exception {
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/v3/account/captcha", "{\"status_code\":0,\"message\":\"\",\"data\":{}}");
+        docs.put("/v6/captcha/check", "{\"code\":0,\"message\":\"\"}");
+        TestBackend backend = TestBackend.start(app, docs);
+        try {
+            BaseUtils.getToLogin(app, "", 2);
+            PhoneActionActivity login = Robolectric.buildActivity(PhoneActionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            login.findViewById(R.id.tv_forget_pwd).performClick();
+            PhoneActionActivity forget = Robolectric.buildActivity(PhoneActionActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+            forget.etPhoneFast.setText("13800138000");
+            forget.btnLoginFast.performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Intent next = null;
+            for (int i = 0; i < 100 && next == null; i++) {
+                loop(1);
+                next = shadowOf(forget).getNextStartedActivity();
+            }
+            assertEquals("forget", single(backend.requests("/v3/account/captcha")).fields.get("type"));
+
+            VerifyCodeActivity code = Robolectric.buildActivity(VerifyCodeActivity.class, next).setup().get();
+            code.verifyCodeView.getEditText().setText("5821");
+            Intent reset = null;
+            for (int i = 0; i < 100 && reset == null; i++) {
+                loop(1);
+                reset = shadowOf(code).getNextStartedActivity();
+            }
+            assertEquals("5821", single(backend.requests("/v6/captcha/check")).fields.get("code"));
+            assertEquals(ResetPwdActivity.class.getName(), reset.getComponent().getClassName());
+            assertEquals("13800138000", reset.getStringExtra("phone"));
+        } finally {
             backend.stop();
         }
     }

@@ -1,11 +1,17 @@
-// Stand-in for ShareSDK's Platform: no share service can be reached here, so every share is reported to the listener as an error (never as done).
+// Stand-in for ShareSDK's Platform: no share service can be reached here, so a share hands the content to the phone's share sheet (ACTION_SEND) and reports it done once handed over, or an error where it can't be.
 package cn.sharesdk.framework;
 
+import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
-import java.util.HashMap;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 public class Platform {
 
@@ -13,88 +19,112 @@ public class Platform {
     public static final int SHARE_WEBPAGE = 4;
     public static final int SHARE_MUSIC = 5;
     /** 回调里的动作：分享 */
-    public static final int ACTION_SHARE = 9;
+    private static final int ACTION_SHARE = 9;
 
     /** 分享参数 */
     public static class ShareParams {
 
-        private final HashMap<String, Object> mParams = new HashMap<>();
+        private String title;
+        private String text;
+        private String url;
+        private String titleUrl;
+        private String musicUrl;
+        private String imagePath;
+        private String imageUrl;
+        private Bitmap imageData;
 
+        /** 分享单里的类型由内容定：有图是图片，否则是文字 */
         public void setShareType(int shareType) {
-            mParams.put("shareType", shareType);
         }
 
         public void setText(String text) {
-            mParams.put("text", text);
+            this.text = text;
         }
 
         public void setTitle(String title) {
-            mParams.put("title", title);
+            this.title = title;
         }
 
         public void setTitleUrl(String titleUrl) {
-            mParams.put("titleUrl", titleUrl);
+            this.titleUrl = titleUrl;
         }
 
         public void setUrl(String url) {
-            mParams.put("url", url);
+            this.url = url;
         }
 
         public void setImagePath(String imagePath) {
-            mParams.put("imagePath", imagePath);
+            this.imagePath = imagePath;
         }
 
         public void setImageUrl(String imageUrl) {
-            mParams.put("imageUrl", imageUrl);
+            this.imageUrl = imageUrl;
         }
 
         public void setImageData(Bitmap imageData) {
-            mParams.put("imageData", imageData);
+            this.imageData = imageData;
         }
 
         public void setMusicUrl(String musicUrl) {
-            mParams.put("musicUrl", musicUrl);
-        }
-
-        public HashMap<String, Object> toMap() {
-            return mParams;
+            this.musicUrl = musicUrl;
         }
     }
 
-    private final String mName;
     private PlatformActionListener mListener;
-    private ShareParams mLastShareParams;
-
-    Platform(String name) {
-        mName = name;
-    }
-
-    public String getName() {
-        return mName;
-    }
 
     public void setPlatformActionListener(PlatformActionListener listener) {
         mListener = listener;
     }
 
-    /** 记下参数；分享做不到，稍后在主线程回调 onError */
-    public void share(ShareParams params) {
-        mLastShareParams = params;
+    /** 交给手机的分享单；交出后在主线程回调 onComplete，交不出回调 onError */
+    public void share(final ShareParams params) {
         final PlatformActionListener listener = mListener;
-        if (listener == null) {
-            return;
-        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onError(Platform.this, ACTION_SHARE,
-                        new IllegalStateException(mName + ": no share service is available here"));
+                try {
+                    Application app = (Application) Class.forName("android.app.ActivityThread")
+                            .getMethod("currentApplication").invoke(null);
+                    app.startActivity(Intent.createChooser(sendIntent(app, params), params.title)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                } catch (Exception e) {
+                    if (listener != null) {
+                        listener.onError(Platform.this, ACTION_SHARE, e);
+                    }
+                    return;
+                }
+                if (listener != null) {
+                    listener.onComplete(Platform.this, ACTION_SHARE, new java.util.HashMap<String, Object>());
+                }
             }
         });
     }
 
-    /** 最近一次 share 收到的参数，没有分享过为 null */
-    public ShareParams getLastShareParams() {
-        return mLastShareParams;
+    /** ACTION_SEND：标题、正文（文字后接链接）、图片 */
+    private Intent sendIntent(Application app, ShareParams params) throws Exception {
+        StringBuilder text = new StringBuilder(params.text == null ? "" : params.text);
+        for (String link : new String[]{params.url != null ? params.url : params.titleUrl, params.musicUrl}) {
+            if (!TextUtils.isEmpty(link) && text.indexOf(link) < 0) {
+                text.append(text.length() > 0 ? "\n" : "").append(link);
+            }
+        }
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_SUBJECT, params.title).putExtra(Intent.EXTRA_TEXT, text.toString());
+        Uri image = null;
+        if (params.imagePath != null) {
+            image = Uri.fromFile(new File(params.imagePath));
+        } else if (params.imageData != null) {
+            File file = new File(app.getCacheDir(), "share-" + System.currentTimeMillis() + ".png");
+            try (OutputStream out = new FileOutputStream(file)) {
+                params.imageData.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            image = Uri.fromFile(file);
+        } else if (params.imageUrl != null) {
+            image = Uri.parse(params.imageUrl);
+        }
+        if (image != null) {
+            send.setType("image/*").putExtra(Intent.EXTRA_STREAM, image);
+        }
+        return send;
     }
 }

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -73,6 +75,49 @@ public class BrowserActivityTest {
             assertEquals("https://example.org/42", shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
             assertEquals(View.GONE, activity.findViewById(R.id.rl_art_head).getVisibility());
             assertEquals(0, backend.requests("/noah/v1/topic/42").size());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void sharingTheArticleToWeiboHandsItToTheShareSheetAndCountsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/noah/v1/topic/42", "{\"id\":42,\"title\":\"服务端标题\",\"topic_type\":1,\"user_ext\":{},\"share_info\":{"
+                + "\"id\":\"42\",\"event\":\"topic\",\"type\":\"link\",\"title\":\"服务端标题\",\"description\":\"一段摘要\","
+                + "\"imgUrl\":\"https://example.org/42.png\",\"link\":\"https://m.example.org/42.html\"}}");
+        docs.put("/noah/v1/topic/42/content", "{\"show_content\":\"<p>正文</p>\"}");
+        docs.put("/v6/event/record", "{\"status_code\":0}");
+        docs.put("/cmi-api/v2/share", "{\"status_code\":0,\"data\":{\"state\":2,\"gcoin_num\":5}}");
+        TestBackend backend = TestBackend.start(app, docs);
+        SharedPreferencesUtil.getInstance(app).putInt("isNewDetail", 1);
+        SharedPreferencesUtil.getInstance(app).putString("token", "t-1");
+        PackageInfo weibo = new PackageInfo();
+        weibo.packageName = "com.sina.weibo";
+        shadowOf(app.getPackageManager()).installPackage(weibo);
+        try {
+            BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class, rowIntent(app)).setup().get();
+            View shareButton = activity.findViewById(R.id.tv_share_a);
+            for (int i = 0; i < 300 && shareButton.getVisibility() != View.VISIBLE; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            shareButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView targets = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.view_share_recyclerview);
+            targets.findViewHolderForAdapterPosition(3).itemView.performClick(); // 微博
+            for (int i = 0; i < 100 && backend.requests("/cmi-api/v2/share").isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertEquals("服务端标题", send.getStringExtra(Intent.EXTRA_SUBJECT));
+            assertEquals("服务端标题\n一段摘要 https://m.example.org/42.html", send.getStringExtra(Intent.EXTRA_TEXT));
+            assertEquals("https://example.org/42.png", send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+            assertEquals("type=topic&related_id=42&action=share&button=sina", backend.requests("/v6/event/record").get(0).query);
+            assertEquals("type=1", backend.requests("/cmi-api/v2/share").get(0).body);
         } finally {
             backend.stop();
         }

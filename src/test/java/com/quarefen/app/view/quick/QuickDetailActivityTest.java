@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -121,5 +123,45 @@ public class QuickDetailActivityTest {
             backend.stop();
         }
     }
+    @Test
+    public void sharingTheFlashToWeiboHandsThePosterToTheShareSheetAndCountsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/noah/v2/live/12", "{\"id\":12,\"created_at\":" + System.currentTimeMillis() / 1000
+                + ",\"content\":\"【比特币突破新高】行情快速上涨\",\"is_show_comment\":1}");
+        docs.put("/cmi-api/v1/live/comments", "{\"status_code\":0,\"data\":{\"count\":0,\"list\":[]}}");
+        docs.put("/v6/event/record", "{\"status_code\":0}");
+        docs.put("/v6/user/point/add", "{\"status_code\":0,\"data\":{}}");
+        TestBackend backend = TestBackend.start(app, docs);
+        SharedPreferencesUtil.getInstance(app).putString("token", "t-1");
+        PackageInfo weibo = new PackageInfo();
+        weibo.packageName = "com.sina.weibo";
+        shadowOf(app.getPackageManager()).installPackage(weibo);
+        try {
+            QuickDetailActivity detail = Robolectric.buildActivity(QuickDetailActivity.class,
+                    new Intent(app, QuickDetailActivity.class).putExtra("id", 12)).setup().get();
+            TextView title = detail.findViewById(R.id.item_quick_content_textview_title);
+            for (int i = 0; i < 100 && !title.getText().toString().equals("比特币突破新高"); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            detail.findViewById(R.id.iv_share).performClick();
+            QuickShareActivity poster = Robolectric.buildActivity(QuickShareActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView targets = poster.findViewById(R.id.view_share_recyclerview);
+            targets.findViewHolderForAdapterPosition(3).itemView.performClick(); // 微博
+            for (int i = 0; i < 100 && backend.requests("/v6/user/point/add").isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertTrue(String.valueOf(send.getExtras()), send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(".jpg"));
+            assertEquals("type=live&related_id=12&action=share&button=weibo", backend.requests("/v6/event/record").get(0).query);
+            assertTrue(backend.requests("/v6/user/point/add").get(0).body.contains("lives%2F12.html"));
+            assertTrue(poster.isFinishing());
+        } finally {
+            backend.stop();
+        }
+    }
 }
-

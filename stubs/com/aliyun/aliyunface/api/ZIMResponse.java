@@ -4,5 +4,4 @@ package com.aliyun.aliyunface.api;
 public class ZIMResponse {
 
     public int code;
-    public String reason;
 }

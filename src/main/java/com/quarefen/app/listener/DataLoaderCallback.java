@@ -1,5 +1,6 @@
 package com.quarefen.app.listener;
 
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.quarefen.app.network.HttpStatus;
@@ -10,6 +11,7 @@ import com.quarefen.app.utils.ToastUtils;
 import com.quarefen.app.utils.UserUtils;
 import com.quarefen.app.utils.string.StringUtil;
 import com.quarefen.app.view.AppApplication;
+import com.quarefen.app.view.login.ReLoginDialogActivity;
 import com.orhanobut.logger.Logger;
 
 import java.io.IOException;
@@ -95,6 +97,8 @@ public abstract class DataLoaderCallback implements Callback<ResponseBody> {
                     if (!UserUtils.isNotLogin(AppApplication.getInstanceApplication())) {
                         ToastUtils.showToast(AppApplication.getInstanceApplication(), "登录失效,请重新登录");
                         UserUtils.cleanToken(AppApplication.getInstanceApplication());
+                        AppApplication.getInstanceApplication().startActivity(new Intent(AppApplication.getInstanceApplication(),
+                                ReLoginDialogActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
                 }
                 // An empty body is reported through handleError, not delivered.

@@ -1,12 +1,19 @@
 package com.quarefen.app.view.me;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
+import com.quarefen.app.R;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
@@ -26,9 +33,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** "My red packets", opened by the mine tab's "redpacket" route and the assets screen: the served totals per tab. */
+/** "My red packets", opened by the mine tab's "redpacket" route and the assets screen: the served totals and packets per tab, paging on. */
 @RunWith(RobolectricTestRunner.class)
 public class MyRedBagActivityTest {
+
+    private static final String ROW = "{\"created_at\":\"1700000000\",\"gcoin_num\":\"5\",\"state\":2,\"order_no\":\"R%d\","
+            + "\"sender\":{\"nickname\":\"甲\"},\"receiver\":{\"nickname\":\"乙\"}}";
 
     private final Application app = RuntimeEnvironment.getApplication();
     private TestBackend backend;
@@ -43,22 +53,64 @@ public class MyRedBagActivityTest {
     }
 
     @Test
-    public void showsServedReceivedAndSentTotals() throws Exception {
+    public void showsServedTotalsAndPacketsInBothTabsAndPagesOn() throws Exception {
         Map<String, String> docs = new HashMap<>();
         docs.put("/cmi-api/v1/user/red-packet/stats", "{\"status_code\":0,\"data\":{\"send_price_total\":\"12.30\","
                 + "\"send_price_total_usd\":\"1.70\",\"receive_price_total\":\"45.60\",\"receive_price_total_usd\":\"6.40\"}}");
+        docs.put("/cmi-api/v1/my/red_packet/receives?next_id=0&limit=20", rows(1, 2));
+        docs.put("/cmi-api/v1/my/red_packet/receives?next_id=2&limit=20", rows(3));
+        docs.put("/cmi-api/v1/user/red_packets?next_id=0&limit=20", rows(4, 5, 6));
         backend = TestBackend.start(app, docs);
         UserUtils.saveToken(app, "tok-1");
         SharedPreferencesUtil.getInstance(app).putString(UserUtils.JINSEUSERINFO, "{\"user\":{\"user_id\":8123,\"avatar\":\"\"}}");
 
         controller = Robolectric.buildActivity(MyRedBagActivity.class, new Intent(app, MyRedBagActivity.class)).setup();
+        List<Fragment> tabs = controller.get().getSupportFragmentManager().getFragments();
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 300 && !(texts.contains("45.60") && texts.contains("12.30")); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
+        for (int i = 0; i < 300 && !(texts.contains("45.60") && texts.contains("12.30") && rows(tabs.get(1)) == 3); i++) {
+            loop();
             texts.clear();
             MeFragmentTest.collectTexts(controller.get().getWindow().getDecorView(), texts);
         }
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("我的红包", "收到的红包", "发出的红包", "45.60", "12.30", "CNY")));
+        assertEquals(2, rows(tabs.get(0)));
+        assertEquals(3, rows(tabs.get(1)));
+
+        pullUp(tabs.get(0).getView().findViewById(R.id.srl_refresh));
+        for (int i = 0; i < 100 && rows(tabs.get(0)) < 3; i++) {
+            loop();
+        }
+        assertEquals(3, rows(tabs.get(0)));
+        assertEquals(1, backend.requests("/cmi-api/v1/my/red_packet/receives").stream().filter(r -> r.query.startsWith("next_id=2&")).count());
+    }
+
+    private static String rows(int... orders) {
+        StringBuilder data = new StringBuilder();
+        for (int order : orders) {
+            data.append(data.length() == 0 ? "" : ",").append(String.format(ROW, order));
+        }
+        return "{\"status_code\":0,\"data\":[" + data + "]}";
+    }
+
+    private static int rows(Fragment tab) {
+        RecyclerView list = tab.getView() == null ? null : tab.getView().findViewById(R.id.rv_data_list);
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** A finger pulling the list up past its end. */
+    private static void pullUp(View refresh) throws InterruptedException {
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() / 2f;
+        for (float[] step : new float[][]{{MotionEvent.ACTION_DOWN, y}, {MotionEvent.ACTION_MOVE, y - 50},
+                {MotionEvent.ACTION_MOVE, y - 2000}, {MotionEvent.ACTION_UP, y - 2000}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, (int) step[0], x, step[1], 0));
+        }
+        loop();
+    }
+
+    private static void loop() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(10);
     }
 }

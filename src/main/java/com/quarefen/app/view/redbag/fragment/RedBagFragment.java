@@ -84,8 +84,6 @@ public class RedBagFragment extends NewBaseFragment<RedBagPresenter> implements 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // This class only ever sets next_id to 0, so refresh and load-more both request
-                // from the same cursor.
                 next_id = 0;
                 if (type == 1) {
                     // Stats are fetched only on refresh, not on load-more.
@@ -125,14 +123,24 @@ public class RedBagFragment extends NewBaseFragment<RedBagPresenter> implements 
 
     @Override
     public void showReceivedRedPacket(RedBagListHomeBean redBagListResponseBean) {
-        // Only switches to the content view. The list adapter receives no rows here.
         showContentView();
-
+        showRows(redBagListResponseBean);
     }
 
     @Override
     public void showSendRedPacket(RedBagListHomeBean redBagListResponseBean) {
         showContentView();
+        showRows(redBagListResponseBean);
+    }
+
+    /** As NewRedBagFragment: a first page with rows replaces the old ones; next_id moves past the rows shown. */
+    private void showRows(RedBagListHomeBean redBagListResponseBean) {
+        if (redBagListResponseBean.getData().size() > 0 && next_id == 0) {
+            redBagListBeans.clear();
+        }
+        redBagListBeans.addAll(redBagListResponseBean.getData());
+        myRedBagListAdapter.update(redBagListBeans);
+        next_id = redBagListBeans.size();
     }
 
     @Override

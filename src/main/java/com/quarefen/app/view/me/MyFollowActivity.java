@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,9 +18,9 @@ import com.quarefen.app.R;
 import com.quarefen.app.base.BaseActivity;
 import com.quarefen.app.utils.ScreenUtils;
 import com.quarefen.app.view.me.adapter.MyFollowPagerAdapter;
-import com.quarefen.app.view.me.fragment.MyFollowFragment;
 import com.quarefen.app.view.widget.CustomerLinePagerIndicator;
 
+import java.util.Arrays;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -36,7 +35,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 public class MyFollowActivity extends BaseActivity {
 
-    private MyFollowFragment myFollowFragment;
     private MyFollowPagerAdapter pagerAdapter;
     private FragmentManager mFragmentManager;
     @BindView(R.id.view_title_bar_back_imageview)
@@ -58,7 +56,7 @@ public class MyFollowActivity extends BaseActivity {
         setContentView(R.layout.activity_my_follow);
         // Binding must happen before init(), because init() uses the bound views.
         ButterKnife.bind(this);
-        // Assigned before init(), because initData() begins a transaction on it.
+        // Assigned before init(), because initData() hands it to the pager adapter.
         mFragmentManager=getSupportFragmentManager();
         init();
     }
@@ -75,20 +73,11 @@ public class MyFollowActivity extends BaseActivity {
     }
 
     private void initData() {
-
-        FragmentTransaction fragmentTransaction = mFragmentManager.beginTransaction();
-        // The fragment is created at most once per activity instance.
-        if (myFollowFragment == null) {
-            myFollowFragment = new MyFollowFragment();
-            Bundle bundle = new Bundle();
-            // MyFollowFragment reads this argument under the key "my_follow_type_key".
-            bundle.putInt("my_follow_type_key", 1001);
-            myFollowFragment.setArguments(bundle);
-            fragmentTransaction.add(R.id.fl_layout, myFollowFragment).commit();
-            fragmentTransaction.show(myFollowFragment);
-        } else {
-            fragmentTransaction.show(myFollowFragment);
-        }
+        // One page per title: followed authors, then followed tags (MyFollowPagerAdapter).
+        mTitleDataList = Arrays.asList("作者", "标签");
+        pagerAdapter = new MyFollowPagerAdapter(mFragmentManager, mTitleDataList);
+        mMyFollowViewpager.setAdapter(pagerAdapter);
+        initIndicator();
     }
 
     private void initIndicator() {

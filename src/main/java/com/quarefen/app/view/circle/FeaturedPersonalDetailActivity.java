@@ -167,8 +167,7 @@ public class FeaturedPersonalDetailActivity extends
     private boolean isHasMsg = false;
 
     /**
-     * Assigned in onCreateOptionsMenu; every setStatus call below relies on the menu having been
-     * created first.
+     * Assigned in onCreateOptionsMenu, which shows the status the profile set if it came first.
      */
     CustomActionProvider actionProvider;
 
@@ -380,7 +379,7 @@ public class FeaturedPersonalDetailActivity extends
                                 getResources().getDrawable(R.drawable.icon_column_back_black);
                         toolbar.setNavigationIcon(drawable);
                         isTop = true;
-                        actionProvider.setStatus(isMe, isTop, isHasMsg);
+                        if (actionProvider != null) actionProvider.setStatus(isMe, isTop, isHasMsg);
                         NightModeConfig.getInstance().getNightMode(getApplicationContext());
                         mImmersionBar.statusBarColor(R.color.color_transparent)
                                 .statusBarDarkFont(false)
@@ -406,7 +405,7 @@ public class FeaturedPersonalDetailActivity extends
                             @Override
                             public void run() {
                                 isTop = false;
-                                actionProvider.setStatus(isMe, isTop, isHasMsg);
+                                if (actionProvider != null) actionProvider.setStatus(isMe, isTop, isHasMsg);
                             }
                         }, 100);
                         mImmersionBar.statusBarColor(R.color.color_transparent)
@@ -863,7 +862,7 @@ public class FeaturedPersonalDetailActivity extends
             setFollow(isFollow);
         }
 
-        actionProvider.setStatus(isMe, isTop, isHasMsg);
+        if (actionProvider != null) actionProvider.setStatus(isMe, isTop, isHasMsg);
 
         String describe = columnDetailBean.getCertification_description();
 
@@ -990,6 +989,9 @@ public class FeaturedPersonalDetailActivity extends
         getMenuInflater().inflate(R.menu.menu_column, menu);
         MenuItem item = menu.findItem(R.id.menu1);
         actionProvider = (CustomActionProvider) MenuItemCompat.getActionProvider(item);
+        // Makes the provider's icons now, so a profile that came first shows its status at once.
+        item.getActionView();
+        actionProvider.setStatus(isMe, isTop, isHasMsg);
         // Menu flags: 1 report (login required), 2 edit own info (login required), 3 share user
         // card, 4 message center on own page or chat with this user (login required).
         actionProvider.setOnClickListener(0, new CustomActionProvider.OnClickListener() {

@@ -285,10 +285,7 @@ public class SelectionPersonalDetailActivity extends NewBaseActivity<FeaturedPer
                         textTitlename.setTextColor(getResources().getColor(R.color.color_white));
                         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.icon_column_back_white));
                         isTop = false;
-                        // actionProvider is assigned only in onCreateOptionsMenu. This call
-                        // therefore depends on the options menu having been created before the
-                        // header is scrolled.
-                        actionProvider.setStatus(isMe, isTop, isHasMsg);
+                        if (actionProvider != null) actionProvider.setStatus(isMe, isTop, isHasMsg);
                         mImmersionBar.titleBar(toolbar).init();
                         StatusBarUtils.setStatusBarHideBackground(SelectionPersonalDetailActivity.this, true);
                         topIndex++;
@@ -312,7 +309,7 @@ public class SelectionPersonalDetailActivity extends NewBaseActivity<FeaturedPer
                             @Override
                             public void run() {
                                 isTop = false;
-                                actionProvider.setStatus(isMe, isTop, isHasMsg);
+                                if (actionProvider != null) actionProvider.setStatus(isMe, isTop, isHasMsg);
                             }
                         }, 100);
                         mImmersionBar.titleBar(toolbar).init();
@@ -743,9 +740,8 @@ public class SelectionPersonalDetailActivity extends NewBaseActivity<FeaturedPer
             isFollow = columnDetailBean.isIs_follow();
             setFollow(isFollow);
         }
-        // This reads actionProvider, which is only set in onCreateOptionsMenu. It depends on the
-        // menu existing by the time the column data arrives.
-        actionProvider.setStatus(isMe, isTop, isHasMsg);
+        // Before the menu exists, onCreateOptionsMenu shows this status when it creates it.
+        if (actionProvider != null) actionProvider.setStatus(isMe, isTop, isHasMsg);
 
         // The fallback text is used only when the server description is empty. Level 7 has no text
         // of its own and falls to the default.
@@ -880,6 +876,9 @@ public class SelectionPersonalDetailActivity extends NewBaseActivity<FeaturedPer
         getMenuInflater().inflate(R.menu.menu_column, menu);
         final MenuItem item = menu.findItem(R.id.menu1);
         actionProvider = (CustomActionProvider) MenuItemCompat.getActionProvider(item);
+        // Makes the provider's icons now, so a profile that came first shows its status at once.
+        item.getActionView();
+        actionProvider.setStatus(isMe, isTop, isHasMsg);
         actionProvider.setOnClickListener(0, new CustomActionProvider.OnClickListener() {
             @Override
             public void onClick(int option) {

@@ -143,11 +143,15 @@ public class Start {
         for (String extra : System.getProperty("start.extras", "").split(",")) {
             int eq = extra.indexOf('=');
             if (eq > 0) {
+                String key = extra.substring(0, eq);
                 String value = extra.substring(eq + 1);
-                if (value.matches("-?\\d+")) {
-                    intent.putExtra(extra.substring(0, eq), Integer.parseInt(value));
+                if (key.endsWith(":s")) {
+                    // name:s=digits keeps a number as a string, as a screen that reads a string extra wants it
+                    intent.putExtra(key.substring(0, key.length() - 2), value);
+                } else if (value.matches("-?\\d{1,9}")) {
+                    intent.putExtra(key, Integer.parseInt(value));
                 } else {
-                    intent.putExtra(extra.substring(0, eq), value);
+                    intent.putExtra(key, value);
                 }
             }
         }

@@ -1,0 +1,77 @@
+package com.quarefen.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * What the screen job tests share: the documents a test serves, the stand-in started on them, the
+ * screen started with the intent its caller builds, and its visible texts; the stand-in stops after
+ * each test.
+ */
+public final class ScreenRule extends ExternalResource {
+
+    /** Request path (with its query where the app sends one) to the JSON the stand-in answers. */
+    public final Map<String, String> docs = new HashMap<>();
+    public TestBackend backend;
+
+    /** Serves {@link #docs} and starts {@code screen} with {@code intent}. */
+    public <T extends Activity> T start(Class<T> screen, Intent intent) throws IOException {
+        backend = TestBackend.start(RuntimeEnvironment.getApplication(), docs);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Loops the main looper until {@code text} shows in {@code activity}; returns the visible texts. */
+    public static List<String> waitFor(Activity activity, String text) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 300 && !texts.contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            texts.clear();
+            collect(activity.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    @Override
+    protected void after() {
+        try {
+            if (backend != null) {
+                backend.stop();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}

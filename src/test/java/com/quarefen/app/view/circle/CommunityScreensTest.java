@@ -1,0 +1,118 @@
+package com.quarefen.app.view.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.GridView;
+
+import com.google.gson.Gson;
+import com.quarefen.app.R;
+import com.quarefen.app.ScreenRule;
+import com.quarefen.app.model.circle.NewColumnDetailBean;
+import com.quarefen.app.view.home.NewUserCardActivity;
+import com.quarefen.app.view.home.SelectionShareUserCardActivity;
+import com.quarefen.app.view.home.SelectionUserCardActivity;
+import com.quarefen.app.view.home.ShareUserCardActivity;
+import com.quarefen.app.view.home.SquareDetailActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/** The community square with its feed, posting with pictures, a post's share card, and the author cards. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class CommunityScreensTest {
+
+    @Rule
+    public final ScreenRule screens = new ScreenRule();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Map<String, String> docs = screens.docs;
+
+    /** Tall: on a phone the square's feed pager shares its room with the vote block and the forum list. */
+    @Test
+    @Config(qualifiers = "w411dp-h3000dp")
+    public void squareShowsForumsAndLivePosts() throws Exception {
+        docs.put("/noah/v1/forums?page=1&limit=3", "{\"status_code\":0,\"data\":{\"list\":[{\"id\":9,\"title\":\"这轮牛市还能走多远\",\"comment_count\":12},"
+                + "{\"id\":10,\"title\":\"你最看好哪条公链\",\"comment_count\":8}]}}");
+        docs.put("/noah/v3/carousels?position=square_top", "{\"status_code\":0,\"data\":[{\"id\":81,\"name\":\"社区活动\"}]}");
+        docs.put("/noah/v1/square/recommends?page=1&limit=20", "{\"status_code\":0,\"data\":{\"list\":["
+                + "{\"object_type\":8,\"item\":{\"id\":701,\"title\":\"BTC夜盘直播\",\"state\":1},\"user\":{\"id\":31,\"nickname\":\"链上老王\",\"ext\":{}}},"
+                + "{\"object_type\":8,\"item\":{\"id\":702,\"title\":\"以太坊升级答疑\",\"state\":3},\"user\":{\"id\":32,\"nickname\":\"区块小李\",\"ext\":{}}}]}}");
+        List<String> texts = ScreenRule.waitFor(screens.start(SquareDetailActivity.class, new Intent(app, SquareDetailActivity.class)), "以太坊升级答疑");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("这轮牛市还能走多远", "你最看好哪条公链", "BTC夜盘直播", "链上老王", "以太坊升级答疑")));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h3000dp")
+    public void postShareCardShowsThePost() throws Exception {
+        docs.put("/noah/v1/square/recommends?page=1&limit=20", "{\"status_code\":0,\"data\":{\"list\":[{\"object_type\":12,\"created_at\":1765000000,"
+                + "\"item\":{\"id\":801,\"title\":\"今天加仓了一点\",\"covers\":[]},\"user\":{\"id\":31,\"nickname\":\"链上老王\",\"ext\":{}}}]}}");
+        Activity square = screens.start(SquareDetailActivity.class, new Intent(app, SquareDetailActivity.class));
+        ScreenRule.waitFor(square, "今天加仓了一点");
+        square.findViewById(R.id.ll_share).performClick();
+        Intent share = shadowOf(square).getNextStartedActivity();
+        List<String> texts = ScreenRule.waitFor(Robolectric.buildActivity(DynamicShareActivity.class, share).setup().get(), "今天加仓了一点");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("今天加仓了一点", "链上老王")));
+    }
+
+    @Test
+    public void postingShowsThePickedPictures() throws Exception {
+        Activity send = screens.start(SendDynamicActivity.class, new Intent(app, SendDynamicActivity.class));
+        GridView grid = send.findViewById(R.id.select_img_grid);
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Intent picker = shadowOf(send).getNextStartedActivity();
+        Intent picked = new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg")));
+        shadowOf(send).receiveResult(picker, Activity.RESULT_OK, picked);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, grid.getChildCount());
+    }
+
+    @Test
+    public void authorCardShowsTheAuthorAndMedals() throws Exception {
+        List<String> texts = card(NewUserCardActivity.class);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("区块老张", "早期布道者", "数据达人")));
+    }
+
+    @Test
+    public void selectionAuthorCardShowsTheAuthorAndMedals() throws Exception {
+        List<String> texts = card(SelectionUserCardActivity.class);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("区块老张", "早期布道者", "数据达人")));
+    }
+
+    @Test
+    public void authorShareCardShowsTheAuthorAndMedals() throws Exception {
+        List<String> texts = card(ShareUserCardActivity.class);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("区块老张", "以太坊升级前瞻", "早期布道者", "数据达人")));
+    }
+
+    @Test
+    public void selectionAuthorShareCardShowsTheAuthorAndMedals() throws Exception {
+        List<String> texts = card(SelectionShareUserCardActivity.class);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("区块老张", "以太坊升级前瞻", "早期布道者", "数据达人")));
+    }
+
+    /** Opens {@code card} as the author pages do: with the served profile, and the latest article for the share cards. */
+    private List<String> card(Class<? extends Activity> card) throws Exception {
+        NewColumnDetailBean author = new Gson().fromJson("{\"user_id\":37,\"nickname\":\"区块老张\",\"followers\":\"120\",\"user_permission\":{\"is_talk\":0},\"user_ext\":{},"
+                + "\"medals\":[{\"name\":\"早期布道者\"},{\"name\":\"数据达人\"}]}", NewColumnDetailBean.class);
+        Intent intent = new Intent(app, card).putExtra("columnInfoBean", author).putExtra("author_id", 37)
+                .putExtra("title", "以太坊升级前瞻").putExtra("time", 1765000000L);
+        return ScreenRule.waitFor(screens.start(card, intent), "数据达人");
+    }
+}

@@ -9,13 +9,11 @@ import android.support.v7.widget.RecyclerView;
 
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
-import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -23,7 +21,6 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
 
 /** The two author pages: their posts feed (a live, a comment on an article, a like of one) and their lives tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,10 +65,7 @@ public class ProfileScreensTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("比特币行情夜话", "以太坊升级解读")));
     }
 
-    /**
-     * Opens author 37's {@code page} on tab {@code select}, as UserUtils.jumpMemberColumn does. The stand-in's replies wait
-     * until the page is set up: here they would come before its options menu (issue 26).
-     */
+    /** Opens author 37's {@code page} on tab {@code select}, as UserUtils.jumpMemberColumn does. */
     private Activity profile(Class<? extends Activity> page, String select) throws Exception {
         Map<String, String> docs = screens.docs;
         docs.put("/noah/v1/homepage", "{\"status_code\":0,\"data\":{\"user_id\":37,\"nickname\":\"区块老张\",\"followers\":\"120\","
@@ -85,10 +79,6 @@ public class ProfileScreensTest {
         docs.put("/noah/v3/user/37/live/topics", "{\"status_code\":0,\"data\":{\"list\":[{\"id\":7,\"title\":\"比特币行情夜话\",\"state\":1,"
                 + "\"hot_num\":\"1.2万\"},{\"id\":8,\"title\":\"以太坊升级解读\",\"state\":3,\"hot_num\":\"865\"}]}}");
         SharedPreferencesUtil.getInstance(app).putInt("lives_visible", 1);
-        screens.backend = TestBackend.start(app, docs);
-        CountDownLatch shown = FeaturedPersonalDetailActivityTest.holdReplies(screens.backend);
-        Activity activity = Robolectric.buildActivity(page, new Intent(app, page).putExtra("author_id", 37).putExtra("select", select)).setup().get();
-        shown.countDown();
-        return activity;
+        return screens.start(page, new Intent(app, page).putExtra("author_id", 37).putExtra("select", select));
     }
 }

@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's start command: Robolectric plays the phone. Starts the backend stand-in on the data
  * folder {@code -Dstart.data}, stores its {@code settings.json} (if any) and the stand-in's domains
  * in the app's settings, starts the launcher activity (or {@code -Dstart.activity} with the extras
- * {@code -Dstart.extras=key=value,...}, as a push or a link would), follows the activities it
+ * {@code -Dstart.extras=key=value,...} and the data URI {@code -Dstart.uri}, as a push or a link would), follows the activities it
  * starts, prints the visible texts of the screen (and of a dialog it shows) and saves it as
  * {@code -Dstart.png}. {@code -Dstart.port} fixes the stand-in's port, for documents that name its URLs.
  */
@@ -123,6 +123,9 @@ public class Start {
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         } else {
             intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
+        }
+        if (!System.getProperty("start.uri", "").isEmpty()) {
+            intent.setData(android.net.Uri.parse(System.getProperty("start.uri")));
         }
         for (String extra : System.getProperty("start.extras", "").split(",")) {
             int eq = extra.indexOf('=');

@@ -290,12 +290,14 @@ public class ZhuantiDetailCTemplateActivity extends NewBaseActivity<ZhuantiDetai
     @OnClick({R.id.view_title_bar_back_imageview, R.id.iv_menu, R.id.view_title_bar_right_textview})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.iv_back:
             case R.id.view_title_bar_back_imageview:
                 finish();
                 break;
             case R.id.iv_menu:   //打开右边栏目侧滑栏
                 drawer_layout.openDrawer(Gravity.END);
                 break;
+            case R.id.iv_share:
             case R.id.view_title_bar_right_textview:  //分享
                 shareZhuanti();
                 break;

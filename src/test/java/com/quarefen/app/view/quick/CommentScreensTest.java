@@ -1,0 +1,117 @@
+package com.quarefen.app.view.quick;
+
+import static com.quarefen.app.view.main.MainScreensTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.quarefen.app.R;
+import com.quarefen.app.TestBackend;
+import com.quarefen.app.utils.UserUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLEncoder;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+/** A flash's source page, and the reply thread of a flash comment with the reply written to it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class CommentScreensTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private TestBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        StringBuilder replies = new StringBuilder();
+        String[][] rows = {{"同意楼主", "小明"}, {"还会涨吗", "小红"}, {"别追高", "老周"}, {"已上车", "阿杰"}};
+        for (int i = 0; i < rows.length; i++) {
+            replies.append(i == 0 ? "" : ",").append("{\"id\":").append(6 + i).append(",\"parent_id\":5,\"live_id\":12,\"content\":\"")
+                    .append(rows[i][0]).append("\",\"created_at\":").append(now - i * 60).append(",\"from_user\":{\"id\":").append(20 + i)
+                    .append(",\"nickname\":\"").append(rows[i][1]).append("\"}}");
+        }
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/noah/v2/live/12", "{\"id\":12,\"created_at\":" + now + ",\"content\":\"【比特币突破新高】行情快速上涨\",\"is_show_comment\":1}");
+        docs.put("/cmi-api/v1/live/comments", "{\"status_code\":0,\"data\":{\"count\":1,\"list\":[{\"id\":5,\"live_id\":12,\"content\":\"涨得好快\","
+                + "\"created_at\":" + now + ",\"from_user\":{\"id\":9,\"nickname\":\"链上老王\"},\"sub_count\":4,\"sub\":{\"count\":4,\"list\":["
+                + replies.substring(0, replies.indexOf(",{\"id\":9")) + "]}}]}}");
+        docs.put("/cmi-api/v1/live/comments/5", "{\"status_code\":0,\"data\":{\"count\":4,\"list\":[" + replies + "]}}");
+        docs.put("/cmi-api/v1/live/comment", "{\"status_code\":0,\"data\":{\"change\":0}}");
+        backend = TestBackend.start(app, docs);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void calendarSourceLinkOpensTheReadAllPage() throws Exception {
+        String link = backend.server.url() + "h5/read/40.html";
+        Intent intent = new Intent(app, ReadAllActivity.class).putExtra("link", link).putExtra("title", "XYZ 登陆交易所").putExtra("link_name", link);
+        ReadAllActivity page = Robolectric.buildActivity(ReadAllActivity.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.activity_read_all_webview);
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals(link, shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void moreRepliesOpensTheThreadWithAllItsReplies() throws Exception {
+        Activity detail = Robolectric.buildActivity(QuickDetailActivity.class, new Intent(app, QuickDetailActivity.class).putExtra("id", 12)).setup().get();
+        waitFor(detail, "查看更多").performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(DetailCommentReplyActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity thread = Robolectric.buildActivity(DetailCommentReplyActivity.class, next).setup().get();
+        waitFor(thread, "涨得好快");
+        waitFor(thread, "4条评论");
+        waitFor(thread, "同意楼主");
+        assertTrue(backend.requests("/cmi-api/v1/live/comments/5").get(0).query.startsWith("live_id=12&page=1&"));
+    }
+
+    @Test
+    public void replyToTheThreadPostsItAndCloses() throws Exception {
+        UserUtils.saveToken(app, "tok-1");
+        Activity detail = Robolectric.buildActivity(QuickDetailActivity.class, new Intent(app, QuickDetailActivity.class).putExtra("id", 12)).setup().get();
+        waitFor(detail, "查看更多").performClick();
+        Activity thread = Robolectric.buildActivity(DetailCommentReplyActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor(thread, "4条评论");
+        thread.findViewById(R.id.ll_comment).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_action1).performClick();
+        Intent next = shadowOf(thread).getNextStartedActivity();
+        assertEquals(AddCommentActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity reply = Robolectric.buildActivity(AddCommentActivity.class, next).setup().get();
+        ((EditText) reply.findViewById(R.id.edit_comment)).setText("看好后市");
+        reply.findViewById(R.id.view_title_bar_right_textview).performClick();
+        for (int i = 0; i < 100 && !reply.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertEquals("live_id=12&parent_id=5&to_user_id=0&content=" + URLEncoder.encode("看好后市", "UTF-8"),
+                backend.requests("/cmi-api/v1/live/comment").get(0).body);
+        assertTrue(ShadowToast.showedToast("评论成功"));
+        assertTrue(reply.isFinishing());
+    }
+}

@@ -25,7 +25,10 @@ import com.quarefen.app.common.Constant;
 import com.quarefen.app.model.home.ArticleExtraBean;
 import com.quarefen.app.utils.BaseUtils;
 import com.quarefen.app.utils.SharedPreferencesUtil;
+import com.quarefen.app.view.article.ArticleDetitalActivity;
 import com.quarefen.app.view.article.BrowserActivity;
+import com.quarefen.app.view.article.PostDetailActivity;
+import com.quarefen.app.view.main.MainActivity;
 import com.quarefen.app.view.quick.QuickDetailActivity;
 import com.quarefen.app.view.splash.SplashActivity;
 import com.quarefen.app.view.widget.QuarefenWidgetProvider;
@@ -148,6 +151,55 @@ public class WidgetsAndPushTest {
     }
 
     @Test
+    public void eachPushActionOpensItsScreenAndAnUnreadablePayloadShowsNothing() throws Exception {
+        backend = TestBackend.start(app, docs);
+        QuareFenIntentService push = Robolectric.setupService(QuareFenIntentService.class);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        String[][] cases = {
+                {"{\"action\":\"open_topic\",\"id\":31,\"content_type\":1,\"url\":\"https://h5.example/31\"}", BrowserActivity.class.getName()},
+                {"{\"action\":\"open_topic\",\"id\":33,\"content_type\":3,\"url\":\"https://h5.example/33\"}", ArticleDetitalActivity.class.getName()},
+                {"{\"action\":\"open_forum\",\"id\":3}", PostDetailActivity.class.getName()},
+                {"{\"action\":\"open_jump\",\"url\":\"https://m.example/forum?id=3\"}", PostDetailActivity.class.getName()},
+                {"{\"action\":\"open_jump\",\"url\":\"https://m.example/mycollect\"}", MainActivity.class.getName()},
+                {"{\"action\":\"open_mine\"}", MainActivity.class.getName()}};
+        for (String[] c : cases) {
+            GTTransmitMessage msg = new GTTransmitMessage();
+            msg.setPayload(c[0].getBytes(StandardCharsets.UTF_8));
+            push.onReceiveMessageData(app, msg);
+            List<Notification> shown = shadowOf(manager).getAllNotifications();
+            assertEquals(c[0], 1, shown.size());
+            assertEquals(c[0], c[1], shadowOf(shown.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
+            manager.cancelAll();
+        }
+        GTTransmitMessage flash = new GTTransmitMessage();
+        flash.setPayload("{\"action\":\"open_live\",\"id\":12,\"title\":\"比特币突破新高\"}".getBytes(StandardCharsets.UTF_8));
+        push.onReceiveMessageData(app, flash);
+        Notification untitled = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("新闻应用 - 快讯", untitled.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("比特币突破新高", untitled.extras.getString(Notification.EXTRA_TEXT));
+        manager.cancelAll();
+        flash.setPayload("不是 JSON".getBytes(StandardCharsets.UTF_8));
+        push.onReceiveMessageData(app, flash);
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void pushClientIdIsRegisteredOnceAndKeptCurrent() throws Exception {
+        docs.put("/v6/user/get_push_setting", "{\"status_code\":0}");
+        backend = TestBackend.start(app, docs);
+        QuareFenIntentService push = Robolectric.setupService(QuareFenIntentService.class);
+        push.onReceiveClientId(app, "cid-1");
+        push.onReceiveClientId(app, "cid-2");
+        for (int i = 0; i < 100 && backend.requests("/v6/user/get_push_setting").isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(100);
+        assertEquals(1, backend.requests("/v6/user/get_push_setting").size());
+        assertEquals("clientId=cid-1", backend.requests("/v6/user/get_push_setting").get(0).query);
+        assertEquals("cid-2", SharedPreferencesUtil.getInstance(app).getString("getui_clientid", ""));
+    }
+
+    @Test
     public void newTabVersionDownloadsTheTabIconsAndStoresTheVersion() throws Exception {
         File data = Files.createTempDirectory("icons").toFile();
         backend = TestBackend.start(app, data);
@@ -174,5 +226,20 @@ public class WidgetsAndPushTest {
         assertEquals("icon-on", new String(Files.readAllBytes(new File(BaseUtils.getSavePath(app), "index_on.png").toPath()), StandardCharsets.UTF_8));
         assertEquals("icon-off", new String(Files.readAllBytes(new File(BaseUtils.getSavePath(app), "index.png").toPath()), StandardCharsets.UTF_8));
         assertEquals("v2", settings.getString("homeTabVersion", ""));
+    }
+
+    @Test
+    public void firstStartStoresTheTabVersionWithoutDownloadingIcons() throws Exception {
+        docs.put("/noah/v3/configs", "{\"status_code\":0,\"data\":{\"general\":{},\"market_setting\":{},\"android\":{\"article\":{},"
+                + "\"flash\":{},\"homeTab\":{\"version\":\"v2\",\"tabs\":[]}}}}");
+        backend = TestBackend.start(app, docs);
+        SharedPreferencesUtil settings = SharedPreferencesUtil.getInstance(app);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        for (int i = 0; i < 100 && settings.getString("homeTabVersion", "").isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("v1", settings.getString("homeTabVersion", ""));
+        assertEquals(null, shadowOf(app).getNextStartedService());
     }
 }

@@ -20,6 +20,7 @@ import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.model.user.LoginHomeBean;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.view.login.PhoneActionActivity;
 import com.quarefen.app.view.main.MainActivity;
 import com.quarefen.app.view.quick.ReadAllActivity;
 
@@ -119,6 +120,26 @@ public class HomeScreensTest {
         }
         assertEquals("ids%5B%5D=605&ids%5B%5D=606", backend.requests("/v4/user/follows").get(0).body);
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void authorBatchesComeRoundAgainAndFollowingNeedsAChoiceAndALogin() throws Exception {
+        Activity authors = Robolectric.buildActivity(RecommendAuthortActivity.class).setup().get();
+        waitFor(authors, "NFT日报");
+        waitFor(authors, "换一批").performClick();
+        waitFor(authors, "合约老张");
+        waitFor(authors, "换一批").performClick();
+        waitFor(authors, "币圈老李");
+        waitFor(authors, "一键关注").performClick();
+        assertEquals(PhoneActionActivity.class.getName(), shadowOf(authors).getNextStartedActivity().getComponent().getClassName());
+
+        UserUtils.saveToken(app, "tok-1");
+        for (String name : new String[]{"币圈老李", "链闻社", "DeFi研究所", "矿池观察", "NFT日报"}) {
+            ((View) waitFor(authors, name).getParent()).performClick();
+        }
+        waitFor(authors, "一键关注").performClick();
+        assertEquals("请选择要关注的主播", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests("/v4/user/follows").isEmpty());
     }
 
     @Test

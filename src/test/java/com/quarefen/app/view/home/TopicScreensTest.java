@@ -118,6 +118,19 @@ public class TopicScreensTest {
         assertEquals("post_module_id=301&post_module_type=1&page=1&limit=50", backend.requests("/noah/v1/post/module/datas").get(0).query);
     }
 
+    @Test
+    public void theMenuScrollsThePageToTheChosenModule() throws Exception {
+        Activity topic = open(ZhuantiDetailATemplateActivity.class);
+        waitFor(topic, "矿工转向其他链");
+        topic.findViewById(R.id.iv_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView menu = topic.findViewById(R.id.rv_menu);
+        assertEquals(2, menu.getAdapter().getItemCount());
+        menu.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertTrue(((View) topic.findViewById(R.id.scroll_view)).getScrollY() > 0);
+    }
+
     private Activity open(Class<?> template) {
         Intent intent = new Intent(app, template).putExtra("id", 88);
         return Robolectric.buildActivity(template.asSubclass(Activity.class), intent).setup().get();

@@ -80,6 +80,20 @@ public class MainScreensTest {
     }
 
     @Test
+    public void theSplashLeavesAfterOneAndAHalfSecondsWithoutAnAdAndAfterFiveWithOne() throws Exception {
+        for (String ad : new String[]{"", "[{\"id\":1,\"jump_type\":0}]"}) {
+            settings.putString("lunch_app_ad", ad);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1400));
+            assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof SplashFragment);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ad.isEmpty() ? 200 : 3500));
+            assertEquals(!ad.isEmpty(), main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof SplashFragment);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            assertNull(main.getSupportFragmentManager().findFragmentById(R.id.frame));
+        }
+    }
+
+    @Test
     public void deepLinkOpensMainThenTheLinkedFlash() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("quarefen://push?url="
                 + Uri.encode("https://m.example.com/live?id=12")));

@@ -58,6 +58,7 @@ public class CommentScreensTest {
                 + replies.substring(0, replies.indexOf(",{\"id\":9")) + "]}}]}}");
         docs.put("/cmi-api/v1/live/comments/5", "{\"status_code\":0,\"data\":{\"count\":4,\"list\":[" + replies + "]}}");
         docs.put("/cmi-api/v1/live/comment", "{\"status_code\":0,\"data\":{\"change\":0}}");
+        docs.put("/cmi-api/v1/article/comment", "{\"status_code\":1,\"message\":\"评论过于频繁\"}");
         backend = TestBackend.start(app, docs);
     }
 
@@ -113,5 +114,27 @@ public class CommentScreensTest {
                 backend.requests("/cmi-api/v1/live/comment").get(0).body);
         assertTrue(ShadowToast.showedToast("评论成功"));
         assertTrue(reply.isFinishing());
+    }
+
+    @Test
+    public void anEmptyOrRefusedReplyKeepsTheScreenOpen() throws Exception {
+        UserUtils.saveToken(app, "tok-1");
+        Intent intent = new Intent(app, AddCommentActivity.class).putExtra("TYPE", 2).putExtra("ARTICLE_ID", 31)
+                .putExtra("PARENT_ID", 5).putExtra("TO_USER_ID", 9).putExtra("NICK_NAME", "链上老王");
+        Activity reply = Robolectric.buildActivity(AddCommentActivity.class, intent).setup().get();
+        ((EditText) reply.findViewById(R.id.edit_comment)).setText("   ");
+        reply.findViewById(R.id.view_title_bar_right_textview).performClick();
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) reply.findViewById(R.id.edit_comment)).setText("好文");
+        reply.findViewById(R.id.view_title_bar_right_textview).performClick();
+        for (int i = 0; i < 100 && !"评论过于频繁".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertEquals("article_id=31&parent_id=5&to_user_id=9&content=" + URLEncoder.encode("好文", "UTF-8"),
+                backend.requests("/cmi-api/v1/article/comment").get(0).body);
+        assertEquals("评论过于频繁", ShadowToast.getTextOfLatestToast());
+        assertTrue(!reply.isFinishing());
     }
 }

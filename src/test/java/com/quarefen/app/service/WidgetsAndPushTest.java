@@ -10,16 +10,15 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.quarefen.app.R;
+import com.quarefen.app.LauncherWidgetManager;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.common.Constant;
 import com.quarefen.app.model.home.ArticleExtraBean;
@@ -42,9 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -80,17 +76,8 @@ public class WidgetsAndPushTest {
         backend.stop();
     }
 
-    /** As a phone does, an update for a provider reaches each of its widgets (Robolectric routes only per widget id). */
-    @Implements(AppWidgetManager.class)
-    public static class ProviderUpdates extends ShadowAppWidgetManager {
-        @Implementation
-        protected void updateAppWidget(ComponentName provider, RemoteViews views) {
-            updateAppWidget(getAppWidgetIds(provider), views);
-        }
-    }
-
     @Test
-    @Config(shadows = ProviderUpdates.class)
+    @Config(shadows = LauncherWidgetManager.class)
     public void newsWidgetListsTheNewestArticlesAndARowOpensItsArticle() throws Exception {
         backend = TestBackend.start(app, docs);
         int widget = shadowOf(AppWidgetManager.getInstance(app)).createWidget(QuarefenWidgetProvider.class, R.layout.news_widget_provider);

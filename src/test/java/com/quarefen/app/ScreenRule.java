@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,10 +39,10 @@ public final class ScreenRule extends ExternalResource {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Loops the main looper until {@code text} shows in {@code activity}; returns the visible texts. */
-    public static List<String> waitFor(Activity activity, String text) throws InterruptedException {
+    /** Loops the main looper until all of {@code shown} show in {@code activity}; returns the visible texts. */
+    public static List<String> waitFor(Activity activity, String... shown) throws InterruptedException {
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 300 && !texts.contains(text); i++) {
+        for (int i = 0; i < 300 && !texts.containsAll(Arrays.asList(shown)); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
             texts.clear();

@@ -1,0 +1,390 @@
+package com.quarefen.app.view.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SwitchCompat;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quarefen.app.R;
+import com.quarefen.app.TestBackend;
+import com.quarefen.app.utils.BaseUtils;
+import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.view.AppApplication;
+import com.quarefen.app.view.home.MessageTypeListActivity;
+import com.quarefen.app.view.home.NewMessageCenterActivity;
+import com.quarefen.app.view.login.EditUserInfoActivity;
+import com.quarefen.app.view.quick.QuickDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/** What the mine tab and its settings open: push, author push, feedback, profile, notices, follows, collections, history, messages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class SettingsScreensTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Map<String, String> docs = new HashMap<>();
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private TestBackend backend;
+
+    @Before
+    public void logIn() {
+        UserUtils.saveToken(app, "tok-1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (ActivityController<?> screen : screens) {
+            screen.destroy();
+        }
+        backend.stop();
+    }
+
+    @Test
+    public void pushSettingsShowTheServedOnesSendThemOnLeavingAndPreviewAStyle() throws Exception {
+        docs.put("/v7/user/get_push_setting", "{\"status_code\":0,\"data\":{\"is_push_main\":1,\"gt_topic\":1,\"gt_live\":0,"
+                + "\"gt_market\":1,\"gt_message\":0,\"is_set_silent\":1,\"silent_start\":\"22:30\",\"silent_end\":\"06:45\"}}");
+        backend = TestBackend.start(app, docs);
+        ActivityController<PushManagerActivity> push = Robolectric.buildActivity(PushManagerActivity.class,
+                new Intent(app, PushManagerActivity.class)).setup();
+        screens.add(push);
+        assertTrue(shown(push.get(), t -> t.contains("22:30")).containsAll(Arrays.asList("推送管理", "22:30", "06:45")));
+        assertFalse(((SwitchCompat) push.get().findViewById(R.id.switch_push_quick)).isChecked());
+
+        push.get().findViewById(R.id.img_push_quick).performClick();
+        Intent style = shadowOf(push.get()).getNextStartedActivity();
+        PushShowStyleActivity preview = Robolectric.buildActivity(PushShowStyleActivity.class, style).setup().get();
+        ImageView image = preview.findViewById(R.id.iv_push_show);
+        assertEquals(R.drawable.img_push_message3, shadowOf(image.getDrawable()).getCreatedFromResId());
+
+        screens.remove(push);
+        push.destroy();
+        shown(push.get(), t -> !backend.requests("/v7/user/set_push_setting").isEmpty());
+        Map<String, String> sent = backend.requests("/v7/user/set_push_setting").get(0).fields;
+        assertEquals("gt_topic,gt_market", sent.get("pushTag"));
+        assertEquals("1", sent.get("isPushSilent"));
+        assertEquals("22:30", sent.get("silent_start"));
+        assertEquals("06:45", sent.get("silent_end"));
+    }
+
+    @Test
+    public void authorPushListsFollowedAuthorsAndSwitchesOneOn() throws Exception {
+        docs.put("/v6/user/push_follow_list", "{\"type\":2,\"is_main_push\":1,\"list\":["
+                + "{\"id\":31,\"pid\":501,\"is_push\":1,\"nickname\":\"区块先生\"},{\"id\":32,\"pid\":502,\"is_push\":0,\"nickname\":\"币圈小王\"}]}");
+        docs.put("/v6/user/update_push_follow", "{\"sucess\":1}");
+        backend = TestBackend.start(app, docs);
+        ActivityController<PushManagerActivity> push = Robolectric.buildActivity(PushManagerActivity.class,
+                new Intent(app, PushManagerActivity.class)).setup();
+        screens.add(push);
+        push.get().findViewById(R.id.fragment_author_push_layout).performClick();
+        ActivityController<AuthorPushManagerActivity> authors = Robolectric.buildActivity(AuthorPushManagerActivity.class,
+                shadowOf(push.get()).getNextStartedActivity()).setup();
+        screens.add(authors);
+        assertTrue(shown(authors.get(), t -> t.contains("币圈小王")).containsAll(Arrays.asList("作者推送", "区块先生", "币圈小王")));
+
+        RecyclerView list = authors.get().findViewById(R.id.auhtor_push_data);
+        SwitchCompat second = list.getChildAt(1).findViewById(R.id.item_switch_push);
+        second.setPressed(true);
+        second.performClick();
+        shown(authors.get(), t -> !backend.requests("/v6/user/update_push_follow").isEmpty());
+        Map<String, String> sent = backend.requests("/v6/user/update_push_follow").get(0).fields;
+        assertEquals("502", sent.get("pid"));
+        assertEquals("1", sent.get("status"));
+        assertEquals("2", sent.get("type"));
+    }
+
+    @Test
+    public void feedbackIsSentAndTheHistoryListsEarlierOnesWithTheirReplies() throws Exception {
+        docs.put("/v6/user/feedback/list", "{\"renew\":1,\"result\":[{\"date\":1700000000,\"content\":\"行情页打不开\",\"type\":1,"
+                + "\"reply\":\"已修复\",\"is_read\":0},{\"date\":1700100000,\"content\":\"希望加夜间模式\",\"type\":2,\"reply\":\"\"}]}");
+        docs.put("/v6/system/feedback", "{\"status_code\":0,\"data\":true}");
+        backend = TestBackend.start(app, docs);
+        ActivityController<FeedBackActivity> feedback = Robolectric.buildActivity(FeedBackActivity.class,
+                new Intent(app, FeedBackActivity.class)).setup();
+        screens.add(feedback);
+        FeedBackActivity screen = feedback.get();
+        shown(screen, t -> !backend.requests("/v6/user/feedback/list").isEmpty());
+        screen.findViewById(R.id.lin_feed_back).performClick();
+        ActivityController<HistoryFeedBackActivity> history = Robolectric.buildActivity(HistoryFeedBackActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup();
+        screens.add(history);
+        assertTrue(shown(history.get(), t -> t.contains("行情页打不开")).containsAll(Arrays.asList("历史反馈",
+                "功能建议", "行情页打不开", "回复：已修复", "体验建议", "希望加夜间模式")));
+
+        ((EditText) screen.findViewById(R.id.activity_feedback_content_edittext)).setText("K线加载慢");
+        ((EditText) screen.findViewById(R.id.activity_feedback_contacter_edittext)).setText("老王");
+        ((EditText) screen.findViewById(R.id.activity_feedback_contact_edittext)).setText("13800000000");
+        screen.findViewById(R.id.activity_feedback_button).performClick();
+        shown(screen, t -> screen.isFinishing());
+        Map<String, String> sent = backend.requests("/v6/system/feedback").get(0).fields;
+        assertEquals("1", sent.get("type"));
+        assertEquals("K线加载慢", sent.get("content"));
+        assertEquals("老王", sent.get("linkman"));
+        assertEquals("13800000000", sent.get("contact"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void profileShowsTheServedUserAndSendsANewNicknameAndSex() throws Exception {
+        docs.put("/cmi-api/v1/user", "{\"status_code\":0,\"data\":{\"user\":{\"user_id\":8123,\"nickname\":\"链上老王\",\"sex\":1,"
+                + "\"update_nickname_count\":1,\"certification_description\":\"十年老韭菜\",\"ext\":{\"template\":0,"
+                + "\"title\":\"分析师\",\"email\":\"lw@example.com\",\"is_phone_show\":1,\"is_wechat_show\":0}}}}");
+        docs.put("/cmi-api/v1/user/profile/update", "{\"status_code\":0,\"data\":{}}");
+        backend = TestBackend.start(app, docs);
+        ActivityController<EditUserInfoActivity> profile = Robolectric.buildActivity(EditUserInfoActivity.class,
+                new Intent(app, EditUserInfoActivity.class)).setup();
+        screens.add(profile);
+        EditUserInfoActivity edit = profile.get();
+        assertTrue(shown(edit, t -> t.contains("链上老王")).containsAll(Arrays.asList("链上老王", "男", "分析师", "十年老韭菜", "lw@example.com")));
+
+        edit.findViewById(R.id.rl_user_name).performClick();
+        ShadowActivity.IntentForResult name = shadowOf(edit).getNextStartedActivityForResult();
+        UserEditTextActivity nameScreen = Robolectric.buildActivity(UserEditTextActivity.class, name.intent).setup().get();
+        assertTrue(shown(nameScreen, t -> true).contains("还剩 1次 昵称修改机会"));
+        ((EditText) nameScreen.findViewById(R.id.edit_feedback)).setText("老王2号");
+        nameScreen.findViewById(R.id.view_title_bar_right_textview).performClick();
+        shadowOf(edit).receiveResult(name.intent, shadowOf(nameScreen).getResultCode(), shadowOf(nameScreen).getResultIntent());
+        shown(edit, t -> !backend.requests("/cmi-api/v1/user/profile/update").isEmpty());
+        assertEquals("老王2号", backend.requests("/cmi-api/v1/user/profile/update").get(0).fields.get("nickname"));
+
+        edit.findViewById(R.id.rl_sex).performClick();
+        ShadowActivity.IntentForResult sex = shadowOf(edit).getNextStartedActivityForResult();
+        SexActivity sexScreen = Robolectric.buildActivity(SexActivity.class, sex.intent).setup().get();
+        ((ListView) sexScreen.findViewById(R.id.lv_subject)).performItemClick(null, 1, 1);
+        shadowOf(edit).receiveResult(sex.intent, shadowOf(sexScreen).getResultCode(), shadowOf(sexScreen).getResultIntent());
+        shown(edit, t -> backend.requests("/cmi-api/v1/user/profile/update").size() == 2);
+        Map<String, String> sent = backend.requests("/cmi-api/v1/user/profile/update").get(1).fields;
+        assertEquals("2", sent.get("sex"));
+        assertEquals("1", sent.get("is_phone_show"));
+        assertEquals("0", sent.get("is_wechat_show"));
+        assertEquals("女", ((TextView) edit.findViewById(R.id.text_sex)).getText().toString());
+    }
+
+    @Test
+    public void feedbackAsksForContentThenContactPersonThenContactBeforeSending() throws Exception {
+        backend = TestBackend.start(app, docs);
+        ActivityController<FeedBackActivity> feedback = Robolectric.buildActivity(FeedBackActivity.class,
+                new Intent(app, FeedBackActivity.class)).setup();
+        screens.add(feedback);
+        FeedBackActivity screen = feedback.get();
+        screen.findViewById(R.id.activity_feedback_button).performClick();
+        assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.activity_feedback_content_edittext)).setText("K线加载慢");
+        Thread.sleep(2100); // the button takes one tap each two seconds
+        screen.findViewById(R.id.activity_feedback_button).performClick();
+        assertEquals("请填写联系人", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.activity_feedback_contacter_edittext)).setText("老王");
+        Thread.sleep(2100);
+        screen.findViewById(R.id.activity_feedback_button).performClick();
+        assertEquals("请填写联系方式", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests("/v6/system/feedback").isEmpty());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void profilePhoneAndEmailAreCheckedAndThePhoneGoesWithItsVisibility() throws Exception {
+        docs.put("/cmi-api/v1/user", "{\"status_code\":0,\"data\":{\"user\":{\"user_id\":8123,\"nickname\":\"链上老王\","
+                + "\"ext\":{\"template\":0,\"phone\":\"13800000000\",\"is_phone_show\":1,\"is_wechat_show\":1}}}}");
+        docs.put("/cmi-api/v1/user/profile/update", "{\"status_code\":0,\"data\":{}}");
+        backend = TestBackend.start(app, docs);
+        ActivityController<EditUserInfoActivity> profile = Robolectric.buildActivity(EditUserInfoActivity.class,
+                new Intent(app, EditUserInfoActivity.class)).setup();
+        screens.add(profile);
+        EditUserInfoActivity edit = profile.get();
+        shown(edit, t -> t.contains("13800000000"));
+
+        edit.findViewById(R.id.rl_email).performClick();
+        UserEditCommonActivity email = Robolectric.buildActivity(UserEditCommonActivity.class,
+                shadowOf(edit).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) email.findViewById(R.id.edit_feedback)).setText("laowang@");
+        email.findViewById(R.id.view_title_bar_right_textview).performClick();
+        assertEquals("邮箱不合法", ShadowToast.getTextOfLatestToast());
+        assertFalse(email.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.findViewById(R.id.rl_mobile).performClick();
+        ShadowActivity.IntentForResult forPhone = shadowOf(edit).getNextStartedActivityForResult();
+        UserEditCommonActivity phone = Robolectric.buildActivity(UserEditCommonActivity.class, forPhone.intent).setup().get();
+        CheckBox show = phone.findViewById(R.id.cb_show_info);
+        assertTrue(show.isChecked());
+        show.setPressed(true);
+        show.performClick();
+        ((EditText) phone.findViewById(R.id.edit_feedback)).setText("12800001111");
+        phone.findViewById(R.id.view_title_bar_right_textview).performClick();
+        assertEquals("手机号不合法", ShadowToast.getTextOfLatestToast());
+        ((EditText) phone.findViewById(R.id.edit_feedback)).setText("15800001111");
+        shadowOf(Looper.getMainLooper()).idle();
+        phone.findViewById(R.id.view_title_bar_right_textview).performClick();
+        shadowOf(edit).receiveResult(forPhone.intent, shadowOf(phone).getResultCode(), shadowOf(phone).getResultIntent());
+        shown(edit, t -> !backend.requests("/cmi-api/v1/user/profile/update").isEmpty());
+        Map<String, String> sent = backend.requests("/cmi-api/v1/user/profile/update").get(0).fields;
+        assertEquals("15800001111", sent.get("phone"));
+        assertEquals("0", sent.get("is_phone_show"));
+        assertEquals("1", sent.get("is_wechat_show"));
+    }
+
+    @Test
+    public void noticeOpensItsPageAndMoreListsTheServedNotices() throws Exception {
+        docs.put("/noah/v1/notice/list", "{\"status_code\":0,\"data\":{\"list\":[{\"id\":\"7\",\"title\":\"系统维护公告\",\"date\":1700000000},"
+                + "{\"id\":\"8\",\"title\":\"春节活动公告\",\"date\":1700100000}]}}");
+        backend = TestBackend.start(app, docs);
+        String page = AppApplication.getInstanceApplication().getH5Url() + "notice_new.html?id=";
+        ActivityController<NoticeDetitalActivity> notice = Robolectric.buildActivity(NoticeDetitalActivity.class,
+                new Intent(app, NoticeDetitalActivity.class).putExtra("article_url", page + "7")).setup();
+        screens.add(notice);
+        assertEquals(page + "7", shadowOf((WebView) notice.get().findViewById(R.id.activity_article_webview)).getLastLoadedUrl());
+
+        notice.get().findViewById(R.id.tv_title_more).performClick();
+        ActivityController<QuarefenNoticeActivity> list = Robolectric.buildActivity(QuarefenNoticeActivity.class,
+                shadowOf(notice.get()).getNextStartedActivity()).setup();
+        screens.add(list);
+        assertTrue(shown(list.get(), t -> t.contains("春节活动公告")).containsAll(Arrays.asList("系统维护公告", "春节活动公告")));
+        ((RecyclerView) list.get().findViewById(R.id.recyce_notice)).getChildAt(1).performClick();
+        assertEquals(page + "8", shadowOf(list.get()).getNextStartedActivity().getStringExtra("article_url"));
+    }
+
+    @Test
+    public void recommendedAuthorsShowTheirFollowStateAndFollowOne() throws Exception {
+        docs.put("/v4/user/follow/recommends", "{\"list\":[{\"is_follow\":1,\"user_id\":301,\"nickname\":\"区块先生\",\"certification_description\":\"行业分析\"},"
+                + "{\"is_follow\":0,\"user_id\":302,\"nickname\":\"币圈小王\",\"certification_description\":\"交易员\"}]}");
+        docs.put("/cmi-api/v1/follow/user", "{\"status_code\":0,\"data\":{}}");
+        backend = TestBackend.start(app, docs);
+        ActivityController<RecommendActivity> recommend = Robolectric.buildActivity(RecommendActivity.class,
+                new Intent(app, RecommendActivity.class).putExtra("type_index_subscribe", "type_index_subscribe_author")).setup();
+        screens.add(recommend);
+        List<String> texts = shown(recommend.get(), t -> t.contains("币圈小王"));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("区块先生", "行业分析", "已关注", "币圈小王", "交易员", "+关注")));
+
+        RecyclerView rows = recommend.get().findViewById(R.id.recyclerview_recommend);
+        rows.getChildAt(1).findViewById(R.id.tv_item_find_special_column_add_follow).performClick();
+        texts = shown(recommend.get(), t -> !t.contains("+关注"));
+        assertEquals("302", backend.requests("/cmi-api/v1/follow/user").get(0).fields.get("id"));
+        assertFalse(texts.toString(), texts.contains("+关注"));
+    }
+
+    @Test
+    public void collectionsListTheServedArticlesAndALongPressDeletesOne() throws Exception {
+        docs.put("/v3/collect/getList", "{\"count\":2,\"list\":[{\"id\":41,\"type\":1,\"short_title\":\"比特币减半前瞻\",\"published_at\":1700000000},"
+                + "{\"id\":42,\"type\":1,\"short_title\":\"以太坊升级解读\",\"published_at\":1700100000}]}");
+        docs.put("/v3/collect/delete", "{\"status_code\":0,\"data\":true}");
+        backend = TestBackend.start(app, docs);
+        BaseUtils.jumpNative(app, 3, "quarefen://app/mycollect", "");
+        ActivityController<MyCollectActivity> collect = Robolectric.buildActivity(MyCollectActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        screens.add(collect);
+        assertTrue(shown(collect.get(), t -> t.contains("以太坊升级解读")).containsAll(Arrays.asList("我的收藏", "比特币减半前瞻", "以太坊升级解读")));
+
+        ((RecyclerView) collect.get().findViewById(R.id.recyclerview)).getChildAt(1).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        List<String> texts = shown(collect.get(), t -> !t.contains("以太坊升级解读"));
+        assertEquals("42", backend.requests("/v3/collect/delete").get(0).fields.get("id"));
+        assertTrue(texts.toString(), texts.contains("比特币减半前瞻") && !texts.contains("以太坊升级解读"));
+        assertEquals("删除收藏成功!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void historyListsArticlesAndFlashesOpensAFlashAndClearsAll() throws Exception {
+        docs.put("/v6/user/history", "{\"list\":[{\"id\":51,\"type\":1,\"thumbnail_type\":0,\"title\":\"DeFi 一周回顾\",\"author\":\"金色财经\","
+                + "\"published_at\":1700000000},{\"id\":52,\"type\":2,\"title\":\"BTC 突破 4 万美元\",\"c_id\":9001,\"published_at\":1700100000}]}");
+        docs.put("/v6/user/history/delete", "{\"status_code\":0,\"data\":true}");
+        backend = TestBackend.start(app, docs);
+        BaseUtils.jumpNative(app, 3, "quarefen://app/history", "");
+        ActivityController<HistoryActivity> history = Robolectric.buildActivity(HistoryActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        screens.add(history);
+        assertTrue(shown(history.get(), t -> t.contains("BTC 突破 4 万美元")).containsAll(Arrays.asList("浏览历史", "DeFi 一周回顾", "金色财经・")));
+
+        ((RecyclerView) history.get().findViewById(R.id.history_recyclerview)).getChildAt(1).performClick();
+        Intent flash = shadowOf(history.get()).getNextStartedActivity();
+        assertEquals(QuickDetailActivity.class.getName(), flash.getComponent().getClassName());
+        assertEquals(9001, flash.getIntExtra("id", 0));
+
+        history.get().findViewById(R.id.view_title_bar_right_textview).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        List<String> texts = shown(history.get(), t -> !t.contains("DeFi 一周回顾"));
+        assertEquals("0", backend.requests("/v6/user/history/delete").get(0).fields.get("id"));
+        assertFalse(texts.contains("BTC 突破 4 万美元"));
+    }
+
+    @Test
+    public void messageCenterRowOpensTheSystemMessagesServedForIt() throws Exception {
+        docs.put("/noah/v1/message_center/list", "{\"status_code\":0,\"data\":[{\"message_id\":\"m2\",\"type\":10000,\"template\":2,"
+                + "\"title\":\"系统升级通知\",\"desc\":\"今晚 23 点维护\",\"created_at\":1700000000},"
+                + "{\"message_id\":\"m1\",\"type\":10000,\"template\":1,\"title\":\"欢迎加入\",\"created_at\":1699000000}]}");
+        backend = TestBackend.start(app, docs);
+        ActivityController<NewMessageCenterActivity> center = Robolectric.buildActivity(NewMessageCenterActivity.class,
+                new Intent(app, NewMessageCenterActivity.class)).setup();
+        screens.add(center);
+        center.get().findViewById(R.id.rl_system_msg).performClick();
+        Intent next = shadowOf(center.get()).getNextStartedActivity();
+        assertEquals(MessageTypeListActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<MessageTypeListActivity> messages = Robolectric.buildActivity(MessageTypeListActivity.class, next).setup();
+        screens.add(messages);
+        assertTrue(shown(messages.get(), t -> t.contains("欢迎加入")).containsAll(Arrays.asList("系统消息", "系统升级通知", "今晚 23 点维护", "欢迎加入")));
+        assertTrue(backend.requests("/noah/v1/message_center/list").stream()
+                .anyMatch(r -> "type=10000&sub_type=0&limit=20&end_message_id=".equals(r.query)));
+    }
+
+    @Test
+    public void interactionMessagesAskAgainForTheChosenKind() throws Exception {
+        docs.put("/noah/v1/message_center/list", "{\"status_code\":0,\"data\":[{\"message_id\":\"h2\",\"type\":30000,\"sub_type\":30300,"
+                + "\"event_user\":{\"name\":\"小李\"},\"event_data\":{\"comment_content\":\"写得好\",\"article_title\":\"DeFi 一周回顾\"},\"created_at\":1700000000},"
+                + "{\"message_id\":\"h1\",\"type\":30000,\"sub_type\":30100,\"event_user\":{\"name\":\"小张\"},\"created_at\":1699000000}]}");
+        backend = TestBackend.start(app, docs);
+        ActivityController<MessageTypeListActivity> messages = Robolectric.buildActivity(MessageTypeListActivity.class,
+                new Intent(app, MessageTypeListActivity.class).putExtra("type", 30000)).setup();
+        screens.add(messages);
+        List<String> texts = shown(messages.get(), t -> t.contains("小张"));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("互动消息", "小李", "评论了您的文章", "写得好", "小张", "开始关注了您")));
+
+        messages.get().findViewById(R.id.tv_title_name).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_comment).performClick();
+        shown(messages.get(), t -> backend.requests("/noah/v1/message_center/list").size() == 2);
+        assertEquals("评论我", ((TextView) messages.get().findViewById(R.id.tv_title_name)).getText().toString());
+        assertEquals("type=30000&sub_type=30300&limit=20&end_message_id=", backend.requests("/noah/v1/message_center/list").get(1).query);
+    }
+
+    /** Runs the looper and the network until {@code done} holds for the texts {@code screen} shows (ten seconds at most). */
+    static List<String> shown(Activity screen, Predicate<List<String>> done) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && (texts.isEmpty() || !done.test(texts)); ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            texts.clear();
+            MeFragmentTest.collectTexts(screen.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+}

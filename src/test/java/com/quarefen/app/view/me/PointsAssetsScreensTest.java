@@ -117,7 +117,7 @@ public class PointsAssetsScreensTest {
     }
 
     @Test
-    public void inviteFriendsShowsTotalsRemindsAnInvitedFriendAndCopiesTheLink() throws Exception {
+    public void inviteFriendsShowsTotalsRemindsAnInvitedFriendAndHandsTheLinkToTheCard() throws Exception {
         docs.put("/cmi-api/v2/invite", "{\"status_code\":0,\"data\":{\"invite_user_total\":2,\"gcoin_total\":300,\"invite_share_url\":\"" + INVITE_URL + "\"}}");
         docs.put("/cmi-api/v2/invite_logs", "{\"status_code\":0,\"data\":[{\"id\":11,\"remind_state\":1,\"end_time\":1800000000,"
                 + "\"beInvitedUser\":{\"user_id\":901,\"nickname\":\"小李\"},\"state\":1,\"is_down_app\":true,\"completed_num\":1,\"sign_days\":3,"

@@ -1,0 +1,55 @@
+package com.quarefen.app.view.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.quarefen.app.R;
+import com.quarefen.app.TestBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The manual verification form, opened for a passport as the verification screen opens it: the country row shows, the back photo does not. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalVerifiedActivityTest {
+
+    @Test
+    public void passportFormOpensWithItsCountryRowAndLoadsTheCountries() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/v5/country/getList", "{\"status_code\":0,\"data\":[{\"key\":\"US\",\"name\":\"美国\"},{\"key\":\"JP\",\"name\":\"日本\"}]}");
+        TestBackend backend = TestBackend.start(app, docs);
+        try {
+            Intent intent = new Intent(app, PersonalVerifiedActivity.class).putExtra("cardType", "4");
+            PersonalVerifiedActivity form = Robolectric.buildActivity(PersonalVerifiedActivity.class, intent).setup().get();
+            for (int i = 0; i < 100 && backend.requests("/v5/country/getList").isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            assertEquals(1, backend.requests("/v5/country/getList").size());
+            List<String> texts = new ArrayList<>();
+            MeFragmentTest.collectTexts(form.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("个人认证", "上传证件正面照片", "提交")));
+            assertTrue(form.findViewById(R.id.et_idcard_where).isShown());
+            assertFalse(form.findViewById(R.id.tv_tag_per_back).isShown());
+        } finally {
+            backend.stop();
+        }
+    }
+}

@@ -44,6 +44,10 @@ public final class TestBackend {
     /** Starts the stand-in on a data folder, such as the README's example in src/test/resources/start-data. */
     public static TestBackend start(Context context, File data) throws IOException {
         resetClickDebouncing();
+        // Robolectric's main thread keeps the animation clock's last reading from the test before,
+        // later than this test's clock, so scrolls started in this test's first frames would not
+        // end in time; reading the clock now sets it to this test's time.
+        android.view.animation.AnimationUtils.currentAnimationTimeMillis();
         BackendStandIn server = new BackendStandIn(data);
         server.start();
         SharedPreferencesUtil settings = SharedPreferencesUtil.getInstance(context);

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The flash tab's 日历 page: the served calendar types as tabs, the first type's events listed; 利好 posts the bull vote. */
+/** The flash tab's 日历 page: the served calendar types as tabs (a tapped one loads its month), the first type's events listed; 利好 posts the bull vote. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class HomeCalendarFragmentTest {
@@ -52,19 +52,8 @@ public class HomeCalendarFragmentTest {
         try {
             Intent intent = new Intent(app, MainActivity.class).putExtra("item", 2);
             MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-            List<TextView> views = new ArrayList<>();
-            for (int i = 0; i < 300; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-                views.clear();
-                MainQuickFragmentTest.collect(main.getWindow().getDecorView(), views);
-                if (MainQuickFragmentTest.find(views, "上币 | XYZ 登陆交易所") != null) {
-                    break;
-                }
-                if (MainQuickFragmentTest.find(views, "日历") != null && i == 5) {
-                    MainQuickFragmentTest.find(views, "日历").performClick();
-                }
-            }
+            MainQuickFragmentTest.find(MainQuickFragmentTest.waitFor(main, "日历"), "日历").performClick();
+            List<TextView> views = MainQuickFragmentTest.waitFor(main, "上币 | XYZ 登陆交易所");
             List<String> texts = new ArrayList<>();
             for (TextView v : views) {
                 texts.add(v.getText().toString());
@@ -76,7 +65,7 @@ public class HomeCalendarFragmentTest {
             while (row.findViewById(R.id.rl_item_quick_up) == null) {
                 row = (View) row.getParent();
             }
-            row.findViewById(R.id.rl_item_quick_up).performClick();
+            MainQuickFragmentTest.tap(row.findViewById(R.id.item_quick_up));
             for (int i = 0; i < 100 && backend.requests("/cmi-api/v1/calendar/40/bull").isEmpty(); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(10);
@@ -84,6 +73,15 @@ public class HomeCalendarFragmentTest {
             assertEquals("POST", backend.requests("/cmi-api/v1/calendar/40/bull").get(0).method);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             assertEquals("利好3", ((TextView) row.findViewById(R.id.item_quick_up)).getText().toString());
+
+            // A tap on the 会议 tab asks for that type's month.
+            MainQuickFragmentTest.tap(MainQuickFragmentTest.find(views, "会议"));
+            for (int i = 0; i < 100 && backend.requests("/cmi-api/v1/calendars/month").stream().noneMatch(r -> r.query.startsWith("type=4&")); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            assertTrue(backend.server.requests().toString(), backend.requests("/cmi-api/v1/calendars/month").stream()
+                    .anyMatch(r -> r.query.startsWith("type=4&")));
         } finally {
             backend.stop();
         }

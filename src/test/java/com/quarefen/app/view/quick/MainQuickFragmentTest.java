@@ -1,16 +1,21 @@
 package com.quarefen.app.view.quick;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quarefen.app.R;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.main.MainActivity;
@@ -29,7 +34,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The flash tab: MainActivity opened on it (item=2, as the flash widget does) lists the served flashes. */
+import backend.BackendStandIn;
+
+/** The flash tab: MainActivity opened on it (item=2, as the flash widget does) lists the served flashes; a tapped category tab loads its category, 利好 on a row posts the vote. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class MainQuickFragmentTest {
@@ -42,32 +49,25 @@ public class MainQuickFragmentTest {
     @Test
     public void flashTabListsCategoriesAndFlashesAndOpensTheDetail() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        long now = System.currentTimeMillis() / 1000;
-        Map<String, String> docs = new HashMap<>();
-        docs.put("/noah/v3/lives", "{\"showHeadCount\":true,\"news\":1,\"top_id\":12,\"bottom_id\":12,\"list\":["
-                + "{\"id\":12,\"created_at\":" + now + ",\"content\":\"【比特币突破新高】行情快速上涨\",\"is_show_comment\":1}]}");
-        TestBackend backend = TestBackend.start(app, docs);
-        SharedPreferencesUtil settings = SharedPreferencesUtil.getInstance(app);
-        settings.putBoolean("terms_agreement", true);
-        settings.putString("tab", TABS);
-        settings.putString("quick_tab", "[{\"id\":0,\"name\":\"全部\"},{\"id\":5,\"name\":\"重要\"}]");
+        TestBackend backend = TestBackend.start(app, docs());
         try {
-            Intent intent = new Intent(app, MainActivity.class).putExtra("item", 2);
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-            List<TextView> views = new ArrayList<>();
-            for (int i = 0; i < 300 && find(views, "比特币突破新高") == null; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-                views.clear();
-                collect(main.getWindow().getDecorView(), views);
-            }
+            MainActivity main = open(app);
+            List<TextView> views = waitFor(main, "比特币突破新高");
             List<String> texts = new ArrayList<>();
             for (TextView v : views) {
                 texts.add(v.getText().toString());
             }
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("快讯", "日历", "全部", "重要",
                     "比特币突破新高", "行情快速上涨")));
-            assertEquals("category=0", backend.requests("/noah/v3/lives").get(0).query.replaceAll(".*&(category=\\d+)&.*", "$1"));
+            assertEquals("category=0", category(backend.requests("/noah/v3/lives").get(0)));
+
+            // A tap on the 重要 tab loads that category.
+            tap(find(views, "重要"));
+            for (int i = 0; i < 100 && backend.requests("/noah/v3/lives").stream().noneMatch(r -> category(r).equals("category=5")); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            assertTrue(backend.requests("/noah/v3/lives").stream().anyMatch(r -> category(r).equals("category=5")));
 
             find(views, "比特币突破新高").performClick();
             Intent detail = shadowOf(main).getNextStartedActivity();
@@ -78,7 +78,96 @@ public class MainQuickFragmentTest {
         }
     }
 
-    static TextView find(List<TextView> views, String text) {
+    @Test
+    public void bullOnAFlashRowPostsTheVoteAndCountsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, String> docs = docs();
+        docs.put("/v4/live/zan", "{\"status_code\":0,\"up_counts\":4,\"down_counts\":1,\"zan_status\":\"up\",\"point\":{\"status\":0}}");
+        TestBackend backend = TestBackend.start(app, docs);
+        try {
+            MainActivity main = open(app);
+            tap(find(waitFor(main, "利好 3"), "利好 3"));
+            for (int i = 0; i < 100 && backend.requests("/v4/live/zan").isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            assertTrue(backend.requests("/v4/live/zan").get(0).body, backend.requests("/v4/live/zan").get(0).body.startsWith("id=12&type=up&"));
+            // The row counts the vote at once.
+            assertNotNull(find(waitFor(main, "利好 4"), "利好 4"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static Map<String, String> docs() {
+        long now = System.currentTimeMillis() / 1000;
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/noah/v3/lives", "{\"showHeadCount\":true,\"news\":1,\"top_id\":12,\"bottom_id\":11,\"list\":["
+                + "{\"id\":12,\"created_at\":" + now + ",\"content\":\"【比特币突破新高】行情快速上涨\",\"is_show_comment\":1,\"up_counts\":3,\"down_counts\":1},"
+                + "{\"id\":11,\"created_at\":" + (now - 60) + ",\"content\":\"【以太坊升级完成】网络运行平稳\",\"is_show_comment\":1}]}");
+        return docs;
+    }
+
+    /** The main screen opened on the flash tab, as the flash widget opens it, with the stored tabs and categories. */
+    private static MainActivity open(Application app) {
+        SharedPreferencesUtil settings = SharedPreferencesUtil.getInstance(app);
+        settings.putBoolean("terms_agreement", true);
+        settings.putString("tab", TABS);
+        settings.putString("quick_tab", "[{\"id\":0,\"name\":\"全部\"},{\"id\":5,\"name\":\"重要\"}]");
+        Intent intent = new Intent(app, MainActivity.class).putExtra("item", 2);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** The texts of the main screen once {@code text} is on screen and the splash that covers the screen at first has gone. */
+    static List<TextView> waitFor(MainActivity main, String text) throws InterruptedException {
+        List<TextView> views = new ArrayList<>();
+        ViewGroup splash = main.findViewById(R.id.frame);
+        for (int i = 0; i < 300 && (find(views, text) == null || !find(views, text).getGlobalVisibleRect(new Rect())
+                || splash.getChildCount() > 0); i++) {
+            frames(main.getWindow().getDecorView(), 1);
+            Thread.sleep(10);
+            views.clear();
+            collect(main.getWindow().getDecorView(), views);
+        }
+        return views;
+    }
+
+    private static String category(BackendStandIn.Recorded request) {
+        return request.query.replaceAll(".*&(category=\\d+)&.*", "$1");
+    }
+
+    /** Lets {@code count} frames of 100 ms pass; at each, as when a phone draws a frame, the views' scrolls move on. */
+    private static void frames(View root, int count) {
+        for (int i = 0; i < count; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            computeScroll(root);
+        }
+    }
+
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                computeScroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** A finger's tap on the middle of {@code view}, sent to its window as the touch screen sends it. */
+    public static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        frames(view.getRootView(), 10); // the screen settles before the finger comes
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static TextView find(List<TextView> views, String text) {
         for (TextView v : views) {
             if (v.getText().toString().equals(text)) {
                 return v;
@@ -87,7 +176,7 @@ public class MainQuickFragmentTest {
         return null;
     }
 
-    static void collect(View view, List<TextView> views) {
+    public static void collect(View view, List<TextView> views) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

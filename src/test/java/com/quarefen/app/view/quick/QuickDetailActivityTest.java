@@ -72,8 +72,7 @@ public class QuickDetailActivityTest {
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("比特币突破新高", "行情快速上涨\t\t",
                     "利好 3", "利空 1", "链上老王", "涨得好快")));
 
-            detail.findViewById(R.id.rl_up).performClick();
-            shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debouncing re-enable clicks
+            MainQuickFragmentTest.tap(detail.findViewById(R.id.tv_up));
             for (int i = 0; i < 100 && backend.requests("/v4/live/zan").isEmpty(); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(10);

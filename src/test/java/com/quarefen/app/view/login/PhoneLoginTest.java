@@ -1,17 +1,21 @@
 package com.quarefen.app.view.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.netease.nis.captcha.Captcha;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.BaseUtils;
 import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.view.me.ActivitiesDetitalActivity;
+import com.quarefen.app.view.quick.MainQuickFragmentTest;
 
 import backend.BackendStandIn;
 
@@ -20,14 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Login by SMS code: the phone screen the login entry opens, then the code screen it leads to. */
+/** Login by SMS code: the phone screen the login entry opens, then the code screen it leads to; the screen's links. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
 
@@ -89,6 +95,35 @@ public class PhoneLoginTest {
             if (phoneScreen != null) {
                 phoneScreen.destroy();
             }
+            backend.stop();
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void loginScreenShowsItsLinksAndOpensThem() throws Exception {
+        TestBackend backend = TestBackend.start(app, new HashMap<>());
+        try {
+            BaseUtils.getOnePassLogin(app, "type_me_fragment");
+            PhoneActionActivity phone = Robolectric.buildActivity(PhoneActionActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup().get();
+            List<TextView> views = new ArrayList<>();
+            MainQuickFragmentTest.collect(phone.getWindow().getDecorView(), views);
+            MainQuickFragmentTest.tap(MainQuickFragmentTest.find(views, "《服务协议》"));
+            Intent terms = shadowOf(phone).getNextStartedActivity();
+            assertEquals(ActivitiesDetitalActivity.class.getName(), terms.getComponent().getClassName());
+            assertTrue(terms.getStringExtra("activitiesurl"), terms.getStringExtra("activitiesurl").endsWith("protocol.html"));
+            assertNotNull(MainQuickFragmentTest.find(views, "《隐私条款》"));
+            assertNotNull(MainQuickFragmentTest.find(views, "+86"));
+
+            // Password login shows 忘记密码, which opens the reset flow.
+            MainQuickFragmentTest.tap(phone.btnTypeLogin);
+            views.clear();
+            MainQuickFragmentTest.collect(phone.getWindow().getDecorView(), views);
+            MainQuickFragmentTest.tap(MainQuickFragmentTest.find(views, "忘记密码"));
+            Intent reset = shadowOf(phone).getNextStartedActivity();
+            assertEquals(PhoneActionActivity.FORGET_PWD, reset.getIntExtra("phone_action_type", 0));
+        } finally {
             backend.stop();
         }
     }

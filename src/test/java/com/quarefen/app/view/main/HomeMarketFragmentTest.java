@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
+import com.quarefen.app.view.quick.MainQuickFragmentTest;
 import com.quarefen.app.view.quotes.activity.CoinDetailsActivity;
 
 import org.junit.Test;
@@ -120,7 +122,8 @@ public class HomeMarketFragmentTest {
         TestBackend backend = TestBackend.start(app, docs);
         storeTabs(app);
         // The ranking page's own tabs, from the stored market settings.
-        SharedPreferencesUtil.getInstance(app).putString("market_tab", "{\"marketMenus\":[{\"name\":\"市值榜\",\"template\":\"market_value\",\"key\":\"mv\"}]}");
+        SharedPreferencesUtil.getInstance(app).putString("market_tab", "{\"marketMenus\":[{\"name\":\"市值榜\",\"template\":\"market_value\",\"key\":\"mv\"},"
+                + "{\"name\":\"减半\",\"template\":\"market_halve\",\"key\":\"hv\"}]}");
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             List<String> texts = new ArrayList<>();
@@ -146,6 +149,11 @@ public class HomeMarketFragmentTest {
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(CoinDetailsActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("ethereum", next.getStringExtra("slugs"));
+
+            // A tap on another ranking's tab selects it.
+            TextView halved = MainQuickFragmentTest.find(MainQuickFragmentTest.waitFor(main, "减半"), "减半");
+            MainQuickFragmentTest.tap(halved);
+            assertEquals(Typeface.DEFAULT_BOLD, halved.getTypeface());
         } finally {
             backend.stop();
         }

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The flash tab's 日历 page: the served calendar types as tabs (a tapped one loads its month), the first type's events listed; 利好 posts the bull vote. */
+/** The flash tab's 日历 page: the served calendar types as tabs (a tapped one loads its month), the first type's events listed; 利好 posts the bull vote, 分享 opens the event's poster. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class HomeCalendarFragmentTest {
@@ -73,6 +73,13 @@ public class HomeCalendarFragmentTest {
             assertEquals("POST", backend.requests("/cmi-api/v1/calendar/40/bull").get(0).method);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             assertEquals("利好3", ((TextView) row.findViewById(R.id.item_quick_up)).getText().toString());
+
+            // 分享 on the event opens its poster.
+            MainQuickFragmentTest.tap(row.findViewById(R.id.item_quick_share_textview));
+            Intent share = shadowOf(main).getNextStartedActivity();
+            CalendarShareActivity poster = Robolectric.buildActivity(CalendarShareActivity.class, share).setup().get();
+            assertEquals("上币 | XYZ 登陆交易所", ((TextView) poster.findViewById(R.id.tv_title)).getText().toString());
+            assertTrue(poster.findViewById(R.id.tv_title).isShown());
 
             // A tap on the 会议 tab asks for that type's month.
             MainQuickFragmentTest.tap(MainQuickFragmentTest.find(views, "会议"));

@@ -119,7 +119,7 @@ public class MainQuickFragmentTest {
     }
 
     /** The texts of the main screen once {@code text} is on screen and the splash that covers the screen at first has gone. */
-    static List<TextView> waitFor(MainActivity main, String text) throws InterruptedException {
+    public static List<TextView> waitFor(MainActivity main, String text) throws InterruptedException {
         List<TextView> views = new ArrayList<>();
         ViewGroup splash = main.findViewById(R.id.frame);
         for (int i = 0; i < 300 && (find(views, text) == null || !find(views, text).getGlobalVisibleRect(new Rect())

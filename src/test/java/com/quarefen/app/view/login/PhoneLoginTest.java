@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.netease.nis.captcha.Captcha;
+import com.quarefen.app.R;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.BaseUtils;
 import com.quarefen.app.utils.UserUtils;
@@ -113,6 +115,9 @@ public class PhoneLoginTest {
             Intent terms = shadowOf(phone).getNextStartedActivity();
             assertEquals(ActivitiesDetitalActivity.class.getName(), terms.getComponent().getClassName());
             assertTrue(terms.getStringExtra("activitiesurl"), terms.getStringExtra("activitiesurl").endsWith("protocol.html"));
+            ActivitiesDetitalActivity page = Robolectric.buildActivity(ActivitiesDetitalActivity.class, terms).setup().get();
+            assertEquals(terms.getStringExtra("activitiesurl"),
+                    shadowOf((WebView) page.findViewById(R.id.activity_article_webview)).getLastLoadedUrl());
             assertNotNull(MainQuickFragmentTest.find(views, "《隐私条款》"));
             assertNotNull(MainQuickFragmentTest.find(views, "+86"));
 

@@ -2,6 +2,7 @@ package com.quarefen.app.view.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,15 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.quarefen.app.R;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.BaseUtils;
 import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.view.me.ActivitiesDetitalActivity;
+import com.quarefen.app.view.quick.MainQuickFragmentTest;
 
 import backend.BackendStandIn;
 
@@ -22,15 +27,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Login by SMS code: the phone screen the login entry opens, then the code screen it leads to. */
+/** Login by SMS code: the phone screen the login entry opens, then the code screen it leads to; the screen's links. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
 
@@ -125,6 +132,38 @@ public class PhoneLoginTest {
             assertEquals("5821", single(backend.requests("/v6/captcha/check")).fields.get("code"));
             assertEquals(ResetPwdActivity.class.getName(), reset.getComponent().getClassName());
             assertEquals("13800138000", reset.getStringExtra("phone"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void loginScreenShowsItsLinksAndOpensThem() throws Exception {
+        TestBackend backend = TestBackend.start(app, new HashMap<>());
+        try {
+            BaseUtils.getOnePassLogin(app, "type_me_fragment");
+            PhoneActionActivity phone = Robolectric.buildActivity(PhoneActionActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup().get();
+            List<TextView> views = new ArrayList<>();
+            MainQuickFragmentTest.collect(phone.getWindow().getDecorView(), views);
+            MainQuickFragmentTest.tap(MainQuickFragmentTest.find(views, "《服务协议》"));
+            Intent terms = shadowOf(phone).getNextStartedActivity();
+            assertEquals(ActivitiesDetitalActivity.class.getName(), terms.getComponent().getClassName());
+            assertTrue(terms.getStringExtra("activitiesurl"), terms.getStringExtra("activitiesurl").endsWith("protocol.html"));
+            ActivitiesDetitalActivity page = Robolectric.buildActivity(ActivitiesDetitalActivity.class, terms).setup().get();
+            assertEquals(terms.getStringExtra("activitiesurl"),
+                    shadowOf((WebView) page.findViewById(R.id.activity_article_webview)).getLastLoadedUrl());
+            assertNotNull(MainQuickFragmentTest.find(views, "《隐私条款》"));
+            assertNotNull(MainQuickFragmentTest.find(views, "+86"));
+
+            // Password login shows 忘记密码, which opens the reset flow.
+            MainQuickFragmentTest.tap(phone.btnTypeLogin);
+            views.clear();
+            MainQuickFragmentTest.collect(phone.getWindow().getDecorView(), views);
+            MainQuickFragmentTest.tap(MainQuickFragmentTest.find(views, "忘记密码"));
+            Intent reset = shadowOf(phone).getNextStartedActivity();
+            assertEquals(PhoneActionActivity.FORGET_PWD, reset.getIntExtra("phone_action_type", 0));
         } finally {
             backend.stop();
         }

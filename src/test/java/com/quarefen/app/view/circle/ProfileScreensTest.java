@@ -33,7 +33,16 @@ public class ProfileScreensTest {
 
     @Test
     public void featuredFeedShowsEachKindOfPost() throws Exception {
-        Activity page = profile(FeaturedPersonalDetailActivity.class, "index");
+        assertFeedShowsEachKindOfPost(FeaturedPersonalDetailActivity.class);
+    }
+
+    @Test
+    public void selectionFeedShowsEachKindOfPost() throws Exception {
+        assertFeedShowsEachKindOfPost(SelectionPersonalDetailActivity.class);
+    }
+
+    private void assertFeedShowsEachKindOfPost(Class<? extends Activity> profile) throws Exception {
+        Activity page = profile(profile, "index");
         List<String> texts = ScreenRule.waitFor(page, "BTC夜盘直播");
         // The page gives its feed a fixed height that one post fills: the test scrolls to the others.
         RecyclerView feed = page.findViewById(R.id.recyce_dynamics);
@@ -48,14 +57,6 @@ public class ProfileScreensTest {
     public void featuredLivesTabShowsTheAuthorsLives() throws Exception {
         List<String> texts = ScreenRule.waitFor(profile(FeaturedPersonalDetailActivity.class, "lives"), "以太坊升级解读");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("比特币行情夜话", "以太坊升级解读")));
-    }
-
-    /** Tall: the page's layout leaves its pager little room on a phone (issue 24). */
-    @Test
-    @Config(qualifiers = "w411dp-h6000dp")
-    public void selectionFeedShowsEachKindOfPost() throws Exception {
-        List<String> texts = ScreenRule.waitFor(profile(SelectionPersonalDetailActivity.class, "index"), "稳定币监管新规解读");
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("BTC夜盘直播", "以太坊升级前瞻", "稳定币监管新规解读")));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.quarefen.app.view.home.fragment;
 
+import static com.quarefen.app.Screen.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +79,34 @@ public class LastestNewsFragmentTest {
             list.scrollToPosition(1);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(find(list, "以太坊升级") != null);
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void recommendFeedShowsBannerEntriesAndBigRows() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/noah/v2/catalogues", "{\"list\":[{\"id\":1,\"key\":\"www\",\"name\":\"推荐\"}]}");
+        docs.put("/noah/v3/carousels?position=index_top", "{\"status_code\":0,\"data\":[{\"id\":1},{\"id\":2}]}");
+        docs.put("/noah/v3/golden/positions?catalogue_id=1", "{\"status_code\":0,\"data\":{\"list\":[{\"id\":1,\"title\":\"快讯入口\"},{\"id\":2,\"title\":\"专题入口\"}]}}");
+        // A big-picture article and a big-picture video (topic_type 2).
+        String big = "{\"type\":1,\"title\":\"%s\",\"short_title\":\"%s\",\"extra\":{\"topic_id\":%d,\"topic_type\":%d,\"thumbnail_type\":100,"
+                + "\"thumbnails_pics\":[\"https://oss.example/c.png\"]}}";
+        docs.put("/noah/v2/catalogue/timelines", "{\"status_code\":0,\"data\":{\"list\":["
+                + String.format(big, "大图文章", "大图文章", 30, 1) + "," + String.format(big, "视频文章", "视频文章", 29, 2) + "]}}");
+        TestBackend backend = TestBackend.start(app, docs);
+        SharedPreferencesUtil.getInstance(app).putBoolean("terms_agreement", true);
+        try {
+            View screen = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+            assertNotNull(shown(screen, "快讯入口"));
+            assertNotNull(shown(screen, "专题入口"));
+            RecyclerView list = screen.findViewById(R.id.fragment_head_recyclerview);
+            list.scrollToPosition(1);
+            assertNotNull(shown(screen, "大图文章"));
+            list.scrollToPosition(2);
+            assertNotNull(shown(screen, "视频文章"));
         } finally {
             backend.stop();
         }

@@ -1,0 +1,196 @@
+package com.quarefen.app.view.home;
+
+import static com.quarefen.app.Screen.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.quarefen.app.R;
+import com.quarefen.app.TestBackend;
+import com.quarefen.app.utils.SharedPreferencesUtil;
+import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.view.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The home area's screens (lists, tags, topics, discovery, projects, NFT, the apply forms), each opened
+ * as the app's router or its one caller opens it, with two served rows where it lists.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreensTest {
+
+    private static final String ARTICLES = "\"app_module\":[{\"id\":1,\"type\":1,\"title\":\"项目动态\",\"data_1\":["
+            + "{\"object_id\":101,\"title\":\"V4 发布\",\"cover\":\"https://oss.example/a.png\",\"type\":1,\"user\":{\"nickname\":\"甲\"}},"
+            + "{\"object_id\":102,\"title\":\"治理投票\",\"cover\":\"https://oss.example/b.png\",\"type\":3,\"user\":{\"nickname\":\"乙\"}}]}]";
+
+    private static final String COLLECTIONS = "{\"status_code\":0,\"data\":{\"list\":[{\"id\":51,\"title\":\"青铜面具\",\"artist\":\"丙\",\"price\":\"99\"},"
+            + "{\"id\":52,\"title\":\"水墨仙鹤\",\"artist\":\"丁\",\"price\":\"199\"}]}}";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Map<String, String> docs = new HashMap<>();
+    private TestBackend backend;
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    /** Starts the stand-in on the docs (once) and opens {@code screen} with {@code intent}; returns its window. */
+    private View open(Class<? extends Activity> screen, Intent intent) throws Exception {
+        if (backend == null) {
+            backend = TestBackend.start(app, docs);
+        }
+        return Robolectric.buildActivity(screen, intent.setClass(app, screen)).setup().get().getWindow().getDecorView();
+    }
+
+    @Test
+    public void activityListShowsServedActivities() throws Exception {
+        docs.put("/v4/activityGather/list", "[{\"title\":\"区块链开发者大会\",\"address\":\"上海\",\"status\":1},"
+                + "{\"title\":\"数字资产峰会\",\"address\":\"北京\",\"status\":2}]");
+        View screen = open(ActivityListActivity.class, new Intent());
+        assertNotNull(shown(screen, "区块链开发者大会"));
+        ((RecyclerView) screen.findViewById(R.id.search_list)).scrollToPosition(1);
+        assertNotNull(shown(screen, "数字资产峰会"));
+    }
+
+    @Test
+    public void editorRecommendListShowsServedArticles() throws Exception {
+        docs.put("/noah/v2/chief/editor/recommends", "{\"status_code\":0,\"data\":{\"list\":["
+                + "{\"id\":11,\"title\":\"比特币减半前瞻\",\"author\":\"主编甲\"},{\"id\":12,\"title\":\"以太坊质押观察\",\"author\":\"主编乙\"}]}}");
+        View screen = open(IndexMoudleListActivity.class, new Intent().putExtra("type", 1));
+        assertNotNull(shown(screen, "比特币减半前瞻"));
+        ((RecyclerView) screen.findViewById(R.id.recycle_data)).scrollToPosition(1);
+        assertNotNull(shown(screen, "以太坊质押观察"));
+    }
+
+    @Test
+    public void specialTopicListShowsSelectedAndListedTopics() throws Exception {
+        docs.put("/noah/v1/zhuanti/selects", "{\"status_code\":0,\"data\":[{\"id\":21,\"title\":\"精选：DeFi 入门\"},{\"id\":22,\"title\":\"精选：NFT 观察\"}]}");
+        docs.put("/noah/v1/zhuantis", "{\"status_code\":0,\"data\":{\"coin_list\":[],\"list\":["
+                + "{\"id\":31,\"title\":\"公链之争\"},{\"id\":32,\"title\":\"稳定币全景\"}]}}");
+        View screen = open(SpecialTopicListActivity.class, new Intent());
+        assertNotNull(shown(screen, "精选：DeFi 入门"));
+        assertNotNull(shown(screen, "精选：NFT 观察"));
+        assertNotNull(shown(screen, "公链之争"));
+        ((RecyclerView) screen.findViewById(R.id.list_recyclerview)).scrollToPosition(1);
+        assertNotNull(shown(screen, "稳定币全景"));
+    }
+
+    @Test
+    public void tagDetailShowsTheTagAndItsArticles() throws Exception {
+        docs.put("/noah/v1/tag/bitcoin", "{\"status_code\":0,\"data\":{\"id\":7,\"name\":\"比特币\",\"description\":\"关于比特币的一切\"}}");
+        docs.put("/noah/v1/tag/bitcoin/contents", "{\"status_code\":0,\"data\":[{\"type\":1,\"item\":{\"id\":41,\"title\":\"比特币ETF\"}},"
+                + "{\"type\":1,\"item\":{\"id\":42,\"title\":\"矿工收入\"}}]}");
+        View screen = open(TagDetailATemplateActivity.class, new Intent().putExtra("tag_id", "bitcoin"));
+        assertNotNull(shown(screen, "# 比特币 #"));
+        assertNotNull(shown(screen, "比特币ETF"));
+        assertNotNull(shown(screen, "矿工收入"));
+    }
+
+    @Test
+    public void discoveryShowsBannerHotProjectsAndOverview() throws Exception {
+        docs.put("/noah/v3/carousels?position=discover_banner", "{\"status_code\":0,\"data\":[{\"id\":1},{\"id\":2}]}");
+        docs.put("/noah/v2/discover", "{\"status_code\":0,\"data\":{\"overview\":{\"is_show\":true,\"title\":\"项目总览\","
+                + "\"type\":[{\"id\":0,\"title\":\"全部\",\"is_show\":true}]}}}");
+        docs.put("/noah/v2/overview/projects", "{\"status_code\":0,\"data\":{\"list\":[{\"name\":\"Aave\",\"intro\":\"借贷\"},{\"name\":\"Curve\",\"intro\":\"兑换\"}]}}");
+        View screen = open(DiscoveryActivity.class, new Intent());
+        assertNotNull(shown(screen, "项目总览"));
+        assertNotNull(shown(screen, "Aave"));
+        assertNotNull(shown(screen, "Curve"));
+        assertEquals(2, backend.requests("/noah/v2/overview/projects").size());
+    }
+
+    @Test
+    public void projectDetailShowsTheProjectAndItsArticlesInBothTemplates() throws Exception {
+        docs.put("/noah/v2/project/uniswap", "{\"status_code\":0,\"data\":{\"id\":9,\"name\":\"Uniswap\",\"cover\":\"https://oss.example/p.png\"," + ARTICLES + "}}");
+        // The router opens template A or B by the project's css_style.
+        for (Class<? extends Activity> template : Arrays.asList(ProjectDetailATemplateActivity.class, ProjectDetailBTemplateActivity.class)) {
+            View screen = open(template, new Intent().putExtra("id", "uniswap"));
+            assertNotNull(shown(screen, "Uniswap"));
+            assertNotNull(shown(screen, "V4 发布"));
+            assertNotNull(shown(screen, "治理投票"));
+        }
+    }
+
+    @Test
+    public void projectApplyShowsBothFormsWithTheLogoCell() throws Exception {
+        UserUtils.saveToken(app, "tok-1");
+        View screen = open(ProjectApplyActivity.class, new Intent());
+        assertNotNull(shown(screen, "认领项目"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.add_img_view).getVisibility());
+    }
+
+    @Test
+    public void industryApplySendsTheCompanyForm() throws Exception {
+        docs.put("/cmi-api/v1/business/company/information", "{\"status_code\":0,\"data\":true}");
+        View screen = open(IndustryApplyActivity.class, new Intent());
+        assertNotNull(shown(screen, "采购商"));
+        ((EditText) screen.findViewById(R.id.et_company_name)).setText("链上科技");
+        ((EditText) screen.findViewById(R.id.et_contact_name)).setText("王五");
+        ((EditText) screen.findViewById(R.id.et_apply_phone)).setText("13800000000");
+        screen.findViewById(R.id.tv_submit_btn).performClick();
+        for (int i = 0; i < 100 && backend.requests("/cmi-api/v1/business/company/information").isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        Map<String, String> sent = backend.requests("/cmi-api/v1/business/company/information").get(0).fields;
+        assertEquals("1 链上科技 王五 13800000000", sent.get("identity") + " " + sent.get("name") + " " + sent.get("contacts") + " " + sent.get("phone"));
+    }
+
+    @Test
+    public void nftTabShowsRecommendedCollectionsCalendarAndLives() throws Exception {
+        docs.put("/noah/v2/nft/digital_collection/recommend", "{\"status_code\":0,\"data\":[{\"title\":\"星河\",\"artist\":\"甲\"},{\"title\":\"山海\",\"artist\":\"乙\"}]}");
+        docs.put("/noah/v2/nft/digital_collection", COLLECTIONS);
+        docs.put("/noah/v2/nft/sale/calendar", "{\"status_code\":0,\"data\":[{\"time\":1700000000,\"list\":[{\"id\":61,\"title\":\"敦煌飞天\"},{\"id\":62,\"title\":\"故宫瑞兽\"}]}]}");
+        docs.put("/noah/v2/nft/recommend/live/topics", "{\"status_code\":0,\"data\":[{\"title\":\"藏品鉴赏\",\"state\":1},{\"title\":\"数字艺术\",\"state\":2}]}");
+        // The tab list the configuration of an earlier start stored, with the NFT tab under another name.
+        SharedPreferencesUtil.getInstance(app).putString("tab", "[{\"name\":\"数字藏品\",\"type\":\"nft\",\"isShow\":1,"
+                + "\"selected_icon\":\"https://oss.example/app/tab/nft_on.png\",\"unselect_icon\":\"https://oss.example/app/tab/nft.png\"}]");
+        SharedPreferencesUtil.getInstance(app).putBoolean("terms_agreement", true);
+        // As a push for the NFT tab opens the main screen (item 8).
+        View screen = open(MainActivity.class, new Intent().putExtra("item", 8));
+        for (String title : new String[] {"星河", "青铜面具", "水墨仙鹤", "敦煌飞天", "故宫瑞兽", "藏品鉴赏", "数字艺术"}) {
+            assertNotNull(title, shown(screen, title));
+        }
+    }
+
+    @Test
+    public void collectionListShowsServedCollections() throws Exception {
+        docs.put("/noah/v2/nft/digital_collection", COLLECTIONS);
+        // As the router's "nft_list" opens it.
+        View screen = open(NFTMoudleListActivity.class, new Intent().putExtra("type", 1));
+        assertNotNull(shown(screen, "青铜面具"));
+        ((RecyclerView) screen.findViewById(R.id.recycle_data)).scrollToPosition(1);
+        assertNotNull(shown(screen, "水墨仙鹤"));
+    }
+
+    @Test
+    public void shareFromTheDetailShowsTheCollectionCard() throws Exception {
+        docs.put("/noah/v2/nft/digital_collection/51", "{\"status_code\":0,\"data\":{\"id\":51,\"title\":\"青铜面具\",\"artist\":\"丙\","
+                + "\"share_url\":\"https://example.org/nft/51\"}}");
+        View detail = open(NFTDetailActivity.class, new Intent().putExtra("id", 51));
+        assertNotNull(shown(detail, "青铜面具"));
+        detail.findViewById(R.id.iv_share).performClick();
+        Intent share = shadowOf(app).getNextStartedActivity();
+        assertEquals(ShareNFTActivity.class.getName(), share.getComponent().getClassName());
+        View card = open(ShareNFTActivity.class, share);
+        assertNotNull(shown(card, "青铜面具"));
+        assertNotNull(shown(card, "丙"));
+    }
+}

@@ -1,6 +1,8 @@
 package com.quarefen.app.view.login;
 
+import static com.quarefen.app.view.me.SettingsScreensTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,7 +174,7 @@ public class AccountScreensTest {
 
     @Test
     public void cancellingTheAccountWalksItsStepsAndSendsTheReasonWithTheAppVersion() throws Exception {
-        safe.findViewById(R.id.rl_logoff).performClick();
+        tap(safe, "注销账号");
         ActivityController<CancellationAccountActivity> cancel = Robolectric.buildActivity(CancellationAccountActivity.class,
                 shadowOf(safe).getNextStartedActivity()).setup();
         screens.add(cancel);
@@ -180,11 +182,15 @@ public class AccountScreensTest {
         TextView action = screen.findViewById(R.id.btn_action);
         assertEquals("链上老王", ((TextView) screen.findViewById(R.id.tv_account_nickname)).getText().toString());
         assertEquals("UID:8123", ((TextView) screen.findViewById(R.id.tv_account_uid)).getText().toString());
-        action.performClick();
-        screen.findViewById(R.id.btn_agree).performClick();
-        action.performClick();
+        // Each step shows its own part: the agreement and the reason box wait for theirs.
+        assertFalse(screen.findViewById(R.id.btn_agree).isShown() || screen.findViewById(R.id.ed_reason).isShown());
+        tap(screen, "确认，并继续注销");
+        assertFalse(screen.findViewById(R.id.tv_account_nickname).isShown() || screen.findViewById(R.id.ed_reason).isShown());
+        tap(screen, "我已阅读并同意");
+        tap(screen, "下一步");
+        assertFalse(screen.findViewById(R.id.btn_agree).isShown());
         ((EditText) screen.findViewById(R.id.ed_reason)).setText("不再使用");
-        action.performClick();
+        tap(screen, "下一步");
         await(() -> "我知道了，返回首页".contentEquals(action.getText()));
         Map<String, String> sent = backend.requests("/cmi-api/v1/user/off/apply").get(0).fields;
         assertEquals("1.1.0", sent.get("version"));

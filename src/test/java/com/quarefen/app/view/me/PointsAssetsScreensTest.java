@@ -1,6 +1,7 @@
 package com.quarefen.app.view.me;
 
 import static com.quarefen.app.view.me.SettingsScreensTest.shown;
+import static com.quarefen.app.view.me.SettingsScreensTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,7 +131,7 @@ public class PointsAssetsScreensTest {
         screens.add(invite);
         assertTrue(shown(invite.get(), t -> t.contains("已邀请好友2 人，已获得积分300")).contains("邀请好友"));
 
-        invite.get().findViewById(R.id.tv_check_invitation).performClick();
+        tap(invite.get(), "邀请记录");
         ActivityController<InviteRecordActivity> record = Robolectric.buildActivity(InviteRecordActivity.class,
                 shadowOf(invite.get()).getNextStartedActivity()).setup();
         screens.add(record);
@@ -140,7 +141,7 @@ public class PointsAssetsScreensTest {
         rows.getChildAt(0).findViewById(R.id.btn_tips).performClick();
         assertTrue(shown(record.get(), t -> t.contains("已提醒")).contains("已提醒"));
 
-        invite.get().findViewById(R.id.rl_invite_friend).performClick();
+        tap(invite.get(), "邀请好友");
         ActivityController<NewInvitationShareActivity> card = Robolectric.buildActivity(NewInvitationShareActivity.class,
                 shadowOf(invite.get()).getNextStartedActivity()).setup();
         screens.add(card);

@@ -2,6 +2,7 @@ package com.quarefen.app.view.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.quarefen.app.view.AppApplication;
 import com.quarefen.app.view.home.MessageTypeListActivity;
 import com.quarefen.app.view.home.NewMessageCenterActivity;
 import com.quarefen.app.view.login.EditUserInfoActivity;
+import com.quarefen.app.view.quick.MainQuickFragmentTest;
 import com.quarefen.app.view.quick.QuickDetailActivity;
 
 import org.junit.After;
@@ -136,7 +138,7 @@ public class SettingsScreensTest {
         screens.add(feedback);
         FeedBackActivity screen = feedback.get();
         shown(screen, t -> !backend.requests("/v6/user/feedback/list").isEmpty());
-        screen.findViewById(R.id.lin_feed_back).performClick();
+        tap(screen, "历史反馈");
         ActivityController<HistoryFeedBackActivity> history = Robolectric.buildActivity(HistoryFeedBackActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup();
         screens.add(history);
@@ -146,7 +148,7 @@ public class SettingsScreensTest {
         ((EditText) screen.findViewById(R.id.activity_feedback_content_edittext)).setText("K线加载慢");
         ((EditText) screen.findViewById(R.id.activity_feedback_contacter_edittext)).setText("老王");
         ((EditText) screen.findViewById(R.id.activity_feedback_contact_edittext)).setText("13800000000");
-        screen.findViewById(R.id.activity_feedback_button).performClick();
+        tap(screen, "提交");
         shown(screen, t -> screen.isFinishing());
         Map<String, String> sent = backend.requests("/v6/system/feedback").get(0).fields;
         assertEquals("1", sent.get("type"));
@@ -374,6 +376,18 @@ public class SettingsScreensTest {
         shown(messages.get(), t -> backend.requests("/noah/v1/message_center/list").size() == 2);
         assertEquals("评论我", ((TextView) messages.get().findViewById(R.id.tv_title_name)).getText().toString());
         assertEquals("type=30000&sub_type=30300&limit=20&end_message_id=", backend.requests("/noah/v1/message_center/list").get(1).query);
+    }
+
+    /** A finger's tap on the last shown text {@code word} of {@code screen} (a title comes before the control that bears its word). */
+    public static void tap(Activity screen, String word) {
+        List<TextView> views = new ArrayList<>();
+        MainQuickFragmentTest.collect(screen.getWindow().getDecorView(), views);
+        TextView last = null;
+        for (TextView view : views) {
+            last = word.contentEquals(view.getText()) ? view : last;
+        }
+        assertNotNull(word, last);
+        MainQuickFragmentTest.tap(last);
     }
 
     /** Runs the looper and the network until {@code done} holds for the texts {@code screen} shows (ten seconds at most). */

@@ -87,6 +87,24 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout, Re
         }
     }
 
+    /** The header waits above the top edge, so a layout not given a height is as tall as its content alone. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (mHeader != null && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            int height = getPaddingTop() + getPaddingBottom();
+            if (mContent != null && mContent.getVisibility() != GONE) {
+                measureChildWithMargins(mContent, widthMeasureSpec, 0, heightMeasureSpec, 0);
+                LayoutParams lp = (LayoutParams) mContent.getLayoutParams();
+                height += mContent.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
+            }
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(resolveSize(height, heightMeasureSpec), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (mHeader != null) {
+            measureChild(mHeader.getView(), widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        }
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);

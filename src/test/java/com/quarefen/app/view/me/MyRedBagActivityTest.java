@@ -76,6 +76,9 @@ public class MyRedBagActivityTest {
         assertEquals(2, rows(tabs.get(0)));
         assertEquals(3, rows(tabs.get(1)));
 
+        // The rows fill more than the list's room below the tab strip: the finger scrolls to their end first.
+        RecyclerView list = tabs.get(0).getView().findViewById(R.id.rv_data_list);
+        list.scrollBy(0, list.computeVerticalScrollRange());
         pullUp(tabs.get(0).getView().findViewById(R.id.srl_refresh));
         for (int i = 0; i < 100 && rows(tabs.get(0)) < 3; i++) {
             loop();

@@ -77,7 +77,6 @@ public class MeAreaScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h2000dp")
     public void recordsShowExchangesThenPrizes() throws Exception {
         docs.put("/cmi-api/v1/good/order/list", "{\"status_code\":0,\"data\":{\"list\":[{\"id\":51,\"type\":1,\"consumed\":300,\"good\":{\"name\":\"金色定制T恤\"}},"
                 + "{\"id\":52,\"type\":2,\"good\":{\"name\":\"会员月卡\"}}]}}");
@@ -85,8 +84,6 @@ public class MeAreaScreensTest {
                 + "{\"id\":62,\"prize_name\":\"积分红包\",\"prize_type\":3}]}}");
         UserUtils.saveToken(app, "tok-1");
         Activity records = screens.start(RecordListActivity.class, new Intent(app, RecordListActivity.class).putExtra("type", 1));
-        // The layout lets the tab strip take the pager's room (issue 24): the test gives the strip a height, the pager a tall screen.
-        records.findViewById(R.id.magic_indicator).getLayoutParams().height = 120;
         List<String> texts = ScreenRule.waitFor(records, "会员月卡");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("金色定制T恤", "-300", "会员月卡", "赠予")));
         ((ViewPager) records.findViewById(R.id.vp_pager)).setCurrentItem(1);

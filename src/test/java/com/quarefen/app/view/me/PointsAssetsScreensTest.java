@@ -10,7 +10,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -36,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -94,6 +97,7 @@ public class PointsAssetsScreensTest {
         assertTrue(shown(record.get(), t -> t.contains("兑换礼品")).containsAll(Arrays.asList("积分明细",
                 "每日签到", "+10", "兑换礼品", "-200")));
         assertEquals("limit=20&page=1", backend.requests("/cmi-api/v1/user/score/histories").get(0).query);
+        assertEquals("limit=20&page=2", nextPage(record.get().findViewById(R.id.rv_data_list), "/cmi-api/v1/user/score/histories"));
     }
 
     @Test
@@ -180,6 +184,7 @@ public class PointsAssetsScreensTest {
         assertTrue(shown(record.get(), t -> t.contains("兑换礼品")).containsAll(Arrays.asList("积分明细", "520",
                 "阅读文章", "+20", "兑换礼品", "-100")));
         assertEquals("last_id=0&limit=20", backend.requests("/cmi-api/v1/gcoin/details").get(0).query);
+        assertEquals("last_id=70&limit=20", nextPage(record.get().findViewById(R.id.rv_coin), "/cmi-api/v1/gcoin/details"));
 
         record.get().findViewById(R.id.btn_send_red).performClick();
         assertEquals("请先进行实名认证", ShadowToast.getTextOfLatestToast());
@@ -252,5 +257,24 @@ public class PointsAssetsScreensTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("USDT糖果提现", "4321.2 USDT", "≈444.23 CNY")));
         withdraw.get().findViewById(R.id.tv_to_withdraw).performClick();
         assertEquals("请填写提币地址", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A finger on the list pulls it up past its end; returns the query of the next request to {@code path}. */
+    private String nextPage(View list, String path) throws InterruptedException {
+        int asked = backend.requests(path).size();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + list.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (float[] step : new float[][]{{MotionEvent.ACTION_DOWN, y}, {MotionEvent.ACTION_MOVE, y - 50},
+                {MotionEvent.ACTION_MOVE, y - 2000}, {MotionEvent.ACTION_UP, y - 2000}}) {
+            list.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, (int) step[0], x, step[1], 0));
+        }
+        for (int i = 0; i < 100 && backend.requests(path).size() == asked; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        return backend.requests(path).size() > asked ? backend.requests(path).get(asked).query : null;
     }
 }

@@ -67,7 +67,7 @@ public class MyRedBagActivityTest {
         controller = Robolectric.buildActivity(MyRedBagActivity.class, new Intent(app, MyRedBagActivity.class)).setup();
         List<Fragment> tabs = controller.get().getSupportFragmentManager().getFragments();
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 300 && !(texts.contains("45.60") && texts.contains("12.30") && rows(tabs.get(1)) == 3); i++) {
+        for (int i = 0; i < 300 && !(texts.contains("45.60") && texts.contains("12.30") && rows(tabs.get(0)) == 2 && rows(tabs.get(1)) == 3); i++) {
             loop();
             texts.clear();
             MeFragmentTest.collectTexts(controller.get().getWindow().getDecorView(), texts);

@@ -85,7 +85,7 @@ public class FeaturedPersonalDetailActivityTest {
         }
     }
 
-    static CountDownLatch holdReplies(TestBackend backend) throws ReflectiveOperationException {
+    public static CountDownLatch holdReplies(TestBackend backend) throws ReflectiveOperationException {
         Field field = BackendStandIn.class.getDeclaredField("server");
         field.setAccessible(true);
         MockWebServer server = (MockWebServer) field.get(backend.server);

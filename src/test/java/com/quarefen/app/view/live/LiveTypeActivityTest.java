@@ -53,7 +53,7 @@ public class LiveTypeActivityTest {
     }
 
     /** Loops the main looper until {@code text} shows in the activity; returns the visible texts. */
-    static List<String> waitForText(Activity activity, String text) throws InterruptedException {
+    public static List<String> waitForText(Activity activity, String text) throws InterruptedException {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < 300 && !texts.contains(text); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -1,0 +1,161 @@
+package com.quarefen.app.view.quotes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+
+import com.quarefen.app.R;
+import com.quarefen.app.TestBackend;
+import com.quarefen.app.view.live.LiveTypeActivityTest;
+import com.quarefen.app.view.quotes.activity.CoinDetailsActivity;
+import com.quarefen.app.view.quotes.activity.ExchangeTypeListActivity;
+import com.quarefen.app.view.quotes.activity.NewExchangeDetailActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * An exchange's page as the router and the ranking rows open it (its 主页, 现货, 资讯 and 公告 pages)
+ * and the ranked pair list its main page opens, each on served documents; and the news page
+ * on a coin's page. The screen is tall: the
+ * main page stacks its lists.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h4000dp")
+public class ExchangeScreensTest {
+
+    private static final long NOW = System.currentTimeMillis() / 1000;
+    private static final String PAIRS = "{\"status_code\":0,\"data\":{\"data\":["
+            + "{\"id\":3,\"slug\":\"binance_sol_usdt\",\"base_symbol\":\"SOL\",\"quote_symbol\":\"USDT\",\"exchange_name\":\"币安\",\"change_24h\":0.153,"
+            + "\"price_format\":{\"data\":\"146\",\"unit\":\"\"},\"price_cny_format\":{\"data\":\"1050\",\"unit\":\"\"},\"price_usd_format\":{\"data\":\"146\",\"unit\":\"\"},"
+            + "\"base_24h_vol_format\":{\"data\":\"3.2\",\"unit\":\"万\"},\"vol_24h_cny_format\":{\"data\":\"68\",\"unit\":\"亿\"}},"
+            + "{\"id\":4,\"slug\":\"binance_bnb_usdt\",\"base_symbol\":\"BNB\",\"quote_symbol\":\"USDT\",\"exchange_name\":\"币安\",\"change_24h\":-0.021,"
+            + "\"price_format\":{\"data\":\"305\",\"unit\":\"\"},\"price_cny_format\":{\"data\":\"2200\",\"unit\":\"\"},\"price_usd_format\":{\"data\":\"305\",\"unit\":\"\"},"
+            + "\"base_24h_vol_format\":{\"data\":\"1.1\",\"unit\":\"万\"},\"vol_24h_cny_format\":{\"data\":\"21\",\"unit\":\"亿\"}}]}}";
+    private static final String ARTICLES = "{\"status_code\":0,\"data\":{\"next_id\":0,\"list\":["
+            + "{\"type\":1,\"extra\":{\"topic_type\":1,\"short_title\":\"币安第三季度储备证明公布\",\"published_at\":" + (NOW - 3600) + ",\"author\":{\"nickname\":\"链闻编辑\"}}},"
+            + "{\"type\":1,\"extra\":{\"topic_type\":1,\"short_title\":\"币安推出新理财产品\",\"published_at\":" + (NOW - 7200) + ",\"author\":{\"nickname\":\"币圈日报\"}}}]}}";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Map<String, String> docs = new HashMap<>();
+    private TestBackend backend;
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void exchangeMainPageShowsTheExchangeItsTopPairsAndNotices() throws Exception {
+        docs.put("/new-market/v1/info/exchanges/by_code/binance", "{\"status_code\":0,\"data\":{\"count\":1,\"data\":{\"exchange_name\":\"币安\","
+                + "\"pairs_count\":1520,\"rank_no\":1,\"score\":925,\"vol_24h_cny_format\":{\"data\":\"1089\",\"unit\":\"亿\"}}}}");
+        docs.put("/new-market/v1/exchange_pairs/headers", "{\"status_code\":0,\"data\":{\"data\":[{\"id\":1,\"slug\":\"binance_btc_usdt\","
+                + "\"show_pair_symbol\":\"BTC/USDT\",\"change_24h\":0.012,\"price_format\":{\"data\":\"43000\",\"unit\":\"\"}}]}}");
+        docs.put("/new-market/v1/exchange_pairs/by_exchange_code", PAIRS);
+        docs.put("/cmi-api/v1/market/exchanges/announcements", "{\"status_code\":0,\"data\":["
+                + "{\"title\":\"币安将上线ARB\",\"publish_time\":\"1709258400\"},{\"title\":\"币安钱包维护通知\",\"publish_time\":\"1709082000\"}]}");
+        backend = TestBackend.start(app, docs);
+        Activity exchange = openExchange(true);
+        LiveTypeActivityTest.waitForText(exchange, "BTC/USDT");
+        List<String> texts = LiveTypeActivityTest.waitForText(exchange, "68亿");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("币安", "1520", "第1名", "ER92", "¥1089亿", "主页", "现货", "资讯", "公告",
+                "BTC/USDT", "43000", "+1.20%", "币安将上线ARB", "SOL", "/USDT", "146", "+15.30%")));
+        assertEquals("code=binance&order=up_amount&page=1&per_page=5",
+                backend.requests("/new-market/v1/exchange_pairs/by_exchange_code").get(0).query);
+    }
+
+    @Test
+    public void exchangeSpotTabListsThePairsOfEachQuote() throws Exception {
+        docs.put("/new-market/v1/exchanges/quote_currency/by_exchange", "{\"status_code\":0,\"data\":{\"data\":["
+                + "{\"exchange_code\":\"binance\",\"quote_id\":3,\"symbol\":\"USDT\"},{\"exchange_code\":\"binance\",\"quote_id\":1,\"symbol\":\"BTC\"}]}}");
+        docs.put("/new-market/v1/exchange_pairs/by_exchange_code", PAIRS);
+        backend = TestBackend.start(app, docs);
+        Activity exchange = openExchange(true);
+        ((ViewPager) exchange.findViewById(R.id.main_vp_container)).setCurrentItem(1);
+        List<String> texts = LiveTypeActivityTest.waitForText(exchange, "BNB");
+        // "全部" leads the served quotes and lists every pair (quote_id 0).
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("全部", "USDT", "BTC", "SOL", "3.2万", "¥1050", "+15.30%", "BNB", "-2.10%")));
+        assertTrue(backend.server.requests().toString(), backend.server.requests().toString().contains("code=binance&quote_id=0&page=1&per_page=25"));
+    }
+
+    @Test
+    public void exchangeNewsTabListsTheServedArticles() throws Exception {
+        docs.put("/cmi-api/v2/articles/exchange", ARTICLES);
+        backend = TestBackend.start(app, docs);
+        Activity exchange = openExchange(true);
+        ((ViewPager) exchange.findViewById(R.id.main_vp_container)).setCurrentItem(2);
+        List<String> texts = LiveTypeActivityTest.waitForText(exchange, "币安推出新理财产品");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("币安第三季度储备证明公布", "链闻编辑  ", "1小时前", "币安推出新理财产品", "币圈日报  ")));
+        assertEquals("code=binance&limit=20&next_id=0", backend.requests("/cmi-api/v2/articles/exchange").get(0).query);
+    }
+
+    @Test
+    public void exchangeNoticeTabListsTheAnnouncements() throws Exception {
+        // The main page asks for five notices, the notice page for a page of 25: only that page is served.
+        docs.put("/cmi-api/v1/market/exchanges/announcements?code=binance&page=1&limit=25", "{\"status_code\":0,\"data\":["
+                + "{\"title\":\"币安将上线ARB\",\"publish_time\":\"1709258400\"},{\"title\":\"币安钱包维护通知\",\"publish_time\":\"1709082000\"}]}");
+        backend = TestBackend.start(app, docs);
+        Activity exchange = openExchange(true);
+        ((ViewPager) exchange.findViewById(R.id.main_vp_container)).setCurrentItem(3);
+        List<String> texts = LiveTypeActivityTest.waitForText(exchange, "币安钱包维护通知");
+        assertTrue(texts.toString(), texts.contains("币安将上线ARB") && texts.stream().anyMatch(t -> t.matches("2024-0[23]-\\d\\d \\d\\d:00:00")));
+    }
+
+    @Test
+    public void exchangePairRankingListsThePairsInTheAskedOrder() throws Exception {
+        docs.put("/new-market/v1/exchange_pairs/by_exchange_code", PAIRS);
+        backend = TestBackend.start(app, docs);
+        Intent intent = new Intent(app, ExchangeTypeListActivity.class).putExtra("type", 1).putExtra("code", "binance").putExtra("order", "up_amount");
+        Activity list = Robolectric.buildActivity(ExchangeTypeListActivity.class, intent).setup().get();
+        List<String> texts = LiveTypeActivityTest.waitForText(list, "BNB");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("24H成交量", "SOL", "/USDT", "146", "68亿", "BNB", "305", "21亿")));
+        assertEquals("code=binance&order=up_amount&page=1&per_page=25", backend.requests("/new-market/v1/exchange_pairs/by_exchange_code").get(0).query);
+    }
+
+    /** Rules: an exchange without spot pairs (show_pairs false) has no 现货 page, so 资讯 is the second. */
+    @Test
+    public void exchangeWithoutPairsDropsTheSpotPage() throws Exception {
+        docs.put("/cmi-api/v2/articles/exchange", ARTICLES);
+        backend = TestBackend.start(app, docs);
+        Activity exchange = openExchange(false);
+        ((ViewPager) exchange.findViewById(R.id.main_vp_container)).setCurrentItem(1);
+        List<String> texts = LiveTypeActivityTest.waitForText(exchange, "币安推出新理财产品");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("主页", "资讯", "公告", "币安推出新理财产品")));
+        assertFalse(texts.toString(), texts.contains("现货"));
+        assertTrue(backend.requests("/new-market/v1/exchanges/quote_currency/by_exchange").isEmpty());
+    }
+
+    /** Rules: the same news list on a coin's page asks for the coin's articles, not an exchange's. */
+    @Test
+    public void coinNewsTabAsksForTheCoinsArticles() throws Exception {
+        docs.put("/cmi-api/v2/articles/currency", ARTICLES);
+        backend = TestBackend.start(app, docs);
+        Activity coin = Robolectric.buildActivity(CoinDetailsActivity.class, new Intent(app, CoinDetailsActivity.class).putExtra("slugs", "bitcoin")).setup().get();
+        ((ViewPager) coin.findViewById(R.id.main_vp_container)).setCurrentItem(1);
+        List<String> texts = LiveTypeActivityTest.waitForText(coin, "币安推出新理财产品");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("资讯", "币安第三季度储备证明公布", "币安推出新理财产品")));
+        assertEquals("slug=bitcoin&limit=20&next_id=0", backend.requests("/cmi-api/v2/articles/currency").get(0).query);
+        assertTrue(backend.requests("/cmi-api/v2/articles/exchange").isEmpty());
+    }
+
+    /** Opens binance's page as the router does for an "exchange" link (or a ranking row, with show_pairs). */
+    private Activity openExchange(boolean showPairs) {
+        Intent intent = new Intent(app, NewExchangeDetailActivity.class).putExtra("slugs", "binance").putExtra("show_pairs", showPairs);
+        return Robolectric.buildActivity(NewExchangeDetailActivity.class, intent).setup().get();
+    }
+}

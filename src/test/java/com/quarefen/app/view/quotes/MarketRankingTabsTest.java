@@ -1,0 +1,146 @@
+package com.quarefen.app.view.quotes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.support.v4.view.ViewPager;
+
+import com.quarefen.app.R;
+import com.quarefen.app.TestBackend;
+import com.quarefen.app.utils.SharedPreferencesUtil;
+import com.quarefen.app.view.live.LiveTypeActivityTest;
+import com.quarefen.app.view.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The ranking page (排行榜) of the market tab: each stored menu template puts its list first, which
+ * asks for its ranking and shows the served rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1200dp")
+public class MarketRankingTabsTest {
+
+    private static final String COINS = "{\"status_code\":0,\"data\":{\"data\":["
+            + "{\"slug\":\"bitcoin-cash\",\"symbol\":\"BCH\",\"name_cn\":\"比特现金\",\"change_24h\":0.031,"
+            + "\"price_cny_format\":{\"data\":\"0.25\",\"unit\":\"万\"},\"price_usd_format\":{\"data\":\"350\",\"unit\":\"\"},"
+            + "\"marketcap_cny_format\":{\"data\":\"68\",\"unit\":\"亿\"}},"
+            + "{\"slug\":\"litecoin\",\"symbol\":\"LTC\",\"name_cn\":\"莱特币\",\"change_24h\":-0.012,"
+            + "\"price_cny_format\":{\"data\":\"0.06\",\"unit\":\"万\"},\"price_usd_format\":{\"data\":\"85\",\"unit\":\"\"},"
+            + "\"marketcap_cny_format\":{\"data\":\"55\",\"unit\":\"亿\"}}]}}";
+    private static final String PAIRS = "{\"status_code\":0,\"data\":{\"data\":["
+            + "{\"id\":21,\"slug\":\"binance_sol_usdt\",\"base_symbol\":\"SOL\",\"quote_symbol\":\"USDT\",\"exchange_name\":\"币安\",\"change_24h\":0.153,"
+            + "\"price_format\":{\"data\":\"146\",\"unit\":\"\"},\"price_cny_format\":{\"data\":\"1050\",\"unit\":\"\"}},"
+            + "{\"id\":22,\"slug\":\"okex_doge_usdt\",\"base_symbol\":\"DOGE\",\"quote_symbol\":\"USDT\",\"exchange_name\":\"欧易\",\"change_24h\":0.081,"
+            + "\"price_format\":{\"data\":\"0.086\",\"unit\":\"\"},\"price_cny_format\":{\"data\":\"0.62\",\"unit\":\"\"}}]}}";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private TestBackend backend;
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void halvingTabListsTheServedCoins() throws Exception {
+        List<String> texts = openRankingTab("market_halve", "/new-market/v1/tickers/ranks/halved_2020", COINS, "LTC");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("榜单", "01", "BCH", "比特现金", "市值 68亿", "+3.10%", "02", "LTC", "-1.20%")));
+        assertEquals("page=1&per_page=50", backend.requests("/new-market/v1/tickers/ranks/halved_2020").get(0).query);
+    }
+
+    @Test
+    public void platformCoinTabListsTheServedCoinsByChange() throws Exception {
+        List<String> texts = openRankingTab("market_platform", "/new-market/v1/tickers/ranks/belong_exchange", COINS, "LTC");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("BCH", "比特现金", "$350", "LTC", "莱特币", "$85")));
+        assertEquals("page=1&per_page=50&order=up_change", backend.requests("/new-market/v1/tickers/ranks/belong_exchange").get(0).query);
+    }
+
+    @Test
+    public void etfTabListsTheServedFunds() throws Exception {
+        List<String> texts = openRankingTab("market_etf", "/new-market/v1/tickers/ranks/etf", "{\"status_code\":0,\"data\":{\"data\":["
+                + "{\"id\":11,\"base_symbol\":\"GBTC\",\"quote_symbol\":\"USD\",\"exchange_name\":\"灰度\",\"change_24h\":0.012,"
+                + "\"base_24h_vol_format\":{\"data\":\"1.2\",\"unit\":\"万\"},\"close_cny_format\":{\"data\":\"380\",\"unit\":\"\"},\"close_usd_format\":{\"data\":\"52\",\"unit\":\"\"}},"
+                + "{\"id\":12,\"base_symbol\":\"ETHE\",\"quote_symbol\":\"USD\",\"exchange_name\":\"灰度\",\"change_24h\":-0.02,"
+                + "\"base_24h_vol_format\":{\"data\":\"3\",\"unit\":\"千\"},\"close_cny_format\":{\"data\":\"150\",\"unit\":\"\"},\"close_usd_format\":{\"data\":\"21\",\"unit\":\"\"}}]}}", "ETHE");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("GBTC", "/USD", "灰度  量:  1.2万", "380", "$52", "+1.20%",
+                "ETHE", "灰度  量:  3千", "150", "-2.00%")));
+    }
+
+    @Test
+    public void minerTabListsIncomeForTheDefaultFilters() throws Exception {
+        List<String> texts = openRankingTab("market_machine", "/new-market/v1/third_index/poolin/miners", "{\"status_code\":0,\"data\":{\"data\":["
+                + "{\"brand\":\"蚂蚁\",\"model\":\"S19 Pro\",\"coin_slug\":\"BTC\",\"computer_power\":\"110T\",\"power\":3250,\"real_power\":0,"
+                + "\"daily_income\":52.3,\"daily_cost\":25.74,\"profits\":26.56},"
+                + "{\"brand\":\"神马\",\"model\":\"M30S\",\"coin_slug\":\"BTC\",\"computer_power\":\"88T\",\"power\":3344,\"real_power\":3300,"
+                + "\"daily_income\":41.8,\"daily_cost\":26.14,\"profits\":15.66}]}}", "神马M30S");
+        // A real power of 0 falls back to the rated power.
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("蚂蚁S19 Pro", "110T/", "3250W", "￥52.30/", "￥25.74", "￥26.56",
+                "神马M30S", "3300W", "￥15.66")));
+        assertEquals("price=0.33&coin_tag=all&profit=true", backend.requests("/new-market/v1/third_index/poolin/miners").get(0).query);
+    }
+
+    @Test
+    public void gainersTabListsTheServedPairs() throws Exception {
+        List<String> texts = openRankingTab("market_rise", "/new-market/v1/ranks/exchange_pairs/by_exchange_code", PAIRS, "DOGE");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("24H涨幅", "SOL", "/USDT", "币安", "146", "+15.30%", "¥1050", "DOGE", "欧易")));
+        assertEquals("code=&order=up_change&page=1&per_page=20&top_20=true",
+                backend.requests("/new-market/v1/ranks/exchange_pairs/by_exchange_code").get(0).query);
+    }
+
+    @Test
+    public void volumeTabListsTheServedCoins() throws Exception {
+        List<String> texts = openRankingTab("market_stare", "/new-market/v1/ranks/currencies/vol_24h", "{\"status_code\":0,\"data\":{\"data\":["
+                + "{\"slug\":\"tether\",\"symbol\":\"USDT\",\"name_cn\":\"泰达币\",\"vol_format\":{\"data\":\"8.8\",\"unit\":\"万\"},"
+                + "\"price_cny_format\":{\"data\":\"7.2\",\"unit\":\"\"},\"price_usd_format\":{\"data\":\"1\",\"unit\":\"\"},\"vol_24h_cny_format\":{\"data\":\"560\",\"unit\":\"亿\"}},"
+                + "{\"slug\":\"bitcoin\",\"symbol\":\"BTC\",\"name_cn\":\"比特币\",\"vol_format\":{\"data\":\"3\",\"unit\":\"万\"},"
+                + "\"price_cny_format\":{\"data\":\"305000\",\"unit\":\"\"},\"price_usd_format\":{\"data\":\"43000\",\"unit\":\"\"},\"vol_24h_cny_format\":{\"data\":\"410\",\"unit\":\"亿\"}}]}}", "比特币");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("USDT", "泰达币", "量8.8万", "560亿", "7.2", "$1", "BTC", "410亿", "$43000")));
+        assertEquals("page=1&unit=cny&per_page=20&order=up_volume_usd", backend.requests("/new-market/v1/ranks/currencies/vol_24h").get(0).query);
+    }
+
+    @Test
+    public void customTabListsTheCoinsOfItsKey() throws Exception {
+        List<String> texts = openRankingTab("market_custom", "/new-market/v1/app/tickers/ranks/new1/defi", COINS, "LTC");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("01", "BCH", "比特现金", "02", "LTC", "莱特币")));
+        assertEquals("page=1&per_page=50&unit=cny&order=up_change", backend.requests("/new-market/v1/app/tickers/ranks/new1/defi").get(0).query);
+    }
+
+    /** Rules the tabs rest on: the losers tab shares the gainers' list but must ask for the falls. */
+    @Test
+    public void losersTabAsksForTheFalls() throws Exception {
+        List<String> texts = openRankingTab("capital_flow", "/new-market/v1/ranks/exchange_pairs/by_exchange_code", PAIRS, "DOGE");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("24H跌幅", "SOL", "DOGE")));
+        assertEquals("code=&order=down_change&page=1&per_page=20&top_20=true",
+                backend.requests("/new-market/v1/ranks/exchange_pairs/by_exchange_code").get(0).query);
+    }
+
+    /**
+     * Serves {@code doc} at {@code path}, stores the market tab and a ranking menu of {@code template}
+     * (key "defi"), opens the main screen, swipes the market tab to its
+     * ranking page and waits for {@code until}.
+     */
+    private List<String> openRankingTab(String template, String path, String doc, String until) throws Exception {
+        backend = TestBackend.start(app, Collections.singletonMap(path, doc));
+        SharedPreferencesUtil settings = SharedPreferencesUtil.getInstance(app);
+        settings.putBoolean("terms_agreement", true);
+        settings.putString("tab", "[{\"name\":\"行情\",\"type\":\"market\",\"isShow\":1,\"selected_icon\":\"https://oss.example/app/tab/m_on.png\","
+                + "\"unselect_icon\":\"https://oss.example/app/tab/m.png\"}]");
+        settings.putString("market_tab", "{\"marketMenus\":[{\"name\":\"榜单\",\"template\":\"" + template + "\",\"key\":\"defi\"}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LiveTypeActivityTest.waitForText(main, "排行榜");
+        ((ViewPager) main.findViewById(R.id.vp_market)).setCurrentItem(2);
+        return LiveTypeActivityTest.waitForText(main, until);
+    }
+}

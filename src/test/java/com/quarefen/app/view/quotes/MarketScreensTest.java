@@ -1,0 +1,130 @@
+package com.quarefen.app.view.quotes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.quarefen.app.R;
+import com.quarefen.app.TestBackend;
+import com.quarefen.app.utils.SharedPreferencesUtil;
+import com.quarefen.app.view.circle.FeaturedPersonalDetailActivityTest;
+import com.quarefen.app.view.live.LiveTypeActivityTest;
+import com.quarefen.app.view.main.MainActivity;
+import com.quarefen.app.view.quotes.activity.CoinDetailsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+import backend.BackendStandIn;
+
+/**
+ * The watchlist's suggestions when nothing is followed, and a coin's page as the coin links open it
+ * ("slugs"): its 报价 and 简况 tabs, each on served documents. The screen is tall: the watchlist
+ * stacks its panels.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h4000dp")
+public class MarketScreensTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Map<String, String> docs = new HashMap<>();
+    private TestBackend backend;
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void emptyWatchlistSuggestsPairsAndFollowsTheChosenOnes() throws Exception {
+        docs.put("/cmi-api/v1/user/exchange-pair/follows", "{\"status_code\":0,\"data\":[]}");
+        StringBuilder random = new StringBuilder("{\"status_code\":0,\"data\":[");
+        for (int id = 1; id <= 6; id++) {
+            random.append(id > 1 ? "," : "").append("{\"id\":").append(id).append(",\"base_symbol\":\"C").append(id)
+                    .append("\",\"quote_symbol\":\"USDT\",\"exchange_name\":\"币安\"}");
+        }
+        docs.put("/new-market/v1/exchange_pairs/random", random.append("]}").toString());
+        docs.put("/cmi-api/v1/user/exchange-pair/batchFollow", "{\"status_code\":0,\"data\":null}");
+        backend = TestBackend.start(app, docs);
+        SharedPreferencesUtil settings = SharedPreferencesUtil.getInstance(app);
+        settings.putString("token", "t0k3n");
+        settings.putBoolean("terms_agreement", true);
+        settings.putString("tab", "[{\"name\":\"行情\",\"type\":\"market\",\"isShow\":1,\"selected_icon\":\"https://oss.example/app/tab/m_on.png\","
+                + "\"unselect_icon\":\"https://oss.example/app/tab/m.png\"}]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LiveTypeActivityTest.waitForText(main, "排行榜");
+        ((ViewPager) main.findViewById(R.id.vp_market)).setCurrentItem(0);
+        // The user picks the first and the third suggestion.
+        List<String> texts = LiveTypeActivityTest.waitForText(main, "C3");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("C1", "/USDT", "币安", "C3")));
+        RecyclerView suggestions = main.findViewById(R.id.rv_random);
+        suggestions.getChildAt(0).performClick();
+        suggestions.getChildAt(2).performClick();
+        main.findViewById(R.id.text_rec_add_market).performClick();
+        assertEquals("pair_ids%5B%5D=1&pair_ids%5B%5D=3", await("/cmi-api/v1/user/exchange-pair/batchFollow", 1).get(0).body);
+        // On success the watchlist is asked for again.
+        assertEquals(2, await("/cmi-api/v1/user/exchange-pair/follows", 2).size());
+    }
+
+    @Test
+    public void coinQuoteTabListsTheExchangesPrices() throws Exception {
+        docs.put("/new-market/v1/app/search/pairs_ad", "{\"status_code\":0,\"data\":["
+                + "{\"exchange_name\":\"Binance\",\"close_cny_format\":{\"data\":\"30.6\",\"unit\":\"万\"},\"ad_url\":\"https://www.example.com/b\"},"
+                + "{\"exchange_name\":\"OKX\",\"close_cny_format\":{\"data\":\"30.4\",\"unit\":\"万\"},\"ad_url\":\"https://www.example.com/o\"}]}");
+        backend = TestBackend.start(app, docs);
+        Activity coin = Robolectric.buildActivity(CoinDetailsActivity.class, new Intent(app, CoinDetailsActivity.class).putExtra("slugs", "bitcoin")).setup().get();
+        List<String> texts = LiveTypeActivityTest.waitForText(coin, "OKX");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("报价", "Binance", "￥30.6万", "OKX", "￥30.4万")));
+        assertEquals("slug=bitcoin", backend.requests("/new-market/v1/app/search/pairs_ad").get(0).query);
+    }
+
+    @Test
+    public void coinProfileTabShowsTheServedCoin() throws Exception {
+        docs.put("/new-market/v1/info/currencies/by_slug/bitcoin", "{\"status_code\":0,\"data\":{\"count\":1,\"data\":{\"slug\":\"bitcoin\","
+                + "\"symbol\":\"BTC\",\"name_cn\":\"比特币\",\"name_en\":\"Bitcoin\",\"price_cny_format\":{\"data\":\"30.5\",\"unit\":\"万\"},"
+                + "\"price_usd_format\":{\"data\":\"43,000\",\"unit\":\"\"},\"market_cap_cny_format\":{\"data\":\"5.9\",\"unit\":\"万亿\"},"
+                + "\"vol_24h_cny_format\":{\"data\":\"1.2\",\"unit\":\"千亿\"},\"supply_format\":{\"data\":\"1950\",\"unit\":\"万\"},"
+                + "\"max_supply_format\":{\"data\":\"0\",\"unit\":\"\"},\"description\":\"<p>第一种去中心化的数字货币</p>\","
+                + "\"website_url\":[\"https://bitcoin.org\"],\"website_url_name\":[\"官网\"],\"browser_url\":[],\"white_paper_url\":[]}}}");
+        backend = TestBackend.start(app, docs);
+        // On a phone the pages are laid out before the coin arrives (the profile page takes it from the
+        // bus then); here the stand-in answers within the start-up, so its replies wait until then.
+        CountDownLatch shown = FeaturedPersonalDetailActivityTest.holdReplies(backend);
+        Activity coin = Robolectric.buildActivity(CoinDetailsActivity.class, new Intent(app, CoinDetailsActivity.class).putExtra("slugs", "bitcoin")).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        shown.countDown();
+        ((ViewPager) coin.findViewById(R.id.main_vp_container)).setCurrentItem(2);
+        // A max supply of "0" shows as a dash on this page.
+        List<String> texts = LiveTypeActivityTest.waitForText(coin, "——");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("简况", "Bitcoin", "BTC", "比特币", "1950万")));
+        assertTrue(texts.toString(), texts.toString().contains("第一种去中心化的数字货币"));
+    }
+
+    /** Lets the screen run until the stand-in has received {@code count} requests for {@code path}. */
+    private List<BackendStandIn.Recorded> await(String path, int count) throws InterruptedException {
+        for (int i = 0; i < 100 && backend.requests(path).size() < count; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        return backend.requests(path);
+    }
+}

@@ -1,0 +1,82 @@
+package com.quarefen.app.view.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.quarefen.app.R;
+import com.quarefen.app.TestBackend;
+import com.quarefen.app.utils.SharedPreferencesUtil;
+import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.view.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The live tab of the main screen (a "lives" tab not named 直播) for a logged-in user: its pages, the
+ * check for new lives of the followed anchors, and the followed page when nothing is followed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class LiveTabTest {
+
+    private static final String ANCHORS = "{\"status_code\":0,\"data\":[{\"user_id\":3,\"nickname\":\"链上分析师\",\"certification_name\":\"资深分析师\","
+            + "\"is_follow\":false},{\"user_id\":4,\"nickname\":\"老韭菜\",\"certification_name\":\"交易员\",\"is_follow\":true}]}";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Map<String, String> docs = new HashMap<>();
+    private TestBackend backend;
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void liveTabShowsItsPagesAndAsksForNewLivesSinceTheLastLook() throws Exception {
+        docs.put("/noah/v3/live/topic/follow/author/latest", "{\"status_code\":0,\"data\":true}");
+        MainActivity main = openLiveTab();
+        List<String> texts = LiveTypeActivityTest.waitForText(main, "活动");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("关注", "热门", "活动", "看直播")));
+        assertEquals("last_time=2026-01-02%2003%3A04%3A05", backend.requests("/noah/v3/live/topic/follow/author/latest").get(0).query);
+    }
+
+    @Test
+    public void followedPageWithNoFollowsSuggestsAnchorsAndFollowsThemAll() throws Exception {
+        docs.put("/noah/v3/follow/author/live/topics", "{\"status_code\":0,\"data\":{\"list\":[],\"is_follow\":false}}");
+        docs.put("/cmi-api/v1/author/recommends", ANCHORS);
+        docs.put("/v4/user/follows", "{\"status_code\":0,\"data\":null}");
+        MainActivity main = openLiveTab();
+        List<String> texts = LiveTypeActivityTest.waitForText(main, "老韭菜");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("暂无关注", "大家都关注了这些主播", "链上分析师", "老韭菜")));
+        assertEquals("page=1&limit=20&is_recommend=1", backend.requests("/cmi-api/v1/author/recommends").get(0).query);
+        // The suggested batch is preselected: one tap follows them all.
+        main.findViewById(R.id.text_rec_follpw).performClick();
+        LiveTypeActivityTest.waitForText(main, "老韭菜");
+        assertEquals("ids%5B%5D=3&ids%5B%5D=4", backend.requests("/v4/user/follows").get(0).body);
+    }
+
+    /** Serves the docs, stores a login, the last look at the followed page and the tabs, and opens the main screen. */
+    private MainActivity openLiveTab() throws Exception {
+        backend = TestBackend.start(app, docs);
+        UserUtils.saveToken(app, "t0k3n");
+        SharedPreferencesUtil settings = SharedPreferencesUtil.getInstance(app);
+        settings.putBoolean("terms_agreement", true);
+        settings.putString("check_attention_lives_time", "2026-01-02 03:04:05");
+        settings.putString("tab", "[{\"name\":\"看直播\",\"type\":\"lives\",\"isShow\":1,\"selected_icon\":\"https://oss.example/app/tab/l_on.png\","
+                + "\"unselect_icon\":\"https://oss.example/app/tab/l.png\"}]");
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+}

@@ -1,6 +1,7 @@
 package com.quarefen.app.view.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -199,6 +201,21 @@ public class LiveScreensTest {
         assertEquals(OnlyVerifiedActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("certificate_status", -1));
         assertTrue(LiveTypeActivityTest.waitForText(open, "去认证").contains("未实名认证"));
+    }
+
+    /** Error path: a refused introduction shows the server's word and keeps the editor open to retry. */
+    @Test
+    public void guestEditorStaysOpenWhenTheServerRefuses() throws Exception {
+        docs.put("/cmi-api/v1/live/topic/21/guest/introduction/update", "{\"status_code\":1,\"message\":\"简介含有敏感词\"}");
+        backend = TestBackend.start(app, docs);
+        InviteGuestsBean guest = new InviteGuestsBean();
+        guest.setUser_id(9);
+        Intent intent = new Intent(app, EditGuestActivity.class).putExtra("isLocal", 2).putExtra("livesId", 21).putExtra("inviteGuestsBean", guest);
+        Activity editor = Robolectric.buildActivity(EditGuestActivity.class, intent).setup().get();
+        editor.findViewById(R.id.btn_sure_guest).performClick();
+        await("/cmi-api/v1/live/topic/21/guest/introduction/update");
+        assertEquals("简介含有敏感词", ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
     }
 
     /**

@@ -223,7 +223,7 @@ public class LiveScreensTest {
      * longer for its reply; returns the requests received there.
      */
     private List<BackendStandIn.Recorded> await(String path) throws InterruptedException {
-        for (int i = 0, left = 5; i < 100 && left > 0; i++, left -= backend.requests(path).isEmpty() ? 0 : 1) {
+        for (int i = 0, left = 20; i < 120 && left > 0; i++, left -= backend.requests(path).isEmpty() ? 0 : 1) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }

@@ -75,8 +75,11 @@ public class ExchangeScreensTest {
         List<String> texts = LiveTypeActivityTest.waitForText(exchange, "68亿");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("币安", "1520", "第1名", "ER92", "¥1089亿", "主页", "现货", "资讯", "公告",
                 "BTC/USDT", "43000", "+1.20%", "币安将上线ARB", "SOL", "/USDT", "146", "+15.30%")));
-        assertEquals("code=binance&order=up_amount&page=1&per_page=5",
-                backend.requests("/new-market/v1/exchange_pairs/by_exchange_code").get(0).query);
+        // Its three top lists: by turnover, gainers and losers.
+        String asked = backend.requests("/new-market/v1/exchange_pairs/by_exchange_code").toString();
+        for (String order : new String[] {"up_amount", "up_change", "down_change"}) {
+            assertTrue(asked, asked.contains("code=binance&order=" + order + "&page=1&per_page=5"));
+        }
     }
 
     @Test

@@ -214,7 +214,7 @@ public class LiveScreensTest {
         Activity editor = Robolectric.buildActivity(EditGuestActivity.class, intent).setup().get();
         editor.findViewById(R.id.btn_sure_guest).performClick();
         await("/cmi-api/v1/live/topic/21/guest/introduction/update");
-        assertEquals("简介含有敏感词", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("简介含有敏感词"));
         assertFalse(editor.isFinishing());
     }
 

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -54,9 +55,12 @@ public class ExchangeScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Map<String, String> docs = new HashMap<>();
     private TestBackend backend;
+    private ActivityController<? extends Activity> screen;
 
     @After
     public void tearDown() throws Exception {
+        // Closing the screen stops its lists' polling timers.
+        screen.pause().stop().destroy();
         backend.stop();
     }
 
@@ -124,7 +128,8 @@ public class ExchangeScreensTest {
         docs.put("/new-market/v1/exchange_pairs/by_exchange_code", PAIRS);
         backend = TestBackend.start(app, docs);
         Intent intent = new Intent(app, ExchangeTypeListActivity.class).putExtra("type", 1).putExtra("code", "binance").putExtra("order", "up_amount");
-        Activity list = Robolectric.buildActivity(ExchangeTypeListActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(ExchangeTypeListActivity.class, intent).setup();
+        Activity list = screen.get();
         List<String> texts = LiveTypeActivityTest.waitForText(list, "BNB");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("24H成交量", "SOL", "/USDT", "146", "68亿", "BNB", "305", "21亿")));
         assertEquals("code=binance&order=up_amount&page=1&per_page=25", backend.requests("/new-market/v1/exchange_pairs/by_exchange_code").get(0).query);
@@ -148,7 +153,8 @@ public class ExchangeScreensTest {
     public void coinNewsTabAsksForTheCoinsArticles() throws Exception {
         docs.put("/cmi-api/v2/articles/currency", ARTICLES);
         backend = TestBackend.start(app, docs);
-        Activity coin = Robolectric.buildActivity(CoinDetailsActivity.class, new Intent(app, CoinDetailsActivity.class).putExtra("slugs", "bitcoin")).setup().get();
+        screen = Robolectric.buildActivity(CoinDetailsActivity.class, new Intent(app, CoinDetailsActivity.class).putExtra("slugs", "bitcoin")).setup();
+        Activity coin = screen.get();
         ((ViewPager) coin.findViewById(R.id.main_vp_container)).setCurrentItem(1);
         List<String> texts = LiveTypeActivityTest.waitForText(coin, "币安推出新理财产品");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("资讯", "币安第三季度储备证明公布", "币安推出新理财产品")));
@@ -159,6 +165,7 @@ public class ExchangeScreensTest {
     /** Opens binance's page as the router does for an "exchange" link (or a ranking row, with show_pairs). */
     private Activity openExchange(boolean showPairs) {
         Intent intent = new Intent(app, NewExchangeDetailActivity.class).putExtra("slugs", "binance").putExtra("show_pairs", showPairs);
-        return Robolectric.buildActivity(NewExchangeDetailActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(NewExchangeDetailActivity.class, intent).setup();
+        return screen.get();
     }
 }

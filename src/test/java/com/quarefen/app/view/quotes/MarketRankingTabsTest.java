@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -47,9 +48,12 @@ public class MarketRankingTabsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private TestBackend backend;
+    private ActivityController<MainActivity> screen;
 
     @After
     public void tearDown() throws Exception {
+        // Closing the screen stops its lists' polling timers.
+        screen.pause().stop().destroy();
         backend.stop();
     }
 
@@ -138,7 +142,8 @@ public class MarketRankingTabsTest {
         settings.putString("tab", "[{\"name\":\"行情\",\"type\":\"market\",\"isShow\":1,\"selected_icon\":\"https://oss.example/app/tab/m_on.png\","
                 + "\"unselect_icon\":\"https://oss.example/app/tab/m.png\"}]");
         settings.putString("market_tab", "{\"marketMenus\":[{\"name\":\"榜单\",\"template\":\"" + template + "\",\"key\":\"defi\"}]}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         LiveTypeActivityTest.waitForText(main, "排行榜");
         ((ViewPager) main.findViewById(R.id.vp_market)).setCurrentItem(2);
         return LiveTypeActivityTest.waitForText(main, until);

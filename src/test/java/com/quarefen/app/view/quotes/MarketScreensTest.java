@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -48,9 +49,12 @@ public class MarketScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Map<String, String> docs = new HashMap<>();
     private TestBackend backend;
+    private ActivityController<? extends Activity> screen;
 
     @After
     public void tearDown() throws Exception {
+        // Closing the screen stops its lists' polling timers.
+        screen.pause().stop().destroy();
         backend.stop();
     }
 
@@ -70,7 +74,8 @@ public class MarketScreensTest {
         settings.putBoolean("terms_agreement", true);
         settings.putString("tab", "[{\"name\":\"行情\",\"type\":\"market\",\"isShow\":1,\"selected_icon\":\"https://oss.example/app/tab/m_on.png\","
                 + "\"unselect_icon\":\"https://oss.example/app/tab/m.png\"}]");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = (MainActivity) screen.get();
         LiveTypeActivityTest.waitForText(main, "排行榜");
         ((ViewPager) main.findViewById(R.id.vp_market)).setCurrentItem(0);
         // The user picks the first and the third suggestion.
@@ -91,7 +96,8 @@ public class MarketScreensTest {
                 + "{\"exchange_name\":\"Binance\",\"close_cny_format\":{\"data\":\"30.6\",\"unit\":\"万\"},\"ad_url\":\"https://www.example.com/b\"},"
                 + "{\"exchange_name\":\"OKX\",\"close_cny_format\":{\"data\":\"30.4\",\"unit\":\"万\"},\"ad_url\":\"https://www.example.com/o\"}]}");
         backend = TestBackend.start(app, docs);
-        Activity coin = Robolectric.buildActivity(CoinDetailsActivity.class, new Intent(app, CoinDetailsActivity.class).putExtra("slugs", "bitcoin")).setup().get();
+        screen = Robolectric.buildActivity(CoinDetailsActivity.class, new Intent(app, CoinDetailsActivity.class).putExtra("slugs", "bitcoin")).setup();
+        Activity coin = screen.get();
         List<String> texts = LiveTypeActivityTest.waitForText(coin, "OKX");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("报价", "Binance", "￥30.6万", "OKX", "￥30.4万")));
         assertEquals("slug=bitcoin", backend.requests("/new-market/v1/app/search/pairs_ad").get(0).query);
@@ -109,7 +115,8 @@ public class MarketScreensTest {
         // On a phone the pages are laid out before the coin arrives (the profile page takes it from the
         // bus then); here the stand-in answers within the start-up, so its replies wait until then.
         CountDownLatch shown = FeaturedPersonalDetailActivityTest.holdReplies(backend);
-        Activity coin = Robolectric.buildActivity(CoinDetailsActivity.class, new Intent(app, CoinDetailsActivity.class).putExtra("slugs", "bitcoin")).setup().get();
+        screen = Robolectric.buildActivity(CoinDetailsActivity.class, new Intent(app, CoinDetailsActivity.class).putExtra("slugs", "bitcoin")).setup();
+        Activity coin = screen.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         shown.countDown();
         ((ViewPager) coin.findViewById(R.id.main_vp_container)).setCurrentItem(2);

@@ -72,11 +72,10 @@ public class FeaturedPersonalDetailActivityTest {
             assertTrue(texts + " " + backend.server.requests(), texts.containsAll(Arrays.asList("区块老张", "120", "8", "3456", "专注链上数据", "+关注", "以太坊升级前瞻")));
 
             column.findViewById(R.id.tv_follow_user).performClick();
-            for (int i = 0; i < 100 && backend.requests("/cmi-api/v1/follow/user").isEmpty(); i++) {
+            for (int i = 0; i < 100 && !"已关注".equals(((TextView) column.findViewById(R.id.tv_follow_user)).getText().toString()); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(10);
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             assertEquals(1, backend.requests("/cmi-api/v1/follow/user").size());
             assertEquals("id=37", backend.requests("/cmi-api/v1/follow/user").get(0).body);
             assertEquals("已关注", ((TextView) column.findViewById(R.id.tv_follow_user)).getText().toString());

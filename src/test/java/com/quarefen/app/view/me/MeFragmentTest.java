@@ -65,7 +65,7 @@ public class MeFragmentTest {
 
     @Test
     public void loggedOutShowsLoginPromptWhichOpensCodeLogin() throws Exception {
-        List<String> texts = openMineTab("我的设置");
+        List<String> texts = openMineTab("系统维护公告");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("点击登录", "总积分 0", "系统维护公告")));
         assertTrue(backend.requests("/cmi-api/v1/user").isEmpty());
 

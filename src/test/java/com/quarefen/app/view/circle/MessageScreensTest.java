@@ -18,8 +18,11 @@ import com.quarefen.app.view.me.MyInteractionActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -28,9 +31,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The community and message screens a logged-in user reaches (a private chat, the likes to me, my
- * interactions)  each started as its caller starts it, on
- * served documents.
+ * The message screens a logged-in user reaches (a private chat, the likes to me, my interactions),
+ * each started as its caller starts it, on served documents.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")

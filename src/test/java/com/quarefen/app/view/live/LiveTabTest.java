@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
 
 import com.quarefen.app.R;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
 import com.quarefen.app.view.main.MainActivity;
+import com.quarefen.app.view.quick.MainQuickFragmentTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -51,6 +55,11 @@ public class LiveTabTest {
         List<String> texts = LiveTypeActivityTest.waitForText(main, "活动");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("关注", "热门", "活动", "看直播")));
         assertEquals("last_time=2026-01-02%2003%3A04%3A05", backend.requests("/noah/v3/live/topic/follow/author/latest").get(0).query);
+
+        // A tap on a page's title turns to that page, once the splash over the screen has gone.
+        List<TextView> titles = MainQuickFragmentTest.waitFor(main, "活动");
+        MainQuickFragmentTest.tap(MainQuickFragmentTest.find(titles, "活动"));
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.vp_live)).getCurrentItem());
     }
 
     @Test

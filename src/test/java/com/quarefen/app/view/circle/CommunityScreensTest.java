@@ -53,7 +53,7 @@ public class CommunityScreensTest {
         docs.put("/noah/v1/square/recommends?page=1&limit=20", "{\"status_code\":0,\"data\":{\"list\":["
                 + "{\"object_type\":8,\"item\":{\"id\":701,\"title\":\"BTC夜盘直播\",\"state\":1},\"user\":{\"id\":31,\"nickname\":\"链上老王\",\"ext\":{}}},"
                 + "{\"object_type\":8,\"item\":{\"id\":702,\"title\":\"以太坊升级答疑\",\"state\":3},\"user\":{\"id\":32,\"nickname\":\"区块小李\",\"ext\":{}}}]}}");
-        List<String> texts = ScreenRule.waitFor(screens.start(SquareDetailActivity.class, new Intent(app, SquareDetailActivity.class)), "以太坊升级答疑");
+        List<String> texts = ScreenRule.waitFor(screens.start(SquareDetailActivity.class, new Intent(app, SquareDetailActivity.class)), "这轮牛市还能走多远", "你最看好哪条公链", "BTC夜盘直播", "链上老王", "以太坊升级答疑");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("这轮牛市还能走多远", "你最看好哪条公链", "BTC夜盘直播", "链上老王", "以太坊升级答疑")));
     }
 
@@ -66,7 +66,7 @@ public class CommunityScreensTest {
         ScreenRule.waitFor(square, "今天加仓了一点");
         square.findViewById(R.id.ll_share).performClick();
         Intent share = shadowOf(square).getNextStartedActivity();
-        List<String> texts = ScreenRule.waitFor(Robolectric.buildActivity(DynamicShareActivity.class, share).setup().get(), "今天加仓了一点");
+        List<String> texts = ScreenRule.waitFor(Robolectric.buildActivity(DynamicShareActivity.class, share).setup().get(), "今天加仓了一点", "链上老王");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("今天加仓了一点", "链上老王")));
     }
 

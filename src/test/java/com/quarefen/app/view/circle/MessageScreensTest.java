@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.quarefen.app.R;
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
@@ -56,7 +57,7 @@ public class MessageScreensTest {
                 + "{\"content\":\"老师好，想请教个问题\",\"created_at\":" + (NOW - 3600) + ",\"from_is_me\":1}]}}");
         docs.put("/cmi-api/v1/message_center/private/send", "{\"status_code\":0,\"data\":{\"content\":\"好的，准时到\",\"created_at\":" + NOW + ",\"from_is_me\":1}}");
         Activity chat = start(new Intent(app, ChatDetailActivity.class).putExtra("toUserId", 3));
-        List<String> texts = LiveTypeActivityTest.waitForText(chat, "今晚直播见");
+        List<String> texts = ScreenRule.waitFor(chat, "链上分析师", "老师好，想请教个问题", "今晚直播见");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("链上分析师", "老师好，想请教个问题", "今晚直播见")));
         assertEquals("to=3&limit=20", backend.requests("/noah/v1/message_center/list/by_conversation").get(0).query);
 
@@ -75,7 +76,7 @@ public class MessageScreensTest {
                 + "{\"id\":89,\"type\":1,\"content\":\"比特币四万关口\",\"created_at\":" + (NOW - 7200) + ",\"fromUser\":{\"nickname\":\"币圈小王\"}}]}}");
         // As the mine tab's "message" route opens it: no type, the likes.
         Activity messages = start(new Intent(app, NewMessageActivity.class));
-        List<String> texts = LiveTypeActivityTest.waitForText(messages, "比特币四万关口");
+        List<String> texts = ScreenRule.waitFor(messages, "赞过我的", "链上分析师", "2分钟前", "今天减仓一半观望", "币圈小王", "2小时前", "比特币四万关口");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("赞过我的", "链上分析师", "2分钟前", "今天减仓一半观望", "币圈小王", "2小时前", "比特币四万关口")));
         assertEquals("type=1&limit=20&next_start_primary_key=0", backend.requests("/cmi-api/v1/new-messages").get(0).query);
     }
@@ -88,7 +89,7 @@ public class MessageScreensTest {
         SharedPreferencesUtil.getInstance(app).putString(UserUtils.JINSEUSERINFO, "{\"user\":{\"user_id\":8,\"nickname\":\"老韭菜\"}}");
         // As the mine tab's "myinteraction" route opens it.
         Activity interactions = start(new Intent(app, MyInteractionActivity.class));
-        List<String> texts = LiveTypeActivityTest.waitForText(interactions, "周末行情复盘");
+        List<String> texts = ScreenRule.waitFor(interactions, "我的互动", "老韭菜", "5分钟前", "我的减仓笔记", "15分钟前", "周末行情复盘");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("我的互动", "老韭菜", "5分钟前", "我的减仓笔记", "15分钟前", "周末行情复盘")));
         assertEquals("page=1&limit=20", backend.requests("/noah/v1/user/8/feeds").get(0).query);
     }

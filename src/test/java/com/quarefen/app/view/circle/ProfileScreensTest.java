@@ -55,14 +55,14 @@ public class ProfileScreensTest {
 
     @Test
     public void featuredLivesTabShowsTheAuthorsLives() throws Exception {
-        List<String> texts = ScreenRule.waitFor(profile(FeaturedPersonalDetailActivity.class, "lives"), "以太坊升级解读");
+        List<String> texts = ScreenRule.waitFor(profile(FeaturedPersonalDetailActivity.class, "lives"), "比特币行情夜话", "以太坊升级解读");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("比特币行情夜话", "以太坊升级解读")));
     }
 
     @Test
     @Config(qualifiers = "w411dp-h6000dp")
     public void selectionLivesTabShowsTheAuthorsLives() throws Exception {
-        List<String> texts = ScreenRule.waitFor(profile(SelectionPersonalDetailActivity.class, "lives"), "以太坊升级解读");
+        List<String> texts = ScreenRule.waitFor(profile(SelectionPersonalDetailActivity.class, "lives"), "比特币行情夜话", "以太坊升级解读");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("比特币行情夜话", "以太坊升级解读")));
     }
 

@@ -88,9 +88,13 @@ public class HomeScreensTest {
             Thread.sleep(10);
         }
         assertEquals("id=501", backend.requests("/cmi-api/v1/follow/user").get(0).body);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         ArrayList<View> followed = new ArrayList<>();
-        list.getWindow().getDecorView().findViewsWithText(followed, "已关注", View.FIND_VIEWS_WITH_TEXT);
+        for (int i = 0; i < 100 && followed.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            followed.clear();
+            list.getWindow().getDecorView().findViewsWithText(followed, "已关注", View.FIND_VIEWS_WITH_TEXT);
+        }
         assertEquals(2, followed.size());
     }
 

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.quarefen.app.R;
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.model.live.InviteGuestsBean;
 import com.quarefen.app.utils.SharedPreferencesUtil;
@@ -75,7 +76,7 @@ public class LiveGuestScreensTest {
         backend = TestBackend.start(app, docs);
         Intent intent = new Intent(app, ManageGuestActivity.class).putExtra("liveId", 21).putExtra("state", 1);
         Activity manage = Robolectric.buildActivity(ManageGuestActivity.class, intent).setup().get();
-        List<String> texts = LiveTypeActivityTest.waitForText(manage, "嘉宾小李");
+        List<String> texts = ScreenRule.waitFor(manage, "管理嘉宾", "特邀嘉宾老王", "矿池合伙人", "嘉宾小李", "量化研究员");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("管理嘉宾", "特邀嘉宾老王", "矿池合伙人", "嘉宾小李", "量化研究员")));
         assertEquals("state=0", backend.requests("/cmi-api/v1/live/topic/21/invite/guests").get(0).query);
         manage.findViewById(R.id.tv_live_status).performClick();
@@ -143,7 +144,7 @@ public class LiveGuestScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(ranking).getNextStartedActivity();
         assertEquals(FansShareTopListActivity.class.getName(), next.getComponent().getClassName());
-        List<String> texts = LiveTypeActivityTest.waitForText(Robolectric.buildActivity(FansShareTopListActivity.class, next).setup().get(), "趋势派");
+        List<String> texts = ScreenRule.waitFor(Robolectric.buildActivity(FansShareTopListActivity.class, next).setup().get(), "链上分析师", "老韭菜", "币圈小王", "矿工阿强", "05", "合约猎手", "06", "趋势派");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("链上分析师", "老韭菜", "币圈小王", "矿工阿强", "05", "合约猎手", "06", "趋势派")));
     }
 
@@ -154,7 +155,7 @@ public class LiveGuestScreensTest {
         backend = TestBackend.start(app, docs);
         UserUtils.saveToken(app, "t0k3n");
         Activity anchors = Robolectric.buildActivity(RecommendBroadcasterActivity.class).setup().get();
-        List<String> texts = LiveTypeActivityTest.waitForText(anchors, "老韭菜");
+        List<String> texts = ScreenRule.waitFor(anchors, "播主推荐", "链上分析师", "资深分析师", "+关注", "老韭菜", "交易员", "已关注");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("播主推荐", "链上分析师", "资深分析师", "+关注", "老韭菜", "交易员", "已关注")));
         assertEquals("page=1&limit=20&is_recommend=0", backend.requests("/cmi-api/v1/author/recommends").get(0).query);
         anchors.findViewById(R.id.tv_follow_broadcaster).performClick();
@@ -171,7 +172,7 @@ public class LiveGuestScreensTest {
         UserUtils.saveToken(app, "t0k3n");
         // As the push (or the main screen it opens) starts it: the live's id.
         Activity invite = Robolectric.buildActivity(InviteGuestMsgActivity.class, new Intent(app, InviteGuestMsgActivity.class).putExtra("id", 21)).setup().get();
-        List<String> texts = LiveTypeActivityTest.waitForText(invite, "比特币行情夜话");
+        List<String> texts = ScreenRule.waitFor(invite, "亲爱的 老韭菜:", "邀请人: 链上分析师", "比特币行情夜话");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("亲爱的 老韭菜:", "邀请人: 链上分析师", "比特币行情夜话")));
         assertEquals("live_topic_id=21", backend.requests("/cmi-api/v1/guest/invite/record").get(0).query);
         invite.findViewById(R.id.tv_guest_accept).performClick();

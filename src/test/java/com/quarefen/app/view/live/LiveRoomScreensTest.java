@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.quarefen.app.R;
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
@@ -59,7 +60,8 @@ public class LiveRoomScreensTest {
     public void roomIntroductionShowsTheLiveItsHostAndGuests() throws Exception {
         Activity room = openRoom();
         ((ViewPager) room.findViewById(R.id.main_vp_container)).setCurrentItem(0);
-        List<String> texts = LiveTypeActivityTest.waitForText(room, "聊聊本周行情");
+        List<String> texts = ScreenRule.waitFor(room, "比特币行情夜话", "聊聊本周行情", "区块链研究院", "线上",
+                "链上分析师", "+关注", "十年交易老兵", "特邀嘉宾老王", "矿池合伙人", "矿业从业者");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("比特币行情夜话", "聊聊本周行情", "区块链研究院", "线上",
                 "链上分析师", "+关注", "十年交易老兵", "特邀嘉宾老王", "矿池合伙人", "矿业从业者")));
     }
@@ -70,7 +72,7 @@ public class LiveRoomScreensTest {
         Activity room = openRoom();
         room.findViewById(R.id.img_lives_more).performClick();
         Intent next = shadowOf(room).getNextStartedActivity();
-        List<String> texts = LiveTypeActivityTest.waitForText(Robolectric.buildActivity(ShowLivesUserActivity.class, next).setup().get(), "韭菜乙");
+        List<String> texts = ScreenRule.waitFor(Robolectric.buildActivity(ShowLivesUserActivity.class, next).setup().get(), "嘉宾", "在线用户", "特邀嘉宾老王", "矿池合伙人", "围观群众甲", "韭菜乙");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("嘉宾", "在线用户", "特邀嘉宾老王", "矿池合伙人", "围观群众甲", "韭菜乙")));
     }
 
@@ -92,7 +94,7 @@ public class LiveRoomScreensTest {
         rows.getChildAt(0).findViewById(R.id.btn_lives_share).performClick();
         Intent next = shadowOf(room).getNextStartedActivity();
         assertEquals(SingleLiveShareActivity.class.getName(), next.getComponent().getClassName());
-        List<String> texts = LiveTypeActivityTest.waitForText(Robolectric.buildActivity(SingleLiveShareActivity.class, next).setup().get(), "今晚重点看四万关口");
+        List<String> texts = ScreenRule.waitFor(Robolectric.buildActivity(SingleLiveShareActivity.class, next).setup().get(), "今晚重点看四万关口", "链上分析师", "十年交易老兵");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("今晚重点看四万关口", "链上分析师", "十年交易老兵")));
     }
 

@@ -52,7 +52,7 @@ public class LiveScreensTest {
         // The server's tab list; a tab named 直播 is always dropped, so this one has another name.
         settings.putString("tab", "[{\"type\":\"index\",\"name\":\"首页\",\"isShow\":1,\"selected_icon\":\"a/b/c/d/i.png\",\"unselect_icon\":\"a/b/c/d/i.png\"},"
                 + "{\"type\":\"lives\",\"name\":\"视频直播\",\"isShow\":1,\"selected_icon\":\"a/b/c/d/l.png\",\"unselect_icon\":\"a/b/c/d/l.png\"}]");
-        List<String> texts = ScreenRule.waitFor(screens.start(MainActivity.class, new Intent(app, MainActivity.class).putExtra("item", 7)), "链上数据周报");
+        List<String> texts = ScreenRule.waitFor(screens.start(MainActivity.class, new Intent(app, MainActivity.class).putExtra("item", 7)), "两会财经直播", "2.3万", "链上数据周报");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("两会财经直播", "2.3万", "链上数据周报")));
     }
 
@@ -60,7 +60,7 @@ public class LiveScreensTest {
     @Config(qualifiers = "w411dp-h2000dp")
     public void roomShowsMediaAndVideoPosts() throws Exception {
         Activity room = startRoom("{\"id\":102,\"msg_type\":5,\"person_type\":2,\"guest\":{\"id\":4,\"nickname\":\"视频嘉宾\"}},");
-        List<String> texts = ScreenRule.waitFor(room, "今晚重点看四万关口");
+        List<String> texts = ScreenRule.waitFor(room, "视频嘉宾", "今晚重点看四万关口");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("视频嘉宾", "今晚重点看四万关口")));
         assertEquals(2, ((ViewGroup) room.findViewById(R.id.grid_media)).getChildCount());
     }
@@ -71,14 +71,14 @@ public class LiveScreensTest {
         ScreenRule.waitFor(room, "今晚重点看四万关口");
         room.findViewById(R.id.view_title_bar_right_textview).performClick();
         Intent share = shadowOf(room).getNextStartedActivity();
-        List<String> texts = ScreenRule.waitFor(Robolectric.buildActivity(LivesShareActivity.class, share).setup().get(), "正在直播");
+        List<String> texts = ScreenRule.waitFor(Robolectric.buildActivity(LivesShareActivity.class, share).setup().get(), "比特币行情夜话", "链上分析师", "正在直播");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("比特币行情夜话", "链上分析师", "正在直播")));
     }
 
     @Test
     public void reportShowsTheReasons() throws Exception {
         docs.put("/cmi-api/v1/report/types", "{\"status_code\":0,\"data\":[{\"id\":1,\"name\":\"垃圾广告\"},{\"id\":2,\"name\":\"违法违规\"}]}");
-        List<String> texts = ScreenRule.waitFor(screens.start(ReportActivity.class, new Intent(app, ReportActivity.class).putExtra("user_id", 3)), "违法违规");
+        List<String> texts = ScreenRule.waitFor(screens.start(ReportActivity.class, new Intent(app, ReportActivity.class).putExtra("user_id", 3)), "举报", "垃圾广告", "违法违规");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("举报", "垃圾广告", "违法违规")));
     }
 

@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.quarefen.app.R;
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
@@ -52,7 +53,7 @@ public class LiveTabTest {
     public void liveTabShowsItsPagesAndAsksForNewLivesSinceTheLastLook() throws Exception {
         docs.put("/noah/v3/live/topic/follow/author/latest", "{\"status_code\":0,\"data\":true}");
         MainActivity main = openLiveTab();
-        List<String> texts = LiveTypeActivityTest.waitForText(main, "活动");
+        List<String> texts = ScreenRule.waitFor(main, "关注", "热门", "活动", "看直播");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("关注", "热门", "活动", "看直播")));
         assertEquals("last_time=2026-01-02%2003%3A04%3A05", backend.requests("/noah/v3/live/topic/follow/author/latest").get(0).query);
 
@@ -68,7 +69,7 @@ public class LiveTabTest {
         docs.put("/cmi-api/v1/author/recommends", ANCHORS);
         docs.put("/v4/user/follows", "{\"status_code\":0,\"data\":null}");
         MainActivity main = openLiveTab();
-        List<String> texts = LiveTypeActivityTest.waitForText(main, "老韭菜");
+        List<String> texts = ScreenRule.waitFor(main, "暂无关注", "大家都关注了这些主播", "链上分析师", "老韭菜");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("暂无关注", "大家都关注了这些主播", "链上分析师", "老韭菜")));
         assertEquals("page=1&limit=20&is_recommend=1", backend.requests("/cmi-api/v1/author/recommends").get(0).query);
         // The suggested batch is preselected: one tap follows them all.

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.quarefen.app.R;
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.live.activity.NIMLiveDetailActivity;
@@ -51,7 +52,8 @@ public class NIMLiveDetailActivityTest {
         TestBackend backend = TestBackend.start(app, room(0));
         ActivityController<NIMLiveDetailActivity> room = open(app);
         try {
-            List<String> texts = LiveTypeActivityTest.waitForText(room.get(), "以太坊怎么看？");
+            List<String> texts = ScreenRule.waitFor(room.get(), "以太坊怎么看？", "比特币行情夜话", "介绍", "直播", "嘉宾",
+                    "链上分析师", "今晚重点看四万关口", "  \t小散老王：空头还会反扑吗？");
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("比特币行情夜话", "介绍", "直播", "嘉宾",
                     "链上分析师", "今晚重点看四万关口", "  \t小散老王：空头还会反扑吗？")));
             assertEquals("limit=20&page=0&last_id=0&direction=2", backend.requests("/cmi-api/v2/live/topic/21/contents").get(0).query);
@@ -61,7 +63,7 @@ public class NIMLiveDetailActivityTest {
                     + "\"author\":{\"id\":3,\"nickname\":\"链上分析师\"}}}}",
                     "{\"msgType\":\"custom\",\"attach\":{\"type\":4,\"event\":28,\"live_topic_id\":21,\"data\":{\"id\":303,"
                     + "\"content\":\"现在还能追吗？\",\"author\":{\"id\":10,\"nickname\":\"新手小李\"}}}}");
-            texts = LiveTypeActivityTest.waitForText(room.get(), "  \t新手小李：现在还能追吗？");
+            texts = ScreenRule.waitFor(room.get(), "刚刚突破四万一", "  \t新手小李：现在还能追吗？");
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("刚刚突破四万一", "  \t新手小李：现在还能追吗？")));
         } finally {
             room.destroy();
@@ -86,7 +88,7 @@ public class NIMLiveDetailActivityTest {
             editText(input.getWindow().getDecorView()).setText("今晚目标四万二");
             input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-            List<String> texts = LiveTypeActivityTest.waitForText(room.get(), "今晚目标四万二");
+            List<String> texts = ScreenRule.waitFor(room.get(), "今晚目标四万二", "今晚重点看四万关口");
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("今晚目标四万二", "今晚重点看四万关口")));
             assertEquals("{\"content\":\"今晚目标四万二\"}", backend.requests("/cmi-api/v1/live/topic/21/content").get(0).body);
         } finally {
@@ -101,7 +103,7 @@ public class NIMLiveDetailActivityTest {
         TestBackend backend = TestBackend.start(app, room(1));
         ActivityController<NIMLiveDetailActivity> room = open(app);
         try {
-            List<String> texts = LiveTypeActivityTest.waitForText(room.get(), "  \t阿梅：以太坊怎么看？");
+            List<String> texts = ScreenRule.waitFor(room.get(), "  \t阿梅：以太坊怎么看？", "比特币行情夜话", "1200", "8");
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("比特币行情夜话", "1200", "8")));
             assertEquals("limit=20&page=0&last_id=0&direction=2", backend.requests("/cmi-api/v2/live/topic/21/contents").get(0).query);
 

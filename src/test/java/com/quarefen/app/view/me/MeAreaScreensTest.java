@@ -42,7 +42,7 @@ public class MeAreaScreensTest {
         docs.put("/noah/v3/carousels?position=app_me_integral", "{\"status_code\":0,\"data\":[{\"id\":11,\"name\":\"积分签到\"}]}");
         docs.put("/noah/v3/carousels?position=app_me_integral_new", "{\"status_code\":0,\"data\":[{\"id\":12,\"name\":\"积分商城\"},{\"id\":13,\"name\":\"邀请好友\"}]}");
         SharedPreferencesUtil.getInstance(app).putBoolean("terms_agreement", true);
-        List<String> texts = ScreenRule.waitFor(screens.start(MainActivity.class, new Intent(app, MainActivity.class).putExtra("item", 4)), "邀请好友");
+        List<String> texts = ScreenRule.waitFor(screens.start(MainActivity.class, new Intent(app, MainActivity.class).putExtra("item", 4)), "我的收藏", "我的关注", "积分商城", "邀请好友");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("我的收藏", "我的关注", "积分商城", "邀请好友")));
     }
 
@@ -50,7 +50,7 @@ public class MeAreaScreensTest {
     public void levelCenterShowsThePermissionGrid() throws Exception {
         docs.put("/cmi-api/v1/user/level_permission/info", "{\"status_code\":0,\"data\":{\"level\":3,\"permission\":["
                 + "{\"title\":\"专属勋章\",\"is_provided\":true},{\"title\":\"发布直播\",\"is_provided\":false}],\"upgrade_desc\":[]}}");
-        List<String> texts = ScreenRule.waitFor(screens.start(MyLevelCenterActivity.class, new Intent(app, MyLevelCenterActivity.class)), "发布直播");
+        List<String> texts = ScreenRule.waitFor(screens.start(MyLevelCenterActivity.class, new Intent(app, MyLevelCenterActivity.class)), "LV3权益", "专属勋章", "发布直播");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("LV3权益", "专属勋章", "发布直播")));
     }
 
@@ -62,7 +62,7 @@ public class MeAreaScreensTest {
                 + "{\"id\":32,\"name\":\"邀请有礼\",\"button_text\":\"去邀请\"}]}");
         UserUtils.saveToken(app, "tok-1");
         Intent intent = new Intent(app, ExchangeCenterActivity.class).putExtra("total", 800);
-        List<String> texts = ScreenRule.waitFor(screens.start(ExchangeCenterActivity.class, intent), "硬件钱包", "去邀请 >");
+        List<String> texts = ScreenRule.waitFor(screens.start(ExchangeCenterActivity.class, intent), "硬件钱包", "金色定制T恤", "300积分", "硬件钱包", "5000积分", "去抽奖 >", "去邀请 >");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("金色定制T恤", "300积分", "硬件钱包", "5000积分", "去抽奖 >", "去邀请 >")));
     }
 
@@ -72,7 +72,7 @@ public class MeAreaScreensTest {
         docs.put("/cmi-api/v2/goods/list?page=1&limit=20&category=1", "{\"status_code\":0,\"data\":{\"list\":["
                 + "{\"id\":21,\"name\":\"金色定制T恤\",\"price\":300,\"is_limit_num\":1,\"num\":8},{\"id\":22,\"name\":\"硬件钱包\",\"price\":5000,\"is_limit_num\":2}]}}");
         docs.put("/noah/v3/carousels?position=app_me_moneychanger", "{\"status_code\":0,\"data\":[{\"id\":41,\"name\":\"新品上架\"}]}");
-        List<String> texts = ScreenRule.waitFor(screens.start(ShoppingHomeActivity.class, new Intent(app, ShoppingHomeActivity.class)), "5000积分");
+        List<String> texts = ScreenRule.waitFor(screens.start(ShoppingHomeActivity.class, new Intent(app, ShoppingHomeActivity.class)), "实物", "服务", "金色定制T恤", "剩8个", "300积分", "硬件钱包", "5000积分");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("实物", "服务", "金色定制T恤", "剩8个", "300积分", "硬件钱包", "5000积分")));
     }
 
@@ -84,10 +84,10 @@ public class MeAreaScreensTest {
                 + "{\"id\":62,\"prize_name\":\"积分红包\",\"prize_type\":3}]}}");
         UserUtils.saveToken(app, "tok-1");
         Activity records = screens.start(RecordListActivity.class, new Intent(app, RecordListActivity.class).putExtra("type", 1));
-        List<String> texts = ScreenRule.waitFor(records, "会员月卡");
+        List<String> texts = ScreenRule.waitFor(records, "金色定制T恤", "-300", "会员月卡", "赠予");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("金色定制T恤", "-300", "会员月卡", "赠予")));
         ((ViewPager) records.findViewById(R.id.vp_pager)).setCurrentItem(1);
-        texts = ScreenRule.waitFor(records, "积分红包");
+        texts = ScreenRule.waitFor(records, "幸运奖品", "商品", "积分红包", "积分");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("幸运奖品", "商品", "积分红包", "积分")));
     }
 
@@ -96,7 +96,7 @@ public class MeAreaScreensTest {
         docs.put("/cmi-api/v1/good/order/detail?id=51", "{\"status_code\":0,\"data\":{\"id\":51,\"num\":2,\"code\":\"EX20251206001\","
                 + "\"conversion_at\":1765000000,\"good\":{\"name\":\"金色定制T恤\"}}}");
         Intent intent = new Intent(app, ExchangeRecordDetailActivity.class).putExtra("id", 51);
-        List<String> texts = ScreenRule.waitFor(screens.start(ExchangeRecordDetailActivity.class, intent), "X2");
+        List<String> texts = ScreenRule.waitFor(screens.start(ExchangeRecordDetailActivity.class, intent), "金色定制T恤", "X2", "订单编号：EX20251206001");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("金色定制T恤", "X2", "订单编号：EX20251206001")));
     }
 
@@ -104,7 +104,7 @@ public class MeAreaScreensTest {
     public void coverPickerShowsTheServedCovers() throws Exception {
         docs.put("/cmi-api/v1/red_packet_covers", "{\"status_code\":0,\"data\":[{\"id\":1,\"name\":\"新春红包\"},{\"id\":2,\"name\":\"金色经典\"}]}");
         Intent intent = new Intent(app, SelectCoverActivity.class).putExtra("data", "{\"content\":\"恭喜发财\",\"id\":2}");
-        List<String> texts = ScreenRule.waitFor(screens.start(SelectCoverActivity.class, intent), "金色经典");
+        List<String> texts = ScreenRule.waitFor(screens.start(SelectCoverActivity.class, intent), "新春红包", "金色经典");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("新春红包", "金色经典")));
     }
 }

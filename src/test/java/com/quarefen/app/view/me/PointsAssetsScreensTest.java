@@ -263,6 +263,8 @@ public class PointsAssetsScreensTest {
     /** A finger on the list pulls it up past its end; returns the query of the next request to {@code path}. */
     private String nextPage(View list, String path) throws InterruptedException {
         int asked = backend.requests(path).size();
+        // The refresh layout settles after its first load before it takes a new pull.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         int[] at = new int[2];
         list.getLocationInWindow(at);
         float x = at[0] + list.getWidth() / 2f;

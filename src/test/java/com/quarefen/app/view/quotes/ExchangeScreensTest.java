@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
 import com.quarefen.app.R;
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.view.live.LiveTypeActivityTest;
 import com.quarefen.app.view.quotes.activity.CoinDetailsActivity;
@@ -76,7 +77,8 @@ public class ExchangeScreensTest {
         backend = TestBackend.start(app, docs);
         Activity exchange = openExchange(true);
         LiveTypeActivityTest.waitForText(exchange, "BTC/USDT");
-        List<String> texts = LiveTypeActivityTest.waitForText(exchange, "68亿");
+        List<String> texts = ScreenRule.waitFor(exchange, "68亿", "币安", "1520", "第1名", "ER92", "¥1089亿", "主页", "现货", "资讯", "公告",
+                "BTC/USDT", "43000", "+1.20%", "币安将上线ARB", "SOL", "/USDT", "146", "+15.30%");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("币安", "1520", "第1名", "ER92", "¥1089亿", "主页", "现货", "资讯", "公告",
                 "BTC/USDT", "43000", "+1.20%", "币安将上线ARB", "SOL", "/USDT", "146", "+15.30%")));
         // Its three top lists: by turnover, gainers and losers.
@@ -94,7 +96,7 @@ public class ExchangeScreensTest {
         backend = TestBackend.start(app, docs);
         Activity exchange = openExchange(true);
         ((ViewPager) exchange.findViewById(R.id.main_vp_container)).setCurrentItem(1);
-        List<String> texts = LiveTypeActivityTest.waitForText(exchange, "BNB");
+        List<String> texts = ScreenRule.waitFor(exchange, "全部", "3.2万", "¥1050", "-2.10%");
         // "全部" leads the served quotes and lists every pair (quote_id 0).
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("全部", "USDT", "BTC", "SOL", "3.2万", "¥1050", "+15.30%", "BNB", "-2.10%")));
         assertTrue(backend.server.requests().toString(), backend.server.requests().toString().contains("code=binance&quote_id=0&page=1&per_page=25"));
@@ -106,7 +108,7 @@ public class ExchangeScreensTest {
         backend = TestBackend.start(app, docs);
         Activity exchange = openExchange(true);
         ((ViewPager) exchange.findViewById(R.id.main_vp_container)).setCurrentItem(2);
-        List<String> texts = LiveTypeActivityTest.waitForText(exchange, "币安推出新理财产品");
+        List<String> texts = ScreenRule.waitFor(exchange, "币安第三季度储备证明公布", "链闻编辑  ", "1小时前", "币安推出新理财产品", "币圈日报  ");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("币安第三季度储备证明公布", "链闻编辑  ", "1小时前", "币安推出新理财产品", "币圈日报  ")));
         assertEquals("code=binance&limit=20&next_id=0", backend.requests("/cmi-api/v2/articles/exchange").get(0).query);
     }
@@ -130,7 +132,7 @@ public class ExchangeScreensTest {
         Intent intent = new Intent(app, ExchangeTypeListActivity.class).putExtra("type", 1).putExtra("code", "binance").putExtra("order", "up_amount");
         screen = Robolectric.buildActivity(ExchangeTypeListActivity.class, intent).setup();
         Activity list = screen.get();
-        List<String> texts = LiveTypeActivityTest.waitForText(list, "BNB");
+        List<String> texts = ScreenRule.waitFor(list, "24H成交量", "SOL", "/USDT", "146", "68亿", "BNB", "305", "21亿");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("24H成交量", "SOL", "/USDT", "146", "68亿", "BNB", "305", "21亿")));
         assertEquals("code=binance&order=up_amount&page=1&per_page=25", backend.requests("/new-market/v1/exchange_pairs/by_exchange_code").get(0).query);
     }
@@ -142,7 +144,7 @@ public class ExchangeScreensTest {
         backend = TestBackend.start(app, docs);
         Activity exchange = openExchange(false);
         ((ViewPager) exchange.findViewById(R.id.main_vp_container)).setCurrentItem(1);
-        List<String> texts = LiveTypeActivityTest.waitForText(exchange, "币安推出新理财产品");
+        List<String> texts = ScreenRule.waitFor(exchange, "主页", "资讯", "公告", "币安推出新理财产品");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("主页", "资讯", "公告", "币安推出新理财产品")));
         assertFalse(texts.toString(), texts.contains("现货"));
         assertTrue(backend.requests("/new-market/v1/exchanges/quote_currency/by_exchange").isEmpty());
@@ -156,7 +158,7 @@ public class ExchangeScreensTest {
         screen = Robolectric.buildActivity(CoinDetailsActivity.class, new Intent(app, CoinDetailsActivity.class).putExtra("slugs", "bitcoin")).setup();
         Activity coin = screen.get();
         ((ViewPager) coin.findViewById(R.id.main_vp_container)).setCurrentItem(1);
-        List<String> texts = LiveTypeActivityTest.waitForText(coin, "币安推出新理财产品");
+        List<String> texts = ScreenRule.waitFor(coin, "资讯", "币安第三季度储备证明公布", "币安推出新理财产品");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("资讯", "币安第三季度储备证明公布", "币安推出新理财产品")));
         assertEquals("slug=bitcoin&limit=20&next_id=0", backend.requests("/cmi-api/v2/articles/currency").get(0).query);
         assertTrue(backend.requests("/cmi-api/v2/articles/exchange").isEmpty());

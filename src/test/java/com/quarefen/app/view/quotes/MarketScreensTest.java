@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.quarefen.app.R;
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.live.LiveTypeActivityTest;
@@ -84,7 +85,7 @@ public class MarketScreensTest {
         LiveTypeActivityTest.waitForText(main, "排行榜");
         ((ViewPager) main.findViewById(R.id.vp_market)).setCurrentItem(0);
         // The user picks the first and the third suggestion.
-        List<String> texts = LiveTypeActivityTest.waitForText(main, "C3");
+        List<String> texts = ScreenRule.waitFor(main, "C1", "/USDT", "币安", "C3");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("C1", "/USDT", "币安", "C3")));
         RecyclerView suggestions = main.findViewById(R.id.rv_random);
         suggestions.getChildAt(0).performClick();
@@ -103,7 +104,7 @@ public class MarketScreensTest {
         backend = TestBackend.start(app, docs);
         screen = Robolectric.buildActivity(CoinDetailsActivity.class, new Intent(app, CoinDetailsActivity.class).putExtra("slugs", "bitcoin")).setup();
         Activity coin = screen.get();
-        List<String> texts = LiveTypeActivityTest.waitForText(coin, "OKX");
+        List<String> texts = ScreenRule.waitFor(coin, "报价", "Binance", "￥30.6万", "OKX", "￥30.4万");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("报价", "Binance", "￥30.6万", "OKX", "￥30.4万")));
         assertEquals("slug=bitcoin", backend.requests("/new-market/v1/app/search/pairs_ad").get(0).query);
     }
@@ -126,7 +127,7 @@ public class MarketScreensTest {
         shown.countDown();
         ((ViewPager) coin.findViewById(R.id.main_vp_container)).setCurrentItem(2);
         // A max supply of "0" shows as a dash on this page.
-        List<String> texts = LiveTypeActivityTest.waitForText(coin, "——");
+        List<String> texts = ScreenRule.waitFor(coin, "——", "简况", "Bitcoin", "BTC", "比特币", "1950万");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("简况", "Bitcoin", "BTC", "比特币", "1950万")));
         assertTrue(texts.toString(), texts.toString().contains("第一种去中心化的数字货币"));
     }

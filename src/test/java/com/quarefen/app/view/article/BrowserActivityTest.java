@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.quarefen.app.R;
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.model.home.ArticleExtraBean;
 import com.quarefen.app.utils.SharedPreferencesUtil;
@@ -98,12 +99,9 @@ public class BrowserActivityTest {
         shadowOf(app.getPackageManager()).installPackage(weibo);
         try {
             BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class, rowIntent(app)).setup().get();
-            View shareButton = activity.findViewById(R.id.tv_share_a);
-            for (int i = 0; i < 300 && shareButton.getVisibility() != View.VISIBLE; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-            }
-            shareButton.performClick();
+            // The share button takes the article's share info, which comes with the article.
+            ScreenRule.waitFor(activity, "服务端标题");
+            activity.findViewById(R.id.tv_share_a).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView targets = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.view_share_recyclerview);
             targets.findViewHolderForAdapterPosition(3).itemView.performClick(); // 微博

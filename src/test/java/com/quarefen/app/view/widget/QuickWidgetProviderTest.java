@@ -7,11 +7,13 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.quarefen.app.LauncherWidgetManager;
 import com.quarefen.app.R;
 import com.quarefen.app.TestBackend;
+import com.quarefen.app.view.main.MainActivity;
 import com.quarefen.app.service.UpdateQuickWidgetService;
 
 import org.junit.Test;
@@ -61,6 +63,11 @@ public class QuickWidgetProviderTest {
             for (int row = 0; row < 5; row++) {
                 assertEquals("快讯" + (row + 1), row(manager, widget, row));
             }
+            // A row's text sits in the row that opens the flash tab.
+            ((View) shadowOf(manager).getViewFor(widget).findViewById(ROWS[1]).getParent()).performClick();
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(2, opened.getIntExtra("item", 0));
 
             // The server has newer flashes; a tap on refresh shows them.
             Files.write(doc.toPath(), flashes(11).getBytes(StandardCharsets.UTF_8));

@@ -2,17 +2,14 @@ package com.quarefen.app.view.article;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.quarefen.app.R;
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
-import com.quarefen.app.view.quick.MainQuickFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -47,15 +42,7 @@ public class AuthorColumnActivityTest {
         try {
             Intent intent = new Intent(app, AuthorColumnActivity.class).putExtra("author_id", "8");
             AuthorColumnActivity column = Robolectric.buildActivity(AuthorColumnActivity.class, intent).setup().get();
-            List<String> texts = new ArrayList<>();
-            for (int i = 0; i < 150 && !texts.contains("比特币减半前瞻"); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-                List<TextView> views = new ArrayList<>();
-                MainQuickFragmentTest.collect(column.getWindow().getDecorView(), views);
-                texts.clear();
-                views.forEach(v -> texts.add(v.getText().toString()));
-            }
+            List<String> texts = ScreenRule.waitFor(column, "链上老张", "区块链研究员", "560", "文章", "比特币减半前瞻");
             assertTrue(texts + " " + backend.server.requests(), texts.containsAll(Arrays.asList("链上老张", "区块链研究员", "560", "文章", "比特币减半前瞻")));
             assertEquals(2, ((RecyclerView) column.findViewById(R.id.recycle_circle_data)).getAdapter().getItemCount());
         } finally {

@@ -1,15 +1,12 @@
 package com.quarefen.app.view.article;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
 
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
-import com.quarefen.app.view.quick.MainQuickFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -42,15 +37,7 @@ public class WinningFloorListActivityTest {
         try {
             Intent intent = new Intent(app, WinningFloorListActivity.class).putExtra("id", 9);
             WinningFloorListActivity floors = Robolectric.buildActivity(WinningFloorListActivity.class, intent).setup().get();
-            List<String> texts = new ArrayList<>();
-            for (int i = 0; i < 150 && !texts.contains("明年见分晓"); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-                List<TextView> views = new ArrayList<>();
-                MainQuickFragmentTest.collect(floors.getWindow().getDecorView(), views);
-                texts.clear();
-                views.forEach(v -> texts.add(v.getText().toString()));
-            }
+            List<String> texts = ScreenRule.waitFor(floors, "中奖楼层", "链上老王", "至少到年底", "8楼", "币圈小李", "明年见分晓", "18楼");
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("中奖楼层", "链上老王", "至少到年底", "8楼", "币圈小李", "明年见分晓", "18楼")));
             assertTrue(backend.requests("/noah/v1/forum/9/comments").get(0).query.startsWith("page=1&limit=20&type=4&"));
         } finally {

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** A topic, opened as a web page's bridge (jumpSpecialDetail) opens it: its title, its text and its tag's articles. */
@@ -34,7 +35,8 @@ public class ZhuanTiDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhuanTiDetailActivity.class).putExtra("id", 8);
         ZhuanTiDetailActivity topic = screens.start(ZhuanTiDetailActivity.class, intent);
         List<String> texts = ScreenRule.waitFor(topic, "比特币减半专题", "减半倒计时：矿工的选择", "链上老王");
-        assertTrue(texts.toString(), texts.contains("  减半前后的行情与观点  减半前后的行情与观点"));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("比特币减半专题", "减半倒计时：矿工的选择", "链上老王",
+                "  减半前后的行情与观点  减半前后的行情与观点")));
         assertEquals(2, ((RecyclerView) topic.findViewById(R.id.recommend_recyclerview)).getAdapter().getItemCount());
         assertEquals("tag_ids=12&limit=20&topic_id=0&published_at=0", screens.backend.requests("/cmi-api/v1/topic/tag_ids").get(0).query);
     }

@@ -14,7 +14,6 @@ import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
 import com.quarefen.app.view.home.ChatDetailActivity;
-import com.quarefen.app.view.live.LiveTypeActivityTest;
 import com.quarefen.app.view.me.MyInteractionActivity;
 
 import org.junit.After;
@@ -64,7 +63,7 @@ public class MessageScreensTest {
         chat.findViewById(R.id.rl_input).performClick();
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ed_input)).setText("好的，准时到");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_send).performClick();
-        assertTrue(LiveTypeActivityTest.waitForText(chat, "好的，准时到").contains("好的，准时到"));
+        assertTrue(ScreenRule.waitFor(chat, "好的，准时到").contains("好的，准时到"));
         assertEquals("content=%E5%A5%BD%E7%9A%84%EF%BC%8C%E5%87%86%E6%97%B6%E5%88%B0&image=&to_user_id=3",
                 backend.requests("/cmi-api/v1/message_center/private/send").get(0).body);
     }

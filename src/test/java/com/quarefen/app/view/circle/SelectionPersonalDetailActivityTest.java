@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.quarefen.app.R;
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.BaseUtils;
 import com.quarefen.app.utils.SharedPreferencesUtil;
@@ -21,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -46,13 +46,8 @@ public class SelectionPersonalDetailActivityTest {
             BaseUtils.jumpNative(app, 3, "https://m.example.org/memberTemplate?uid=37", "");
             SelectionPersonalDetailActivity page = Robolectric.buildActivity(SelectionPersonalDetailActivity.class,
                     shadowOf(app).getNextStartedActivity()).setup().get();
-            List<String> texts = new ArrayList<>();
-            for (int i = 0; i < 300 && !texts.contains("微文"); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-                texts.clear();
-                FeaturedPersonalDetailActivityTest.collect(page.getWindow().getDecorView(), texts);
-            }
+            List<String> texts = ScreenRule.waitFor(page, "区块老张", "120", "8", "3456", "专注链上数据", "+关注",
+                    "动态", "文章", "(2)", "微文", "(3)");
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("区块老张", "120", "8", "3456", "专注链上数据", "+关注",
                     "动态", "文章", "(2)", "微文", "(3)")));
 

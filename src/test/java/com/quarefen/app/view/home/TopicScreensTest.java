@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -80,7 +81,9 @@ public class TopicScreensTest {
 
     @Test
     public void eachTemplatesPosterShowsTheTopicAndCopiesItsLink() throws Exception {
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         for (int i = 0; i < TEMPLATES.length; i++) {
+            clipboard.setPrimaryClip(ClipData.newPlainText("", ""));
             Activity topic = open(TEMPLATES[i]);
             waitFor(topic, "矿工转向其他链");
             topic.findViewById(R.id.iv_share).performClick();
@@ -96,8 +99,7 @@ public class TopicScreensTest {
             targets.scrollToPosition(6);
             shadowOf(Looper.getMainLooper()).idle();
             targets.findViewHolderForAdapterPosition(6).itemView.performClick();
-            assertEquals("https://h5.example/zt/88",
-                    ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+            assertEquals("https://h5.example/zt/88", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
             assertTrue(poster.isFinishing());
         }
     }

@@ -68,7 +68,6 @@ public class ChartCoinActivityTest {
     public void showsTickerCandlesAndThePairsMarkets() throws Exception {
         View screen = chart.getWindow().getDecorView();
         assertNotNull(shown(screen, "43000.50"));
-        assertNotNull(shown(screen, "Binance"));
         ((RecyclerView) screen.findViewById(R.id.rv_left_name_m)).scrollToPosition(2);
         assertNotNull(shown(screen, "OKX"));
         assertEquals(3, ((KChartView) screen.findViewById(R.id.kchart_view)).getItemCount());

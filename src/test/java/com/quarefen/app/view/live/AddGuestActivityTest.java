@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quarefen.app.R;
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.view.live.activity.AddGuestActivity;
 import com.quarefen.app.view.live.activity.CreateLivesActivity;
@@ -49,10 +50,10 @@ public class AddGuestActivityTest {
 
             for (String[] guest : new String[][]{{"10086", "币圈老周"}, {"10010", "链上小刘"}}) {
                 ((EditText) add.findViewById(R.id.ed_lives_title)).setText(guest[0]);
-                LiveTypeActivityTest.waitForText(add, guest[1]);
+                ScreenRule.waitFor(add, guest[1]);
                 add.findViewById(R.id.btn_add_guest).performClick();
             }
-            List<String> texts = LiveTypeActivityTest.waitForText(add, "链上小刘");
+            List<String> texts = ScreenRule.waitFor(add, "链上小刘");
             assertTrue(texts.toString(), texts.contains("币圈老周"));
             add.findViewById(R.id.btn_sure_guest).performClick();
 

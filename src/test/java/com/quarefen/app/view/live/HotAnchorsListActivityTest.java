@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.quarefen.app.R;
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.live.activity.BroadcasterShareTopListActivity;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -53,18 +55,19 @@ public class HotAnchorsListActivityTest {
         try {
             Activity ranking = Robolectric.buildActivity(HotAnchorsListActivity.class,
                     new Intent(app, HotAnchorsListActivity.class)).setup().get();
-            List<String> texts = LiveTypeActivityTest.waitForText(ranking, "币圈老周");
-            assertTrue(texts.toString(), texts.contains("链上分析师"));
+            List<String> texts = ScreenRule.waitFor(ranking, "币圈老周", "链上分析师");
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("币圈老周", "链上分析师")));
             waitUntil(() -> ranking.findViewById(R.id.iv_red_point).getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, ranking.findViewById(R.id.iv_red_point).getVisibility());
 
             ranking.findViewById(R.id.iv_setting_textsize).performClick();
             // The broadcaster's share clears the red point, then opens.
             waitUntil(() -> ranking.findViewById(R.id.iv_red_point).getVisibility() == View.GONE);
+            assertEquals(View.GONE, ranking.findViewById(R.id.iv_red_point).getVisibility());
             Intent share = shadowOf(ranking).getNextStartedActivity();
             assertEquals(BroadcasterShareTopListActivity.class.getName(), share.getComponent().getClassName());
             Activity shown = Robolectric.buildActivity(BroadcasterShareTopListActivity.class, share).setup().get();
-            assertTrue(LiveTypeActivityTest.waitForText(shown, "您的一周直播统计").contains("链上分析师"));
+            assertTrue(ScreenRule.waitFor(shown, "您的一周直播统计").contains("链上分析师"));
             assertEquals("date=&date_type=2", backend.requests("/cmi-api/v1/anchor/list/share").get(0).query);
         } finally {
             backend.stop();

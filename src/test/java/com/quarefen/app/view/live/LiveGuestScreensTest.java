@@ -96,7 +96,7 @@ public class LiveGuestScreensTest {
         guest.setIntroduction("矿池合伙人");
         Intent intent = new Intent(app, EditGuestActivity.class).putExtra("isLocal", 2).putExtra("livesId", 21).putExtra("inviteGuestsBean", guest);
         Activity editor = Robolectric.buildActivity(EditGuestActivity.class, intent).setup().get();
-        assertTrue(LiveTypeActivityTest.waitForText(editor, "矿池合伙人").contains("特邀嘉宾老王"));
+        assertTrue(ScreenRule.waitFor(editor, "矿池合伙人").contains("特邀嘉宾老王"));
         ((TextView) editor.findViewById(R.id.ed_lives_desc)).setText("矿池合伙人，十年矿工");
         editor.findViewById(R.id.btn_sure_guest).performClick();
         assertEquals("user_id=9&introduction=%E7%9F%BF%E6%B1%A0%E5%90%88%E4%BC%99%E4%BA%BA%EF%BC%8C%E5%8D%81%E5%B9%B4%E7%9F%BF%E5%B7%A5",
@@ -138,7 +138,7 @@ public class LiveGuestScreensTest {
         docs.put("/noah/v3/hot/anchors", anchors.append("]}").toString());
         backend = TestBackend.start(app, docs);
         Activity ranking = Robolectric.buildActivity(HotAnchorsListActivity.class).setup().get();
-        LiveTypeActivityTest.waitForText(ranking, "趋势派");
+        ScreenRule.waitFor(ranking, "趋势派");
         // A fan's share button takes the first ten of the shown ranking to the share card.
         ranking.findViewById(R.id.iv_setting_textsize).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -201,7 +201,7 @@ public class LiveGuestScreensTest {
         Intent next = shadowOf(open).getNextStartedActivity();
         assertEquals(OnlyVerifiedActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("certificate_status", -1));
-        assertTrue(LiveTypeActivityTest.waitForText(open, "去认证").contains("未实名认证"));
+        assertTrue(ScreenRule.waitFor(open, "去认证").contains("未实名认证"));
     }
 
     /** Error path: a refused introduction shows the server's word and keeps the editor open to retry. */

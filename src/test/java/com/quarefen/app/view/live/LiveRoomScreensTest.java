@@ -83,7 +83,7 @@ public class LiveRoomScreensTest {
         rows.getChildAt(1).findViewById(R.id.item_lives_icon).performClick();
         Intent next = shadowOf(room).getNextStartedActivity();
         assertEquals(FakeGuestDeatilActivity.class.getName(), next.getComponent().getClassName());
-        List<String> texts = LiveTypeActivityTest.waitForText(Robolectric.buildActivity(FakeGuestDeatilActivity.class, next).setup().get(), "特邀嘉宾老王");
+        List<String> texts = ScreenRule.waitFor(Robolectric.buildActivity(FakeGuestDeatilActivity.class, next).setup().get(), "特邀嘉宾老王");
         assertTrue(texts.toString(), texts.contains("特邀嘉宾老王"));
     }
 
@@ -105,7 +105,7 @@ public class LiveRoomScreensTest {
         SharedPreferencesUtil.getInstance(app).putString(UserUtils.JINSEUSERINFO, "{\"user\":{\"user_id\":3}}");
         Activity room = openRoom();
         ((ViewPager) room.findViewById(R.id.main_vp_container)).setCurrentItem(0);
-        LiveTypeActivityTest.waitForText(room, "聊聊本周行情");
+        ScreenRule.waitFor(room, "聊聊本周行情");
         room.findViewById(R.id.tv_manage_guest).performClick();
         Intent next = shadowOf(room).getNextStartedActivity();
         assertEquals(ManageGuestActivity.class.getName(), next.getComponent().getClassName());
@@ -126,7 +126,7 @@ public class LiveRoomScreensTest {
                 + "{\"id\":102,\"msg_type\":0,\"person_type\":2,\"content\":\"矿工抛压在减弱\",\"created_at\":" + (NOW - 60) + ",\"guest\":" + GUEST + "}]}}");
         backend = TestBackend.start(app, docs);
         Activity room = Robolectric.buildActivity(NIMLiveDetailActivity.class, new Intent(app, NIMLiveDetailActivity.class).putExtra("id", 21)).setup().get();
-        LiveTypeActivityTest.waitForText(room, "矿工抛压在减弱");
+        ScreenRule.waitFor(room, "矿工抛压在减弱");
         return room;
     }
 }

@@ -2,16 +2,12 @@ package com.quarefen.app.view.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.view.live.activity.LiveTypeActivity;
 
@@ -22,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -43,38 +37,12 @@ public class LiveTypeActivityTest {
         try {
             Intent intent = new Intent(app, LiveTypeActivity.class).putExtra("type", 1);
             Activity list = Robolectric.buildActivity(LiveTypeActivity.class, intent).setup().get();
-            List<String> texts = waitForText(list, "以太坊升级解读");
+            List<String> texts = ScreenRule.waitFor(list, "以太坊升级解读");
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("热门直播", "比特币行情夜话", "链上分析师", "1.2万",
                     "以太坊升级解读", "老韭菜", "865")));
             assertEquals("page=1&limit=20", backend.requests("/noah/v3/live/topic/hots").get(0).query);
         } finally {
             backend.stop();
-        }
-    }
-
-    /** Loops the main looper until {@code text} shows in the activity; returns the visible texts. */
-    public static List<String> waitForText(Activity activity, String text) throws InterruptedException {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 300 && !texts.contains(text); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-            texts.clear();
-            collect(activity.getWindow().getDecorView(), texts);
-        }
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
         }
     }
 }

@@ -82,7 +82,7 @@ public class NIMLiveDetailActivityTest {
         settings.putString("jinseuserInfo", "{\"user\":{\"user_id\":3,\"nickname\":\"链上分析师\"}}");
         ActivityController<NIMLiveDetailActivity> room = open(app);
         try {
-            LiveTypeActivityTest.waitForText(room.get(), "发布直播");
+            ScreenRule.waitFor(room.get(), "发布直播");
             room.get().findViewById(R.id.tv_push_lives).performClick();
             AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
             editText(input.getWindow().getDecorView()).setText("今晚目标四万二");
@@ -110,8 +110,8 @@ public class NIMLiveDetailActivityTest {
             feed(backend, "{\"msgType\":\"custom\",\"attach\":{\"type\":4,\"event\":28,\"live_topic_id\":21,\"data\":{\"id\":303,"
                     + "\"content\":\"现在还能追吗？\",\"author\":{\"id\":10,\"nickname\":\"新手小李\"}}}}",
                     "{\"msgType\":\"custom\",\"attach\":{\"type\":3,\"event\":21,\"live_topic_id\":21,\"data\":{\"gift_total\":\"9\"}}}");
-            texts = LiveTypeActivityTest.waitForText(room.get(), "9");
-            assertTrue(texts.toString(), texts.contains("  \t新手小李：现在还能追吗？"));
+            texts = ScreenRule.waitFor(room.get(), "9", "  \t新手小李：现在还能追吗？");
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("9", "  \t新手小李：现在还能追吗？")));
         } finally {
             room.destroy();
             backend.stop();

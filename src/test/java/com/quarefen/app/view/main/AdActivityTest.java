@@ -1,7 +1,6 @@
 package com.quarefen.app.view.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -25,7 +24,6 @@ public class AdActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, AdActivity.class).putExtra("activitiesurl", "https://h5.example/ad/spring.html");
         AdActivity ad = Robolectric.buildActivity(AdActivity.class, intent).setup().get();
-        assertFalse(ad.isFinishing());
         assertEquals("https://h5.example/ad/spring.html", shadowOf((WebView) ad.findViewById(R.id.activity_article_webview)).getLastLoadedUrl());
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -146,7 +147,7 @@ public class MainScreensTest {
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
 
             Activity fade = Robolectric.buildActivity(SwitchModeActivity.class, next).setup().get();
-            assertNotNull(((ImageView) fade.findViewById(R.id.switch_back)).getDrawable());
+            assertNotNull(((BitmapDrawable) ((ImageView) fade.findViewById(R.id.switch_back)).getDrawable()).getBitmap());
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(fade.isFinishing());
         } finally {

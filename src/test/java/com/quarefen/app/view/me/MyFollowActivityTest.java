@@ -5,8 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.BaseUtils;
 import com.quarefen.app.utils.UserUtils;
@@ -18,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -44,13 +42,7 @@ public class MyFollowActivityTest {
             BaseUtils.jumpNative(app, 3, "https://m.example.org/myfollow", "");
             controller = Robolectric.buildActivity(MyFollowActivity.class, shadowOf(app).getNextStartedActivity()).setup();
             MyFollowActivity screen = controller.get();
-            List<String> texts = new ArrayList<>();
-            for (int i = 0; i < 300 && !(texts.contains("链上小李") && texts.contains("以太坊")); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-                texts.clear();
-                MeFragmentTest.collectTexts(screen.getWindow().getDecorView(), texts);
-            }
+            List<String> texts = ScreenRule.waitFor(screen, "我的关注", "作者", "标签", "区块老张", "链上小李", "比特币", "以太坊");
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("我的关注", "作者", "标签", "区块老张", "链上小李", "比特币", "以太坊")));
         } finally {
             if (controller != null) {

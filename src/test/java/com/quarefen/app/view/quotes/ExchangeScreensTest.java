@@ -12,7 +12,6 @@ import android.support.v4.view.ViewPager;
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
-import com.quarefen.app.view.live.LiveTypeActivityTest;
 import com.quarefen.app.view.quotes.activity.CoinDetailsActivity;
 import com.quarefen.app.view.quotes.activity.ExchangeTypeListActivity;
 import com.quarefen.app.view.quotes.activity.NewExchangeDetailActivity;
@@ -76,10 +75,9 @@ public class ExchangeScreensTest {
                 + "{\"title\":\"币安将上线ARB\",\"publish_time\":\"1709258400\"},{\"title\":\"币安钱包维护通知\",\"publish_time\":\"1709082000\"}]}");
         backend = TestBackend.start(app, docs);
         Activity exchange = openExchange(true);
-        LiveTypeActivityTest.waitForText(exchange, "BTC/USDT");
         List<String> texts = ScreenRule.waitFor(exchange, "68亿", "币安", "1520", "第1名", "ER92", "¥1089亿", "主页", "现货", "资讯", "公告",
                 "BTC/USDT", "43000", "+1.20%", "币安将上线ARB", "SOL", "/USDT", "146", "+15.30%");
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("币安", "1520", "第1名", "ER92", "¥1089亿", "主页", "现货", "资讯", "公告",
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("68亿", "币安", "1520", "第1名", "ER92", "¥1089亿", "主页", "现货", "资讯", "公告",
                 "BTC/USDT", "43000", "+1.20%", "币安将上线ARB", "SOL", "/USDT", "146", "+15.30%")));
         // Its three top lists: by turnover, gainers and losers.
         String asked = backend.requests("/new-market/v1/exchange_pairs/by_exchange_code").toString();
@@ -121,7 +119,7 @@ public class ExchangeScreensTest {
         backend = TestBackend.start(app, docs);
         Activity exchange = openExchange(true);
         ((ViewPager) exchange.findViewById(R.id.main_vp_container)).setCurrentItem(3);
-        List<String> texts = LiveTypeActivityTest.waitForText(exchange, "币安钱包维护通知");
+        List<String> texts = ScreenRule.waitFor(exchange, "币安钱包维护通知");
         assertTrue(texts.toString(), texts.contains("币安将上线ARB") && texts.stream().anyMatch(t -> t.matches("2024-0[23]-\\d\\d \\d\\d:00:00")));
     }
 

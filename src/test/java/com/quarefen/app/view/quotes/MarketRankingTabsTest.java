@@ -7,9 +7,9 @@ import android.app.Application;
 import android.support.v4.view.ViewPager;
 
 import com.quarefen.app.R;
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
-import com.quarefen.app.view.live.LiveTypeActivityTest;
 import com.quarefen.app.view.main.MainActivity;
 
 import org.junit.After;
@@ -144,8 +144,8 @@ public class MarketRankingTabsTest {
         settings.putString("market_tab", "{\"marketMenus\":[{\"name\":\"榜单\",\"template\":\"" + template + "\",\"key\":\"defi\"}]}");
         screen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = screen.get();
-        LiveTypeActivityTest.waitForText(main, "排行榜");
+        ScreenRule.waitFor(main, "排行榜");
         ((ViewPager) main.findViewById(R.id.vp_market)).setCurrentItem(2);
-        return LiveTypeActivityTest.waitForText(main, until);
+        return ScreenRule.waitFor(main, until);
     }
 }

@@ -15,7 +15,6 @@ import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
-import com.quarefen.app.view.live.LiveTypeActivityTest;
 import com.quarefen.app.view.main.MainActivity;
 import com.quarefen.app.view.quotes.activity.CoinDetailsActivity;
 
@@ -82,7 +81,7 @@ public class MarketScreensTest {
                 + "\"unselect_icon\":\"https://oss.example/app/tab/m.png\"}]");
         screen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = (MainActivity) screen.get();
-        LiveTypeActivityTest.waitForText(main, "排行榜");
+        ScreenRule.waitFor(main, "排行榜");
         ((ViewPager) main.findViewById(R.id.vp_market)).setCurrentItem(0);
         // The user picks the first and the third suggestion.
         List<String> texts = ScreenRule.waitFor(main, "C1", "/USDT", "币安", "C3");
@@ -128,7 +127,7 @@ public class MarketScreensTest {
         ((ViewPager) coin.findViewById(R.id.main_vp_container)).setCurrentItem(2);
         // A max supply of "0" shows as a dash on this page.
         List<String> texts = ScreenRule.waitFor(coin, "——", "简况", "Bitcoin", "BTC", "比特币", "1950万");
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("简况", "Bitcoin", "BTC", "比特币", "1950万")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("——", "简况", "Bitcoin", "BTC", "比特币", "1950万")));
         assertTrue(texts.toString(), texts.toString().contains("第一种去中心化的数字货币"));
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
@@ -79,10 +80,10 @@ public class SplashActivityTest {
         UserUtils.saveToken(app, "tok-1");
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class, startMain(app)).setup().get();
-            List<String> texts = waitForText(main, "深度");
+            List<String> texts = ScreenRule.waitFor(main, "深度");
             assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("最新", "政策", "深度")));
             clickText(main.getWindow().getDecorView(), "我的");
-            assertTrue(waitForText(main, "链上老王").contains("UID:8123"));
+            assertTrue(ScreenRule.waitFor(main, "链上老王").contains("UID:8123"));
         } finally {
             backend.stop();
         }
@@ -126,17 +127,6 @@ public class SplashActivityTest {
         }
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    private static List<String> waitForText(MainActivity main, String text) throws InterruptedException {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 300 && !texts.contains(text); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-            texts.clear();
-            collectTexts(main.getWindow().getDecorView(), texts);
-        }
-        return texts;
     }
 
     /** Taps the view showing {@code text}, or the nearest clickable group holding it, as a finger would. */

@@ -54,7 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = LauncherWidgetManager.class)
+@Config(shadows = LauncherWidgetManager.class, qualifiers = "w411dp-h891dp")
 public class Start {
 
     @Test

@@ -19,4 +19,10 @@ public class CardTypeBean extends BaseEntity {
     public void setCard_type_name(String card_type_name) {
         this.card_type_name = card_type_name;
     }
+
+    /** Returns card_type_name only, so the picker shows that label. */
+    @Override
+    public String toString() {
+        return card_type_name;
+    }
 }

@@ -19,4 +19,10 @@ public class CountryBean extends BaseEntity {
     public void setName(String name) {
         this.name = name;
     }
+
+    /** Returns name only, so the picker shows that label. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

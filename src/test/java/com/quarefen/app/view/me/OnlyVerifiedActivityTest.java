@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.quarefen.app.R;
@@ -26,7 +27,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Real-name check, personal with an ID card: the face check's popup, then the passed check goes to the server. */
@@ -46,7 +49,9 @@ public class OnlyVerifiedActivityTest {
             OnlyVerifiedActivity screen = Robolectric.buildActivity(OnlyVerifiedActivity.class,
                     new Intent(app, OnlyVerifiedActivity.class)).setup().get();
             screen.findViewById(R.id.ll_personal).performClick();
-            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"); // 居民身份证, the first card type
+            View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertEquals(Arrays.asList("居民身份证", "港澳居民来往内地通行证", "台湾居民来往大陆通行证", "护照"), rows(picker));
+            click(picker, "确定"); // 居民身份证, the first card type
             AlertDialog faceCheck = null;
             for (int i = 0; i < 100 && faceCheck == null; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -69,6 +74,20 @@ public class OnlyVerifiedActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** The rows of the picker's wheel. */
+    static List<String> rows(View view) {
+        if (view instanceof NumberPicker) {
+            return Arrays.asList(((NumberPicker) view).getDisplayedValues());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            List<String> rows = rows(((ViewGroup) view).getChildAt(i));
+            if (rows != null) {
+                return rows;
+            }
+        }
+        return null;
     }
 
     private static boolean click(View view, String text) {

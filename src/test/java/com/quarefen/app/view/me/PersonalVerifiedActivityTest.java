@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -33,7 +34,8 @@ public class PersonalVerifiedActivityTest {
     public void passportFormOpensWithItsCountryRowAndLoadsTheCountries() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Map<String, String> docs = new HashMap<>();
-        docs.put("/v5/country/getList", "{\"status_code\":0,\"data\":[{\"key\":\"US\",\"name\":\"美国\"},{\"key\":\"JP\",\"name\":\"日本\"}]}");
+        // The country list comes as a bare array (the presenter parses the body as a list).
+        docs.put("/v5/country/getList", "[{\"key\":\"CN\",\"name\":\"中国\"},{\"key\":\"US\",\"name\":\"美国\"},{\"key\":\"JP\",\"name\":\"日本\"}]");
         TestBackend backend = TestBackend.start(app, docs);
         try {
             Intent intent = new Intent(app, PersonalVerifiedActivity.class).putExtra("cardType", "4");
@@ -48,6 +50,16 @@ public class PersonalVerifiedActivityTest {
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("个人认证", "上传证件正面照片", "提交")));
             assertTrue(form.findViewById(R.id.et_idcard_where).isShown());
             assertFalse(form.findViewById(R.id.tv_tag_per_back).isShown());
+            // The country row opens a picker listing the served countries by name (reopened until they have come).
+            List<String> rows = new ArrayList<>();
+            for (int i = 0; i < 100 && !rows.contains("中国"); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+                form.findViewById(R.id.et_idcard_where_view).performClick();
+                rows = OnlyVerifiedActivityTest.rows(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+                ShadowDialog.getLatestDialog().dismiss();
+            }
+            assertEquals(Arrays.asList("中国", "美国", "日本"), rows);
         } finally {
             backend.stop();
         }

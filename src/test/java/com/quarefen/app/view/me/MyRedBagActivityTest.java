@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.quarefen.app.R;
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
@@ -26,9 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -75,6 +78,11 @@ public class MyRedBagActivityTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("我的红包", "收到的红包", "发出的红包", "45.60", "12.30", "CNY")));
         assertEquals(2, rows(tabs.get(0)));
         assertEquals(3, rows(tabs.get(1)));
+        // A received packet shows its sender and "+", a sent one its receiver and "-", each with its time.
+        ScreenRule.waitFor(controller.get(), "+5", "-5");
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(1700000000000L));
+        assertEquals(Arrays.asList("甲", time, "+5"), firstRow(tabs.get(0)));
+        assertEquals(Arrays.asList("乙", time, "-5"), firstRow(tabs.get(1)));
 
         // The rows fill more than the list's room below the tab strip: the finger scrolls to their end first.
         RecyclerView list = tabs.get(0).getView().findViewById(R.id.rv_data_list);
@@ -98,6 +106,12 @@ public class MyRedBagActivityTest {
     private static int rows(Fragment tab) {
         RecyclerView list = tab.getView() == null ? null : tab.getView().findViewById(R.id.rv_data_list);
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static List<String> firstRow(Fragment tab) {
+        List<String> texts = new ArrayList<>();
+        MeFragmentTest.collectTexts(((RecyclerView) tab.getView().findViewById(R.id.rv_data_list)).getChildAt(0), texts);
+        return texts;
     }
 
     /** A finger pulling the list up past its end. */

@@ -10,13 +10,14 @@ import android.widget.TextView;
 import com.quarefen.app.R;
 import com.quarefen.app.base.BaseAdapter;
 import com.quarefen.app.model.RedBagListBean;
+import com.quarefen.app.utils.DateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shares item_my_redbag with the fund movement list. The bind step below sets no text, so rows
- * show the layout's own content.
+ * Shares item_my_redbag with the fund movement list. Rows are bound as NewRedBagListAdapter binds
+ * them: type 1 shows the sender with "+", type 2 the receiver with "-".
  */
 public class MyRedBagListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder> {
 
@@ -53,6 +54,15 @@ public class MyRedBagListAdapter extends BaseAdapter<String, RecyclerView.ViewHo
         }
 
         ViewHolder viewHolder = (ViewHolder) holder;
+
+        viewHolder.tv_redbag_time.setText(DateUtil.getTimeLongDateAssets(Long.valueOf(itemsBean.getCreated_at())));
+        if (type == 1){
+            viewHolder.tv_redbag_name.setText(itemsBean.getSender().getNickname());
+            viewHolder.tv_redbag_value.setText("+" + itemsBean.getGcoin_num());
+        }else if (type == 2){
+            viewHolder.tv_redbag_name.setText(itemsBean.getReceiver().getNickname());
+            viewHolder.tv_redbag_value.setText("-" + itemsBean.getGcoin_num());
+        }
     }
 
 

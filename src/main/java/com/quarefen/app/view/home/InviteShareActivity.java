@@ -37,7 +37,7 @@ import com.quarefen.app.utils.StatusBarUtils;
 import com.quarefen.app.utils.ToastUtils;
 import com.quarefen.app.utils.UserUtils;
 import com.quarefen.app.view.AppApplication;
-import com.quarefen.app.view.quick.adapter.QuickShareAdapter;
+import com.quarefen.app.view.quick.adapter.NewQuickShareAdapter;
 import com.mob.MobSDK;
 import com.mob.OperationCallback;
 import com.tbruyelle.rxpermissions.RxPermissions;
@@ -89,7 +89,7 @@ public class InviteShareActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(manager);
-        QuickShareAdapter adapter = new QuickShareAdapter(this);
+        NewQuickShareAdapter adapter = new NewQuickShareAdapter(this);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClick(new ItemClickHelper.OnItemClickListener() {
             @Override

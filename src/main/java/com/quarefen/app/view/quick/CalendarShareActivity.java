@@ -21,6 +21,8 @@ import android.widget.TextView;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.telegram.Telegram;
+import cn.sharesdk.whatsapp.WhatsApp;
 
 import com.quarefen.app.R;
 import com.quarefen.app.base.ItemClickHelper;
@@ -213,6 +215,22 @@ public class CalendarShareActivity extends AppCompatActivity {
                         }
                         break;
                     case 4:
+                        if (!BaseUtils.isAppInstall(CalendarShareActivity.this, "org.telegram.messenger")) {
+                            ToastUtils.showToast(CalendarShareActivity.this, "您还未安装telegram客户端");
+                        }else {
+                            saveImage(mBitmap,"isTG");
+                            sharePlatform(Telegram.NAME);
+                        }
+                        break;
+                    case 5:
+                        if (!BaseUtils.isAppInstall(CalendarShareActivity.this, "com.whatsapp")) {
+                            ToastUtils.showToast(CalendarShareActivity.this, "您还未安装WhatsApp客户端");
+                        }else {
+                            saveImage(mBitmap,"isWA");
+                            sharePlatform(WhatsApp.NAME);
+                        }
+                        break;
+                    case 6:
                         // 保存本地
                         checkPermission(mBitmap);
                         break;

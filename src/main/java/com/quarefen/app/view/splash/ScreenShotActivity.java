@@ -19,6 +19,8 @@ import android.widget.RelativeLayout;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.telegram.Telegram;
+import cn.sharesdk.whatsapp.WhatsApp;
 
 import com.quarefen.app.R;
 import com.quarefen.app.base.ItemClickHelper;
@@ -140,7 +142,23 @@ public class ScreenShotActivity extends AppCompatActivity {
                                 saveImage(mBitmap,"isWB");
                                 sharePlatform("SinaWeibo");
                                 break;
-                    case 4://存相册
+                    case 4://Telegram
+                            if(!BaseUtils.isAppInstall(ScreenShotActivity.this,"org.telegram.messenger")){
+                            ToastUtils.showToast(ScreenShotActivity.this,"您还未安装telegram客户端");
+                            return;
+                            }
+                                saveImage(mBitmap,"isTG");
+                                sharePlatform(Telegram.NAME);
+                                break;
+                    case 5://WhatsApp
+                            if(!BaseUtils.isAppInstall(ScreenShotActivity.this,"com.whatsapp")){
+                            ToastUtils.showToast(ScreenShotActivity.this,"您还未安装WhatsApp客户端");
+                            return;
+                            }
+                                saveImage(mBitmap,"isWA");
+                                sharePlatform(WhatsApp.NAME);
+                                break;
+                    case 6://存相册
                                 // Saving to the album goes through the storage permission request
                                 // first.
                                 checkPermission(mBitmap);

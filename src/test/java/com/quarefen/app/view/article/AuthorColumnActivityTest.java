@@ -2,7 +2,9 @@ package com.quarefen.app.view.article;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -10,6 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
+import com.quarefen.app.utils.SharedPreferencesUtil;
+import com.quarefen.app.utils.UserUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -45,6 +50,34 @@ public class AuthorColumnActivityTest {
             List<String> texts = ScreenRule.waitFor(column, "链上老张", "区块链研究员", "560", "文章", "比特币减半前瞻");
             assertTrue(texts + " " + backend.server.requests(), texts.containsAll(Arrays.asList("链上老张", "区块链研究员", "560", "文章", "比特币减半前瞻")));
             assertEquals(2, ((RecyclerView) column.findViewById(R.id.recycle_circle_data)).getAdapter().getItemCount());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** The user's own column: 分享 opens the column's card; 下载 saves it, QQ gets its image. */
+    @Test
+    public void ownColumnSavesAndSharesItsCard() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/v4/app/member/info", "{\"id\":8,\"nickname\":\"链上老张\"}");
+        TestBackend backend = TestBackend.start(app, docs);
+        SharedPreferencesUtil.getInstance(app).putString("token", "t-1");
+        SharedPreferencesUtil.getInstance(app).putString(UserUtils.JINSEUSERINFO, "{\"user\":{\"user_id\":8,\"nickname\":\"链上老张\",\"detail_url\":\"https://h5.example/author/8\"}}");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try {
+            AuthorColumnActivity column = Robolectric.buildActivity(AuthorColumnActivity.class,
+                    new Intent(app, AuthorColumnActivity.class).putExtra("author_id", "8")).setup().get();
+            ScreenRule.waitFor(column, "链上老张");
+            column.findViewById(R.id.tv_share_author).performClick();
+            ShareAuthorColumnActivity card = Robolectric.buildActivity(ShareAuthorColumnActivity.class, shadowOf(column).getNextStartedActivity()).setup().get();
+            ScreenRule.waitFor(card, "链上老张");
+            card.findViewById(R.id.iv_save_image).performClick();
+            assertEquals("图片保存成功>手机相册", ShadowToast.getTextOfLatestToast());
+            card.findViewById(R.id.iv_share_qq).performClick();
+            ScreenRule.waitFor(card, "链上老张");
+            Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertTrue(String.valueOf(send.getExtras()), send.getParcelableExtra(Intent.EXTRA_STREAM).toString().startsWith("file:/"));
         } finally {
             backend.stop();
         }

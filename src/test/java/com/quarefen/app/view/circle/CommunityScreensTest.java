@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.GridView;
 
 import com.google.gson.Gson;
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,8 +71,10 @@ public class CommunityScreensTest {
         ScreenRule.waitFor(square, "今天加仓了一点");
         square.findViewById(R.id.ll_share).performClick();
         Intent share = shadowOf(square).getNextStartedActivity();
-        List<String> texts = ScreenRule.waitFor(Robolectric.buildActivity(DynamicShareActivity.class, share).setup().get(), "今天加仓了一点", "链上老王");
+        Activity card = Robolectric.buildActivity(DynamicShareActivity.class, share).setup().get();
+        List<String> texts = ScreenRule.waitFor(card, "今天加仓了一点", "链上老王");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("今天加仓了一点", "链上老王")));
+        savesAndShares(card, "QQ", "com.tencent.mobileqq");
     }
 
     @Test
@@ -99,13 +106,51 @@ public class CommunityScreensTest {
     public void authorShareCardShowsTheAuthorAndMedals() throws Exception {
         List<String> texts = card(ShareUserCardActivity.class);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("区块老张", "以太坊升级前瞻", "早期布道者", "数据达人")));
+        savesAndShares(shown, "QQ", "com.tencent.mobileqq");
     }
 
     @Test
     public void selectionAuthorShareCardShowsTheAuthorAndMedals() throws Exception {
         List<String> texts = card(SelectionShareUserCardActivity.class);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("区块老张", "以太坊升级前瞻", "早期布道者", "数据达人")));
+        savesAndShares(shown, "QQ", "com.tencent.mobileqq");
     }
+
+    /**
+     * Taps 下载 on a share card, then {@code target} with its app ({@code pkg}) installed: the card
+     * is saved, and the share sheet gets the card's image file (which a screen may delete once the
+     * share is done).
+     */
+    public static void savesAndShares(Activity card, String target, String pkg) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        tapTarget(card, "下载");
+        assertEquals("图片保存成功>手机相册", ShadowToast.getTextOfLatestToast());
+        tapTarget(card, target);
+        Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(String.valueOf(send.getExtras()), send.getParcelableExtra(Intent.EXTRA_STREAM).toString().startsWith("file:/"));
+    }
+
+    /** Scrolls the share targets of {@code card} to the one that reads {@code word} and taps it. */
+    public static void tapTarget(Activity card, String word) {
+        RecyclerView targets = card.findViewById(R.id.view_share_recyclerview);
+        ArrayList<View> found = new ArrayList<>();
+        for (int i = 0; i < targets.getAdapter().getItemCount() && found.isEmpty(); i++) {
+            targets.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            targets.findViewHolderForAdapterPosition(i).itemView.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                targets.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        assertTrue("no " + word, !found.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Activity shown;
 
     /** Opens {@code card} as the author pages do: with the served profile, and the latest article for the share cards. */
     private List<String> card(Class<? extends Activity> card) throws Exception {
@@ -113,6 +158,7 @@ public class CommunityScreensTest {
                 + "\"medals\":[{\"name\":\"早期布道者\"},{\"name\":\"数据达人\"}]}", NewColumnDetailBean.class);
         Intent intent = new Intent(app, card).putExtra("columnInfoBean", author).putExtra("author_id", 37)
                 .putExtra("title", "以太坊升级前瞻").putExtra("time", 1765000000L);
-        return ScreenRule.waitFor(screens.start(card, intent), "数据达人");
+        shown = screens.start(card, intent);
+        return ScreenRule.waitFor(shown, "数据达人");
     }
 }

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.quarefen.app.R;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
+import com.quarefen.app.view.circle.CommunityScreensTest;
 import com.quarefen.app.view.home.XgPushActivity;
 import com.quarefen.app.view.me.MySettingsActivity;
 import com.quarefen.app.view.quick.QuickDetailActivity;
@@ -169,6 +170,7 @@ public class MainScreensTest {
         targets.scrollToPosition(2);
         ((View) waitFor(screen, "QQ").getParent()).performClick();
         assertEquals("您还未安装QQ客户端", ShadowToast.getTextOfLatestToast());
+        CommunityScreensTest.savesAndShares(screen, "Telegram", "org.telegram.messenger");
     }
 
     /** Runs the main looper until a shown text view holds {@code text}; returns it. */

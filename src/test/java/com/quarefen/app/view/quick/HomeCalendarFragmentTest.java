@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.quarefen.app.R;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
+import com.quarefen.app.view.circle.CommunityScreensTest;
 import com.quarefen.app.view.main.MainActivity;
 
 import org.junit.Test;
@@ -31,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The flash tab's 日历 page: the served calendar types as tabs (a tapped one loads its month), the first type's events listed; 利好 posts the bull vote, 分享 opens the event's poster. */
+/** The flash tab's 日历 page: the served calendar types as tabs (a tapped one loads its month), the first type's events listed; 利好 posts the bull vote, 分享 opens the event's poster (下载 saves it, Telegram gets its image). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class HomeCalendarFragmentTest {
@@ -80,6 +81,7 @@ public class HomeCalendarFragmentTest {
             CalendarShareActivity poster = Robolectric.buildActivity(CalendarShareActivity.class, share).setup().get();
             assertEquals("上币 | XYZ 登陆交易所", ((TextView) poster.findViewById(R.id.tv_title)).getText().toString());
             assertTrue(poster.findViewById(R.id.tv_title).isShown());
+            CommunityScreensTest.savesAndShares(poster, "Telegram", "org.telegram.messenger");
 
             // A tap on the 会议 tab asks for that type's month.
             MainQuickFragmentTest.tap(MainQuickFragmentTest.find(views, "会议"));

@@ -17,6 +17,7 @@ import android.view.View;
 
 import com.quarefen.app.R;
 import com.quarefen.app.TestBackend;
+import com.quarefen.app.view.circle.CommunityScreensTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,6 +96,7 @@ public class TopicScreensTest {
 
             Activity poster = Robolectric.buildActivity(POSTERS[i].asSubclass(Activity.class), next).setup().get();
             waitFor(poster, "以太坊合并专题");
+            CommunityScreensTest.savesAndShares(poster, "QQ", "com.tencent.mobileqq");
             RecyclerView targets = poster.findViewById(R.id.view_share_recyclerview);
             targets.scrollToPosition(6);
             shadowOf(Looper.getMainLooper()).idle();

@@ -14,6 +14,7 @@ import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
+import com.quarefen.app.view.circle.CommunityScreensTest;
 import com.quarefen.app.view.live.activity.BroadcasterShareTopListActivity;
 import com.quarefen.app.view.live.activity.HotAnchorsListActivity;
 
@@ -69,6 +70,7 @@ public class HotAnchorsListActivityTest {
             Activity shown = Robolectric.buildActivity(BroadcasterShareTopListActivity.class, share).setup().get();
             assertTrue(ScreenRule.waitFor(shown, "您的一周直播统计").contains("链上分析师"));
             assertEquals("date=&date_type=2", backend.requests("/cmi-api/v1/anchor/list/share").get(0).query);
+            CommunityScreensTest.savesAndShares(shown, "QQ", "com.tencent.mobileqq");
         } finally {
             backend.stop();
         }

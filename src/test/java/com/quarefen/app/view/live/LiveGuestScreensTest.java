@@ -18,6 +18,7 @@ import com.quarefen.app.TestBackend;
 import com.quarefen.app.model.live.InviteGuestsBean;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.view.circle.CommunityScreensTest;
 import com.quarefen.app.view.live.activity.EditGuestActivity;
 import com.quarefen.app.view.live.activity.FansShareTopListActivity;
 import com.quarefen.app.view.live.activity.HotAnchorsListActivity;
@@ -144,8 +145,10 @@ public class LiveGuestScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(ranking).getNextStartedActivity();
         assertEquals(FansShareTopListActivity.class.getName(), next.getComponent().getClassName());
-        List<String> texts = ScreenRule.waitFor(Robolectric.buildActivity(FansShareTopListActivity.class, next).setup().get(), "链上分析师", "老韭菜", "币圈小王", "矿工阿强", "05", "合约猎手", "06", "趋势派");
+        Activity card = Robolectric.buildActivity(FansShareTopListActivity.class, next).setup().get();
+        List<String> texts = ScreenRule.waitFor(card, "链上分析师", "老韭菜", "币圈小王", "矿工阿强", "05", "合约猎手", "06", "趋势派");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("链上分析师", "老韭菜", "币圈小王", "矿工阿强", "05", "合约猎手", "06", "趋势派")));
+        CommunityScreensTest.savesAndShares(card, "QQ", "com.tencent.mobileqq");
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.view.circle.CommunityScreensTest;
 import com.quarefen.app.view.live.activity.FakeGuestDeatilActivity;
 import com.quarefen.app.view.live.activity.ManageGuestActivity;
 import com.quarefen.app.view.live.activity.NIMLiveDetailActivity;
@@ -94,8 +95,10 @@ public class LiveRoomScreensTest {
         rows.getChildAt(0).findViewById(R.id.btn_lives_share).performClick();
         Intent next = shadowOf(room).getNextStartedActivity();
         assertEquals(SingleLiveShareActivity.class.getName(), next.getComponent().getClassName());
-        List<String> texts = ScreenRule.waitFor(Robolectric.buildActivity(SingleLiveShareActivity.class, next).setup().get(), "今晚重点看四万关口", "链上分析师", "十年交易老兵");
+        Activity card = Robolectric.buildActivity(SingleLiveShareActivity.class, next).setup().get();
+        List<String> texts = ScreenRule.waitFor(card, "今晚重点看四万关口", "链上分析师", "十年交易老兵");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("今晚重点看四万关口", "链上分析师", "十年交易老兵")));
+        CommunityScreensTest.savesAndShares(card, "QQ", "com.tencent.mobileqq");
     }
 
     /** Rules: the host sees a guest-management button in the introduction; it opens the live's guests. */

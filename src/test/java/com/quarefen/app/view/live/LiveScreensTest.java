@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.utils.SharedPreferencesUtil;
+import com.quarefen.app.view.circle.CommunityScreensTest;
 import com.quarefen.app.view.live.activity.CreateLivesActivity;
 import com.quarefen.app.view.live.activity.LivesShareActivity;
 import com.quarefen.app.view.live.activity.NIMLiveDetailActivity;
@@ -71,8 +72,10 @@ public class LiveScreensTest {
         ScreenRule.waitFor(room, "今晚重点看四万关口");
         room.findViewById(R.id.view_title_bar_right_textview).performClick();
         Intent share = shadowOf(room).getNextStartedActivity();
-        List<String> texts = ScreenRule.waitFor(Robolectric.buildActivity(LivesShareActivity.class, share).setup().get(), "比特币行情夜话", "链上分析师", "正在直播");
+        Activity card = Robolectric.buildActivity(LivesShareActivity.class, share).setup().get();
+        List<String> texts = ScreenRule.waitFor(card, "比特币行情夜话", "链上分析师", "正在直播");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("比特币行情夜话", "链上分析师", "正在直播")));
+        CommunityScreensTest.savesAndShares(card, "QQ", "com.tencent.mobileqq");
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.quarefen.app.utils.BaseUtils;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
 import com.quarefen.app.view.AppApplication;
+import com.quarefen.app.view.circle.CommunityScreensTest;
 import com.quarefen.app.view.redbag.AssetsWebActivity;
 
 import org.junit.After;
@@ -152,6 +153,7 @@ public class PointsAssetsScreensTest {
         assertEquals(INVITE_URL, card.get().getIntent().getStringExtra("url"));
         assertTrue(shown(card.get(), t -> true).contains("链上老王"));
         assertTrue(((ImageView) card.get().findViewById(R.id.img_share_tdc)).getDrawable() != null);
+        CommunityScreensTest.savesAndShares(card.get(), "QQ", "com.tencent.mobileqq");
     }
 
     @Test

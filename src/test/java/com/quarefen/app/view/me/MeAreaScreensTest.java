@@ -1,17 +1,21 @@
 package com.quarefen.app.view.me;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
 import com.quarefen.app.view.main.MainActivity;
+import com.quarefen.app.view.quick.MainQuickFragmentTest;
 import com.quarefen.app.view.redbag.SelectCoverActivity;
 
 import org.junit.Rule;
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -72,8 +77,14 @@ public class MeAreaScreensTest {
         docs.put("/cmi-api/v2/goods/list?page=1&limit=20&category=1", "{\"status_code\":0,\"data\":{\"list\":["
                 + "{\"id\":21,\"name\":\"金色定制T恤\",\"price\":300,\"is_limit_num\":1,\"num\":8},{\"id\":22,\"name\":\"硬件钱包\",\"price\":5000,\"is_limit_num\":2}]}}");
         docs.put("/noah/v3/carousels?position=app_me_moneychanger", "{\"status_code\":0,\"data\":[{\"id\":41,\"name\":\"新品上架\"}]}");
-        List<String> texts = ScreenRule.waitFor(screens.start(ShoppingHomeActivity.class, new Intent(app, ShoppingHomeActivity.class)), "实物", "服务", "金色定制T恤", "剩8个", "300积分", "硬件钱包", "5000积分");
+        ShoppingHomeActivity shop = screens.start(ShoppingHomeActivity.class, new Intent(app, ShoppingHomeActivity.class));
+        List<String> texts = ScreenRule.waitFor(shop, "实物", "服务", "金色定制T恤", "剩8个", "300积分", "硬件钱包", "5000积分");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("实物", "服务", "金色定制T恤", "剩8个", "300积分", "硬件钱包", "5000积分")));
+        // A tap on a good's name opens the good.
+        ArrayList<View> name = new ArrayList<>();
+        shop.getWindow().getDecorView().findViewsWithText(name, "硬件钱包", View.FIND_VIEWS_WITH_TEXT);
+        MainQuickFragmentTest.tap(name.get(0));
+        assertEquals(22, shadowOf(shop).getNextStartedActivity().getIntExtra("id", 0));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
 import com.quarefen.app.view.main.MainActivity;
+import com.quarefen.app.view.quick.MainQuickFragmentTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -108,13 +110,19 @@ public class HomeListScreensTest {
     public void discoveryShowsBannerHotProjectsAndOverview() throws Exception {
         docs.put("/noah/v3/carousels?position=discover_banner", "{\"status_code\":0,\"data\":[{\"id\":1},{\"id\":2}]}");
         docs.put("/noah/v2/discover", "{\"status_code\":0,\"data\":{\"overview\":{\"is_show\":true,\"title\":\"项目总览\","
-                + "\"type\":[{\"id\":0,\"title\":\"全部\",\"is_show\":true}]}}}");
+                + "\"type\":[{\"id\":0,\"title\":\"全部\",\"is_show\":true}]},\"ranking\":{\"is_show\":true,\"title\":\"排行榜\",\"type\":[]},"
+                + "\"unscramble\":{\"is_show\":true,\"title\":\"项目解读\",\"type\":[]}}}");
         docs.put("/noah/v2/overview/projects", "{\"status_code\":0,\"data\":{\"list\":[{\"name\":\"Aave\",\"intro\":\"借贷\"},{\"name\":\"Curve\",\"intro\":\"兑换\"}]}}");
         View screen = open(DiscoveryActivity.class, new Intent());
         assertNotNull(shown(screen, "项目总览"));
         assertNotNull(shown(screen, "Aave"));
         assertNotNull(shown(screen, "Curve"));
         assertEquals(2, backend.requests("/noah/v2/overview/projects").size());
+        // The titles after the first show beside it and take a tap.
+        MainQuickFragmentTest.tap(shown(screen, "项目解读"));
+        assertEquals(2, ((ViewPager) screen.findViewById(R.id.main_vp_container)).getCurrentItem());
+        MainQuickFragmentTest.tap(shown(screen, "排行榜"));
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.main_vp_container)).getCurrentItem());
     }
 
     @Test

@@ -103,6 +103,8 @@ public class LastestNewsFragmentTest {
             assertNotNull(shown(screen, "快讯入口"));
             assertNotNull(shown(screen, "专题入口"));
             RecyclerView list = screen.findViewById(R.id.fragment_head_recyclerview);
+            // The header (banner, entries, picks) spans the list.
+            assertEquals(list.getWidth(), list.getChildAt(0).getWidth());
             list.scrollToPosition(1);
             assertNotNull(shown(screen, "大图文章"));
             list.scrollToPosition(2);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.quarefen.app.R;
+import com.quarefen.app.ScreenRule;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ArticleDetitalActivityTest {
 
     @Test
-    public void articlePageLoadsTheArticle() {
+    public void articlePageLoadsTheArticle() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, ArticleDetitalActivity.class).putExtra("articleid", 5)
                 .putExtra("article_url", "https://h5.example/article/5.html");
@@ -29,5 +30,7 @@ public class ArticleDetitalActivityTest {
         assertFalse(article.isFinishing());
         assertEquals("https://h5.example/article/5.html",
                 shadowOf((WebView) article.findViewById(R.id.activity_article_webview)).getLastLoadedUrl());
+        // Loaded with the network up: no reload word shows.
+        assertFalse(ScreenRule.waitFor(article, "重新加载").contains("重新加载"));
     }
 }

@@ -1,6 +1,7 @@
 package com.quarefen.app.view.article;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,7 @@ public class BrowserActivityTest {
                 collectTexts(activity.getWindow().getDecorView(), texts);
             }
             assertTrue(texts.toString(), texts.contains("服务端标题"));
+            assertFalse(texts.toString(), texts.contains("重新加载"));
             assertTrue(texts.toString(), texts.contains("作者乙"));
             assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("写得好", "读者丙")));
             assertEquals(1, backend.requests("/noah/v1/topic/42/content").size());

@@ -1,5 +1,6 @@
 package com.quarefen.app.view.circle;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ public class PostDetailActivityTest {
                 FeaturedPersonalDetailActivityTest.collect(detail.getWindow().getDecorView(), texts);
             }
             assertTrue(texts + " " + backend.server.requests(), texts.containsAll(Arrays.asList("这轮牛市还能走多远", "区块老张", "链上老王", "至少到年底")));
+            assertFalse(texts.toString(), texts.contains("重新加载"));
         } finally {
             backend.stop();
         }

@@ -2,6 +2,7 @@ package com.quarefen.app.view.quick;
 
 import static com.quarefen.app.view.main.MainScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.quarefen.app.R;
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.UserUtils;
 
@@ -75,6 +77,7 @@ public class CommentScreensTest {
         WebView web = page.findViewById(R.id.activity_read_all_webview);
         assertEquals(View.VISIBLE, web.getVisibility());
         assertEquals(link, shadowOf(web).getLastLoadedUrl());
+        assertFalse(ScreenRule.waitFor(page, "重新加载").contains("重新加载"));
     }
 
     @Test

@@ -51,7 +51,8 @@ public final class ScreenRule extends ExternalResource {
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
+    /** Adds the texts of the visible TextViews under {@code view} to {@code texts}. */
+    public static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

@@ -1,5 +1,6 @@
 package com.quarefen.app.view.login;
 
+import static com.quarefen.app.view.me.SettingsScreensTest.next;
 import static com.quarefen.app.view.me.SettingsScreensTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quarefen.app.R;
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
@@ -21,6 +23,7 @@ import com.quarefen.app.view.me.CancellationAccountActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -43,10 +43,10 @@ public class AccountScreensTest {
     private static final String USER = "{\"user\":{\"user_id\":8123,\"nickname\":\"链上老王\",\"phone\":\"%s\",\"area_code\":\"86\","
             + "\"is_set_password\":%d,\"is_bind_wechat\":%d,\"ext\":{\"template\":0}}}";
 
+    @Rule
+    public final ScreenRule screens = new ScreenRule();
     private final Application app = RuntimeEnvironment.getApplication();
-    private final Map<String, String> docs = new HashMap<>();
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-    private TestBackend backend;
+    private final Map<String, String> docs = screens.docs;
     private ActivityController<AccountSafeActivity> account;
     private AccountSafeActivity safe;
 
@@ -58,20 +58,17 @@ public class AccountScreensTest {
         docs.put("/v4/account/userChangeBindMobile", "{\"status_code\":0,\"token\":\"tok-3\"}");
         docs.put("/v2/account/updatePassword", "{\"status_code\":0,\"token\":\"tok-1\"}");
         docs.put("/cmi-api/v1/user/off/apply", "{\"status_code\":0,\"data\":true}");
-        backend = TestBackend.start(app, docs);
+        screens.backend = TestBackend.start(app, docs);
         UserUtils.saveToken(app, "tok-1");
         SharedPreferencesUtil.getInstance(app).putString(UserUtils.JINSEUSERINFO, String.format(USER, "13800000000", 1, 0));
         account = Robolectric.buildActivity(AccountSafeActivity.class, new Intent(app, AccountSafeActivity.class)).setup();
-        screens.add(account);
         safe = account.get();
     }
 
+    /** Account and security listens to the app's events until it is destroyed. */
     @After
-    public void tearDown() throws Exception {
-        for (ActivityController<?> screen : screens) {
-            screen.destroy();
-        }
-        backend.stop();
+    public void tearDown() {
+        account.destroy();
     }
 
     @Test
@@ -79,14 +76,12 @@ public class AccountScreensTest {
         SharedPreferencesUtil.getInstance(app).putString(UserUtils.JINSEUSERINFO, String.format(USER, "", 0, 0));
         account.pause().resume();
         safe.findViewById(R.id.rl_phone_number).performClick();
-        ActivityController<BIndPhoneActivity> bind = Robolectric.buildActivity(BIndPhoneActivity.class,
-                shadowOf(safe).getNextStartedActivity()).setup();
-        screens.add(bind);
-        ((EditText) bind.get().findViewById(R.id.et_phone)).setText("13900001111");
-        ((EditText) bind.get().findViewById(R.id.et_verifyCode)).setText("5821");
-        bind.get().findViewById(R.id.btn_bind).performClick();
-        await(() -> bind.get().isFinishing());
-        Map<String, String> sent = backend.requests("/v2/account/userBindMobile").get(0).fields;
+        BIndPhoneActivity bind = next(safe, BIndPhoneActivity.class);
+        ((EditText) bind.findViewById(R.id.et_phone)).setText("13900001111");
+        ((EditText) bind.findViewById(R.id.et_verifyCode)).setText("5821");
+        bind.findViewById(R.id.btn_bind).performClick();
+        await(() -> bind.isFinishing());
+        Map<String, String> sent = screens.backend.requests("/v2/account/userBindMobile").get(0).fields;
         assertEquals("13900001111", sent.get("mobile"));
         assertEquals("5821", sent.get("code"));
         assertEquals("86", sent.get("area_code"));
@@ -97,10 +92,7 @@ public class AccountScreensTest {
     @Test
     public void withAPhoneThePhoneRowChecksTheOldNumberThenBindsTheNewOne() throws Exception {
         safe.findViewById(R.id.rl_phone_number).performClick();
-        ActivityController<UpdatePhoneActivity> update = Robolectric.buildActivity(UpdatePhoneActivity.class,
-                shadowOf(safe).getNextStartedActivity()).setup();
-        screens.add(update);
-        UpdatePhoneActivity screen = update.get();
+        UpdatePhoneActivity screen = next(safe, UpdatePhoneActivity.class);
         assertEquals("当前绑定手机号:13800000000", ((TextView) screen.findViewById(R.id.tv_phone_number)).getText().toString());
         ((EditText) screen.findViewById(R.id.et_first_verifyCode)).setText("1111");
         screen.findViewById(R.id.btn_next).performClick();
@@ -111,8 +103,8 @@ public class AccountScreensTest {
         ((EditText) screen.findViewById(R.id.et_verifyCode)).setText("2222");
         screen.findViewById(R.id.btn_ok).performClick();
         await(screen::isFinishing);
-        assertEquals("1111", backend.requests("/v2/account/checkMobile").get(0).fields.get("code"));
-        Map<String, String> sent = backend.requests("/v4/account/userChangeBindMobile").get(0).fields;
+        assertEquals("1111", screens.backend.requests("/v2/account/checkMobile").get(0).fields.get("code"));
+        Map<String, String> sent = screens.backend.requests("/v4/account/userChangeBindMobile").get(0).fields;
         assertEquals("1111", sent.get("old_code"));
         assertEquals("2222", sent.get("code"));
         assertEquals("13900002222", sent.get("mobile"));
@@ -124,16 +116,14 @@ public class AccountScreensTest {
     @Test
     public void withAPasswordThePasswordRowChangesItWithTheCode() throws Exception {
         safe.findViewById(R.id.rl_pwd).performClick();
-        ActivityController<UpdatePwdActivity> change = Robolectric.buildActivity(UpdatePwdActivity.class,
-                shadowOf(safe).getNextStartedActivity()).setup();
-        screens.add(change);
-        assertEquals("当前绑定手机号:13800000000", ((TextView) change.get().findViewById(R.id.tv_old_phone)).getText().toString());
-        ((EditText) change.get().findViewById(R.id.et_verifyCode)).setText("3333");
-        ((EditText) change.get().findViewById(R.id.et_one_pwd)).setText("newpass88");
-        ((EditText) change.get().findViewById(R.id.et_confirm_pwd)).setText("newpass88");
-        change.get().findViewById(R.id.btn_ok).performClick();
+        UpdatePwdActivity change = next(safe, UpdatePwdActivity.class);
+        assertEquals("当前绑定手机号:13800000000", ((TextView) change.findViewById(R.id.tv_old_phone)).getText().toString());
+        ((EditText) change.findViewById(R.id.et_verifyCode)).setText("3333");
+        ((EditText) change.findViewById(R.id.et_one_pwd)).setText("newpass88");
+        ((EditText) change.findViewById(R.id.et_confirm_pwd)).setText("newpass88");
+        change.findViewById(R.id.btn_ok).performClick();
         await(() -> "修改密码成功".equals(ShadowToast.getTextOfLatestToast()));
-        Map<String, String> sent = backend.requests("/v2/account/updatePassword").get(0).fields;
+        Map<String, String> sent = screens.backend.requests("/v2/account/updatePassword").get(0).fields;
         assertEquals("updatePassword", sent.get("type"));
         assertEquals("newpass88", sent.get("password"));
         assertEquals("3333", sent.get("code"));
@@ -150,35 +140,30 @@ public class AccountScreensTest {
         SharedPreferencesUtil.getInstance(app).putString(UserUtils.JINSEUSERINFO, String.format(USER, "13800000000", 0, 1));
         account.pause().resume();
         safe.findViewById(R.id.rl_pwd).performClick();
-        ActivityController<SettingPwdActivity> set = Robolectric.buildActivity(SettingPwdActivity.class,
-                shadowOf(safe).getNextStartedActivity()).setup();
-        screens.add(set);
-        EditText one = set.get().findViewById(R.id.et_one_pwd);
-        EditText confirm = set.get().findViewById(R.id.et_confirm_pwd);
-        ((EditText) set.get().findViewById(R.id.et_verifyCode)).setText("4444");
+        SettingPwdActivity set = next(safe, SettingPwdActivity.class);
+        EditText one = set.findViewById(R.id.et_one_pwd);
+        EditText confirm = set.findViewById(R.id.et_confirm_pwd);
+        ((EditText) set.findViewById(R.id.et_verifyCode)).setText("4444");
         one.setText("short");
         confirm.setText("short");
-        set.get().findViewById(R.id.btn_ok).performClick();
+        set.findViewById(R.id.btn_ok).performClick();
         assertEquals("密码长度不能低于8位,不能高于24位", ShadowToast.getTextOfLatestToast());
         one.setText("password1");
         confirm.setText("password2");
-        set.get().findViewById(R.id.btn_ok).performClick();
+        set.findViewById(R.id.btn_ok).performClick();
         assertEquals("密码输入不一致,请重新输入", ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.requests("/v2/account/updatePassword").isEmpty());
+        assertTrue(screens.backend.requests("/v2/account/updatePassword").isEmpty());
 
         confirm.setText("password1");
-        set.get().findViewById(R.id.btn_ok).performClick();
+        set.findViewById(R.id.btn_ok).performClick();
         await(() -> "设置密码成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("password1", backend.requests("/v2/account/updatePassword").get(0).fields.get("password"));
+        assertEquals("password1", screens.backend.requests("/v2/account/updatePassword").get(0).fields.get("password"));
     }
 
     @Test
     public void cancellingTheAccountWalksItsStepsAndSendsTheReasonWithTheAppVersion() throws Exception {
         tap(safe, "注销账号");
-        ActivityController<CancellationAccountActivity> cancel = Robolectric.buildActivity(CancellationAccountActivity.class,
-                shadowOf(safe).getNextStartedActivity()).setup();
-        screens.add(cancel);
-        CancellationAccountActivity screen = cancel.get();
+        CancellationAccountActivity screen = next(safe, CancellationAccountActivity.class);
         TextView action = screen.findViewById(R.id.btn_action);
         assertEquals("链上老王", ((TextView) screen.findViewById(R.id.tv_account_nickname)).getText().toString());
         assertEquals("UID:8123", ((TextView) screen.findViewById(R.id.tv_account_uid)).getText().toString());
@@ -192,7 +177,7 @@ public class AccountScreensTest {
         ((EditText) screen.findViewById(R.id.ed_reason)).setText("不再使用");
         tap(screen, "下一步");
         await(() -> "我知道了，返回首页".contentEquals(action.getText()));
-        Map<String, String> sent = backend.requests("/cmi-api/v1/user/off/apply").get(0).fields;
+        Map<String, String> sent = screens.backend.requests("/cmi-api/v1/user/off/apply").get(0).fields;
         assertEquals("1.1.0", sent.get("version"));
         assertEquals("不再使用", sent.get("reason"));
         assertEquals("1", sent.get("type"));

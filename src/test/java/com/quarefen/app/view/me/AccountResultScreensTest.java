@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -18,31 +19,30 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.quarefen.app.R;
-import com.quarefen.app.TestBackend;
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.utils.UserUtils;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /** The signed-in user's sign-in, invitation and verification-result screens show what the server answered. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountResultScreensTest {
 
+    @Rule
+    public final ScreenRule screens = new ScreenRule();
     private final Application app = RuntimeEnvironment.getApplication();
-    private TestBackend backend;
 
     private <A extends Activity> A open(Class<A> screen, String path, String doc) throws Exception {
-        backend = TestBackend.start(app, Collections.singletonMap(path, doc));
+        screens.docs.put(path, doc);
         UserUtils.saveToken(app, "tok-1");
-        return Robolectric.buildActivity(screen).setup().get();
+        return screens.start(screen, new Intent(app, screen));
     }
 
     private static void waitFor(BooleanSupplier shown) throws InterruptedException {
@@ -54,11 +54,6 @@ public class AccountResultScreensTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        backend.stop();
     }
 
     @Test

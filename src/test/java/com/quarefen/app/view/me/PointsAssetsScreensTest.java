@@ -1,5 +1,6 @@
 package com.quarefen.app.view.me;
 
+import static com.quarefen.app.view.me.SettingsScreensTest.next;
 import static com.quarefen.app.view.me.SettingsScreensTest.shown;
 import static com.quarefen.app.view.me.SettingsScreensTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -20,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quarefen.app.R;
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.BaseUtils;
 import com.quarefen.app.utils.SharedPreferencesUtil;
@@ -28,14 +30,13 @@ import com.quarefen.app.view.AppApplication;
 import com.quarefen.app.view.circle.CommunityScreensTest;
 import com.quarefen.app.view.redbag.AssetsWebActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -43,7 +44,6 @@ import org.robolectric.shadows.ShadowWebView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -57,11 +57,10 @@ public class PointsAssetsScreensTest {
     private static final String WITHDRAWAL_PAGE = "red.html#/cashWithdrawal?id=1&name=BTC";
     private static final String INVITE_URL = "https://m.example.com/invite?token=abc";
 
+    @Rule
+    public final ScreenRule screens = new ScreenRule();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private final Map<String, String> docs = new HashMap<>();
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-    private TestBackend backend;
+    private final Map<String, String> docs = screens.docs;
 
     /** A logged-in user; the assets documents that the assets screens ask for. */
     @Before
@@ -79,27 +78,16 @@ public class PointsAssetsScreensTest {
         SharedPreferencesUtil.getInstance(app).putString(UserUtils.JINSEUSERINFO, USER);
     }
 
-    @After
-    public void tearDown() throws Exception {
-        for (ActivityController<?> screen : screens) {
-            screen.destroy();
-        }
-        backend.stop();
-    }
-
     @Test
     public void pointsRecordListsTheServedChanges() throws Exception {
         docs.put("/cmi-api/v1/user/score/histories", "{\"status_code\":0,\"data\":{\"list\":["
                 + "{\"action_name\":\"每日签到\",\"created_at\":\"1700000000\",\"direction\":1,\"change\":\"10\"},"
                 + "{\"action_name\":\"兑换礼品\",\"created_at\":\"1700100000\",\"direction\":2,\"change\":\"200\"}]}}");
-        backend = TestBackend.start(app, docs);
-        ActivityController<MyPointsDetailActivity> record = Robolectric.buildActivity(MyPointsDetailActivity.class,
-                new Intent(app, MyPointsDetailActivity.class)).setup();
-        screens.add(record);
-        assertTrue(shown(record.get(), t -> t.contains("兑换礼品")).containsAll(Arrays.asList("积分明细",
+        MyPointsDetailActivity record = screens.start(MyPointsDetailActivity.class, new Intent(app, MyPointsDetailActivity.class));
+        assertTrue(shown(record, t -> t.contains("兑换礼品")).containsAll(Arrays.asList("积分明细",
                 "每日签到", "+10", "兑换礼品", "-200")));
-        assertEquals("limit=20&page=1", backend.requests("/cmi-api/v1/user/score/histories").get(0).query);
-        assertEquals("limit=20&page=2", nextPage(record.get().findViewById(R.id.rv_data_list), "/cmi-api/v1/user/score/histories"));
+        assertEquals("limit=20&page=1", screens.backend.requests("/cmi-api/v1/user/score/histories").get(0).query);
+        assertEquals("limit=20&page=2", nextPage(record.findViewById(R.id.rv_data_list), "/cmi-api/v1/user/score/histories"));
     }
 
     @Test
@@ -108,18 +96,15 @@ public class PointsAssetsScreensTest {
         docs.put("/cmi-api/v1/user/score", "{\"status_code\":0,\"data\":{\"point\":\"77\",\"total\":\"300\",\"sign_list\":[{\"score\":5,\"is_award\":0},{\"score\":10,\"is_award\":0},{\"score\":15,\"is_award\":1}]}}");
         docs.put("/cmi-api/v1/user/score/tasks?type=5&page=1&limit=20", "{\"status_code\":0,\"data\":{\"today_score\":200,"
                 + "\"daily_max\":1000,\"list\":[{\"nickname\":\"小李\",\"created_at\":\"1700000000\"},{\"nickname\":\"小张\",\"created_at\":\"1700100000\"}]}}");
-        backend = TestBackend.start(app, docs);
-        ActivityController<PointsCenterActivity> center = Robolectric.buildActivity(PointsCenterActivity.class,
-                new Intent(app, PointsCenterActivity.class)).setup();
-        screens.add(center);
+        PointsCenterActivity center = screens.start(PointsCenterActivity.class, new Intent(app, PointsCenterActivity.class));
         ArrayList<View> tab = new ArrayList<>();
-        center.get().getWindow().getDecorView().findViewsWithText(tab, "邀请好友", View.FIND_VIEWS_WITH_TEXT);
+        center.getWindow().getDecorView().findViewsWithText(tab, "邀请好友", View.FIND_VIEWS_WITH_TEXT);
         tab.get(0).performClick();
-        assertTrue(shown(center.get(), t -> t.contains("小张")).containsAll(Arrays.asList("好友注册后阅读3篇文章(2/10)", "小李", "小张")));
+        assertTrue(shown(center, t -> t.contains("小张")).containsAll(Arrays.asList("好友注册后阅读3篇文章(2/10)", "小李", "小张")));
 
-        center.get().findViewById(R.id.tv_invitation_btn).performClick();
+        center.findViewById(R.id.tv_invitation_btn).performClick();
         assertEquals(MyNewInvitationActivity.class.getName(),
-                shadowOf(center.get()).getNextStartedActivity().getComponent().getClassName());
+                shadowOf(center).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -130,45 +115,35 @@ public class PointsAssetsScreensTest {
                 + "\"created_at\":1700000000},{\"id\":12,\"end_time\":1800000000,\"beInvitedUser\":{\"user_id\":902,\"nickname\":\"小张\"},"
                 + "\"state\":2,\"reward\":150,\"created_at\":1700100000}]}");
         docs.put("/cmi-api/v2/invite/901/remind", "{\"status_code\":0,\"data\":true}");
-        backend = TestBackend.start(app, docs);
-        ActivityController<InviteFriendActivity> invite = Robolectric.buildActivity(InviteFriendActivity.class,
-                new Intent(app, InviteFriendActivity.class)).setup();
-        screens.add(invite);
-        assertTrue(shown(invite.get(), t -> t.contains("已邀请好友2 人，已获得积分300")).contains("邀请好友"));
+        InviteFriendActivity invite = screens.start(InviteFriendActivity.class, new Intent(app, InviteFriendActivity.class));
+        assertTrue(shown(invite, t -> t.contains("已邀请好友2 人，已获得积分300")).contains("邀请好友"));
 
-        tap(invite.get(), "邀请记录");
-        ActivityController<InviteRecordActivity> record = Robolectric.buildActivity(InviteRecordActivity.class,
-                shadowOf(invite.get()).getNextStartedActivity()).setup();
-        screens.add(record);
-        assertTrue(shown(record.get(), t -> t.contains("邀请-小张")).containsAll(Arrays.asList("邀请-小李", "已签到1/3",
+        tap(invite, "邀请记录");
+        InviteRecordActivity record = next(invite, InviteRecordActivity.class);
+        assertTrue(shown(record, t -> t.contains("邀请-小张")).containsAll(Arrays.asList("邀请-小李", "已签到1/3",
                 "立即提醒", "邀请-小张", "获得150个积分奖励")));
-        RecyclerView rows = record.get().findViewById(R.id.rv_coin);
+        RecyclerView rows = record.findViewById(R.id.rv_coin);
         rows.getChildAt(0).findViewById(R.id.btn_tips).performClick();
-        assertTrue(shown(record.get(), t -> t.contains("已提醒")).contains("已提醒"));
+        assertTrue(shown(record, t -> t.contains("已提醒")).contains("已提醒"));
 
-        tap(invite.get(), "邀请好友");
-        ActivityController<NewInvitationShareActivity> card = Robolectric.buildActivity(NewInvitationShareActivity.class,
-                shadowOf(invite.get()).getNextStartedActivity()).setup();
-        screens.add(card);
-        assertEquals(INVITE_URL, card.get().getIntent().getStringExtra("url"));
-        assertTrue(shown(card.get(), t -> true).contains("链上老王"));
-        assertTrue(((ImageView) card.get().findViewById(R.id.img_share_tdc)).getDrawable() != null);
-        CommunityScreensTest.savesAndShares(card.get(), "QQ", "com.tencent.mobileqq");
+        tap(invite, "邀请好友");
+        NewInvitationShareActivity card = next(invite, NewInvitationShareActivity.class);
+        assertEquals(INVITE_URL, card.getIntent().getStringExtra("url"));
+        assertTrue(shown(card, t -> true).contains("链上老王"));
+        assertTrue(((ImageView) card.findViewById(R.id.img_share_tdc)).getDrawable() != null);
+        CommunityScreensTest.savesAndShares(card, "QQ", "com.tencent.mobileqq");
     }
 
     @Test
     public void invitationPosterShowsTheUserAndCopiesTheServedLink() throws Exception {
         docs.put("/cmi-api/v1/user/get_inviter_token", "{\"status_code\":0,\"data\":{\"invite_token\":\"abc\",\"invite_share_url\":\"" + INVITE_URL + "\"}}");
-        backend = TestBackend.start(app, docs);
-        ActivityController<MyNewInvitationActivity> poster = Robolectric.buildActivity(MyNewInvitationActivity.class,
-                new Intent(app, MyNewInvitationActivity.class)).setup();
-        screens.add(poster);
-        ImageView code = poster.get().findViewById(R.id.img_share_tdc);
-        assertTrue(shown(poster.get(), t -> code.getDrawable() != null).contains("链上老王"));
+        MyNewInvitationActivity poster = screens.start(MyNewInvitationActivity.class, new Intent(app, MyNewInvitationActivity.class));
+        ImageView code = poster.findViewById(R.id.img_share_tdc);
+        assertTrue(shown(poster, t -> code.getDrawable() != null).contains("链上老王"));
 
-        RecyclerView share = poster.get().findViewById(R.id.view_share_recyclerview);
+        RecyclerView share = poster.findViewById(R.id.view_share_recyclerview);
         share.scrollToPosition(4);
-        shown(poster.get(), t -> share.findViewHolderForLayoutPosition(4) != null);
+        shown(poster, t -> share.findViewHolderForLayoutPosition(4) != null);
         share.findViewHolderForLayoutPosition(4).itemView.performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(INVITE_URL, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -180,91 +155,75 @@ public class PointsAssetsScreensTest {
         docs.put("/cmi-api/v1/gcoin/details", "{\"status_code\":0,\"data\":{\"total\":520,\"list\":["
                 + "{\"id\":71,\"gcoin_num\":20,\"task_name\":\"阅读文章\",\"inflow\":20,\"created_at\":1700000000},"
                 + "{\"id\":70,\"gcoin_num\":100,\"task_name\":\"兑换礼品\",\"outflow\":100,\"created_at\":1699000000}]}}");
-        backend = TestBackend.start(app, docs);
-        ActivityController<GoldCoinRecordActivity> record = Robolectric.buildActivity(GoldCoinRecordActivity.class,
-                new Intent(app, GoldCoinRecordActivity.class)).setup();
-        screens.add(record);
-        assertTrue(shown(record.get(), t -> t.contains("兑换礼品")).containsAll(Arrays.asList("积分明细", "520",
+        GoldCoinRecordActivity record = screens.start(GoldCoinRecordActivity.class, new Intent(app, GoldCoinRecordActivity.class));
+        assertTrue(shown(record, t -> t.contains("兑换礼品")).containsAll(Arrays.asList("积分明细", "520",
                 "阅读文章", "+20", "兑换礼品", "-100")));
-        assertEquals("last_id=0&limit=20", backend.requests("/cmi-api/v1/gcoin/details").get(0).query);
-        assertEquals("last_id=70&limit=20", nextPage(record.get().findViewById(R.id.rv_coin), "/cmi-api/v1/gcoin/details"));
+        assertEquals("last_id=0&limit=20", screens.backend.requests("/cmi-api/v1/gcoin/details").get(0).query);
+        assertEquals("last_id=70&limit=20", nextPage(record.findViewById(R.id.rv_coin), "/cmi-api/v1/gcoin/details"));
 
-        record.get().findViewById(R.id.btn_send_red).performClick();
+        record.findViewById(R.id.btn_send_red).performClick();
         assertEquals("请先进行实名认证", ShadowToast.getTextOfLatestToast());
         SharedPreferencesUtil.getInstance(app).putString(UserUtils.JINSEUSERINFO, USER.replace("\"certification_status\":0", "\"certification_status\":2"));
         shadowOf(Looper.getMainLooper()).idle();
-        record.get().findViewById(R.id.btn_send_red).performClick();
+        record.findViewById(R.id.btn_send_red).performClick();
         assertEquals(AppApplication.getInstanceApplication().getH5Url() + "goldCoin.html#/handoutRedCount",
-                shadowOf(record.get()).getNextStartedActivity().getStringExtra("article_url"));
+                shadowOf(record).getNextStartedActivity().getStringExtra("article_url"));
     }
 
     @Test
     public void assetsOpenACoinsBalanceChangesItsWithdrawalPageAndAllChanges() throws Exception {
-        backend = TestBackend.start(app, docs);
-        ActivityController<MyAssetsActivity> assets = Robolectric.buildActivity(MyAssetsActivity.class,
-                new Intent(app, MyAssetsActivity.class)).setup();
-        screens.add(assets);
-        shown(assets.get(), t -> t.contains("BTC"));
-        ((RecyclerView) assets.get().findViewById(R.id.rv_coin)).getChildAt(0).performClick();
-        ActivityController<CoinAssetsDetailActivity> coin = Robolectric.buildActivity(CoinAssetsDetailActivity.class,
-                shadowOf(assets.get()).getNextStartedActivity()).setup();
-        screens.add(coin);
-        List<String> texts = shown(coin.get(), t -> t.contains("提现"));
+        MyAssetsActivity assets = screens.start(MyAssetsActivity.class, new Intent(app, MyAssetsActivity.class));
+        shown(assets, t -> t.contains("BTC"));
+        ((RecyclerView) assets.findViewById(R.id.rv_coin)).getChildAt(0).performClick();
+        CoinAssetsDetailActivity coin = next(assets, CoinAssetsDetailActivity.class);
+        List<String> texts = shown(coin, t -> t.contains("提现"));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("资产详情", "0.25", "BTC", "1200.00 CNY",
                 "领取红包", "+ 0.01 BTC", "提现", "- 0.05 BTC")));
-        coin.get().findViewById(R.id.view_title_bar_right_textview).performClick();
-        assertEquals(AppApplication.getInstanceApplication().getH5Url() + WITHDRAWAL_PAGE, shadowOf(coin.get()).getNextStartedActivity().getStringExtra("article_url"));
+        coin.findViewById(R.id.view_title_bar_right_textview).performClick();
+        assertEquals(AppApplication.getInstanceApplication().getH5Url() + WITHDRAWAL_PAGE, shadowOf(coin).getNextStartedActivity().getStringExtra("article_url"));
 
-        assets.get().findViewById(R.id.view_title_bar_right_textview).performClick();
-        ActivityController<AssetsDetailedActivity> all = Robolectric.buildActivity(AssetsDetailedActivity.class,
-                shadowOf(assets.get()).getNextStartedActivity()).setup();
-        screens.add(all);
-        assertTrue(shown(all.get(), t -> t.contains("发布红包")).containsAll(Arrays.asList("明细", "充值", "+ 100 USDT", "发布红包", "- 5 USDT")));
+        assets.findViewById(R.id.view_title_bar_right_textview).performClick();
+        AssetsDetailedActivity all = next(assets, AssetsDetailedActivity.class);
+        assertTrue(shown(all, t -> t.contains("发布红包")).containsAll(Arrays.asList("明细", "充值", "+ 100 USDT", "发布红包", "- 5 USDT")));
     }
 
     @Test
     public void assetsPageLoadsWithTheLoginAndItsBridgeSetsTheTitleAndOpensNativeScreens() throws Exception {
-        backend = TestBackend.start(app, docs);
+        screens.backend = TestBackend.start(app, docs);
         String url = AppApplication.getInstanceApplication().getH5Url() + WITHDRAWAL_PAGE;
-        ActivityController<AssetsWebActivity> web = Robolectric.buildActivity(AssetsWebActivity.class,
-                new Intent(app, AssetsWebActivity.class).putExtra("article_url", url)).setup();
-        screens.add(web);
-        ShadowWebView page = shadowOf((WebView) web.get().findViewById(R.id.webview));
+        AssetsWebActivity web = Robolectric.buildActivity(AssetsWebActivity.class,
+                new Intent(app, AssetsWebActivity.class).putExtra("article_url", url)).setup().get();
+        ShadowWebView page = shadowOf((WebView) web.findViewById(R.id.webview));
         assertEquals(url, page.getLastLoadedUrl());
         assertEquals("tok-1", page.getLastAdditionalHttpHeaders().get("token"));
 
         AssetsWebActivity.JsInteration bridge = (AssetsWebActivity.JsInteration) page.getJavascriptInterface("android");
         bridge.setHeaderData("{\"title\":\"提币\",\"left\":true,\"right\":false}");
-        shown(web.get(), t -> t.contains("提币"));
-        assertEquals("提币", ((TextView) web.get().findViewById(R.id.tv_title_name)).getText().toString());
+        shown(web, t -> t.contains("提币"));
+        assertEquals("提币", ((TextView) web.findViewById(R.id.tv_title_name)).getText().toString());
         bridge.jumpNativePage("myRedPacket");
-        assertEquals(MyRedBagActivity.class.getName(), shadowOf(web.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MyRedBagActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
         bridge.jumpNativePage("close");
-        assertTrue(web.get().isFinishing());
+        assertTrue(web.isFinishing());
     }
 
     @Test
     public void accountOverviewShowsItsRowsAndARowOpensItsWithdrawal() throws Exception {
-        backend = TestBackend.start(app, docs);
         BaseUtils.jumpNative(app, 3, "quarefen://app/myaccount", "");
-        ActivityController<MyAccountActivity> account = Robolectric.buildActivity(MyAccountActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
-        screens.add(account);
-        assertTrue(shown(account.get(), t -> t.contains("QTUM")).containsAll(Arrays.asList("账户总览", "BitMEX", "USDT", "4321.2", "QTUM")));
+        MyAccountActivity account = screens.start(MyAccountActivity.class, shadowOf(app).getNextStartedActivity());
+        assertTrue(shown(account, t -> t.contains("QTUM")).containsAll(Arrays.asList("账户总览", "BitMEX", "USDT", "4321.2", "QTUM")));
 
-        ((RecyclerView) account.get().findViewById(R.id.rv_coin)).getChildAt(1).findViewById(R.id.tv_withdrawal).performClick();
-        ActivityController<WithdrawActivity> withdraw = Robolectric.buildActivity(WithdrawActivity.class,
-                shadowOf(account.get()).getNextStartedActivity()).setup();
-        screens.add(withdraw);
-        List<String> texts = shown(withdraw.get(), t -> true);
+        ((RecyclerView) account.findViewById(R.id.rv_coin)).getChildAt(1).findViewById(R.id.tv_withdrawal).performClick();
+        WithdrawActivity withdraw = next(account, WithdrawActivity.class);
+        List<String> texts = shown(withdraw, t -> true);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("USDT糖果提现", "4321.2 USDT", "≈444.23 CNY")));
-        withdraw.get().findViewById(R.id.tv_to_withdraw).performClick();
+        withdraw.findViewById(R.id.tv_to_withdraw).performClick();
         assertEquals("请填写提币地址", ShadowToast.getTextOfLatestToast());
     }
 
     /** A finger on the list pulls it up past its end; returns the query of the next request to {@code path}. */
     private String nextPage(View list, String path) throws InterruptedException {
-        int asked = backend.requests(path).size();
+        int asked = screens.backend.requests(path).size();
         // The refresh layout settles after its first load before it takes a new pull.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         int[] at = new int[2];
@@ -276,10 +235,10 @@ public class PointsAssetsScreensTest {
                 {MotionEvent.ACTION_MOVE, y - 2000}, {MotionEvent.ACTION_UP, y - 2000}}) {
             list.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, (int) step[0], x, step[1], 0));
         }
-        for (int i = 0; i < 100 && backend.requests(path).size() == asked; i++) {
+        for (int i = 0; i < 100 && screens.backend.requests(path).size() == asked; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
-        return backend.requests(path).size() > asked ? backend.requests(path).get(asked).query : null;
+        return screens.backend.requests(path).size() > asked ? screens.backend.requests(path).get(asked).query : null;
     }
 }

@@ -14,13 +14,13 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.quarefen.app.R;
-import com.quarefen.app.TestBackend;
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
 import com.quarefen.app.view.main.MainActivity;
 import com.quarefen.app.view.quick.MainQuickFragmentTest;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -45,41 +44,37 @@ public class HomeListScreensTest {
     private static final String COLLECTIONS = "{\"status_code\":0,\"data\":{\"list\":[{\"id\":51,\"title\":\"青铜面具\",\"artist\":\"丙\",\"price\":\"99\"},"
             + "{\"id\":52,\"title\":\"水墨仙鹤\",\"artist\":\"丁\",\"price\":\"199\"}]}}";
 
+    @Rule
+    public final ScreenRule screens = new ScreenRule();
     private final Application app = RuntimeEnvironment.getApplication();
-    private final Map<String, String> docs = new HashMap<>();
-    private TestBackend backend;
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
-    }
+    private final Map<String, String> docs = screens.docs;
 
     /** Starts the stand-in on the docs (once) and opens {@code screen} with {@code intent}; returns its window. */
     private View open(Class<? extends Activity> screen, Intent intent) throws Exception {
-        if (backend == null) {
-            backend = TestBackend.start(app, docs);
-        }
-        return Robolectric.buildActivity(screen, intent.setClass(app, screen)).setup().get().getWindow().getDecorView();
+        intent.setClass(app, screen);
+        return (screens.backend == null ? screens.start(screen, intent) : Robolectric.buildActivity(screen, intent).setup().get()).getWindow().getDecorView();
+    }
+
+    /** Opens {@code screen}: its list {@code list} shows {@code first}, and {@code second} once scrolled to its second row. */
+    private void listShows(Class<? extends Activity> screen, Intent intent, int list, String first, String second) throws Exception {
+        View window = open(screen, intent);
+        assertNotNull(shown(window, first));
+        ((RecyclerView) window.findViewById(list)).scrollToPosition(1);
+        assertNotNull(shown(window, second));
     }
 
     @Test
     public void activityListShowsServedActivities() throws Exception {
         docs.put("/v4/activityGather/list", "[{\"title\":\"区块链开发者大会\",\"address\":\"上海\",\"status\":1},"
                 + "{\"title\":\"数字资产峰会\",\"address\":\"北京\",\"status\":2}]");
-        View screen = open(ActivityListActivity.class, new Intent());
-        assertNotNull(shown(screen, "区块链开发者大会"));
-        ((RecyclerView) screen.findViewById(R.id.search_list)).scrollToPosition(1);
-        assertNotNull(shown(screen, "数字资产峰会"));
+        listShows(ActivityListActivity.class, new Intent(), R.id.search_list, "区块链开发者大会", "数字资产峰会");
     }
 
     @Test
     public void editorRecommendListShowsServedArticles() throws Exception {
         docs.put("/noah/v2/chief/editor/recommends", "{\"status_code\":0,\"data\":{\"list\":["
                 + "{\"id\":11,\"title\":\"比特币减半前瞻\",\"author\":\"主编甲\"},{\"id\":12,\"title\":\"以太坊质押观察\",\"author\":\"主编乙\"}]}}");
-        View screen = open(IndexMoudleListActivity.class, new Intent().putExtra("type", 1));
-        assertNotNull(shown(screen, "比特币减半前瞻"));
-        ((RecyclerView) screen.findViewById(R.id.recycle_data)).scrollToPosition(1);
-        assertNotNull(shown(screen, "以太坊质押观察"));
+        listShows(IndexMoudleListActivity.class, new Intent().putExtra("type", 1), R.id.recycle_data, "比特币减半前瞻", "以太坊质押观察");
     }
 
     @Test
@@ -117,7 +112,7 @@ public class HomeListScreensTest {
         assertNotNull(shown(screen, "项目总览"));
         assertNotNull(shown(screen, "Aave"));
         assertNotNull(shown(screen, "Curve"));
-        assertEquals(2, backend.requests("/noah/v2/overview/projects").size());
+        assertEquals(2, screens.backend.requests("/noah/v2/overview/projects").size());
         // The titles after the first show beside it and take a tap.
         MainQuickFragmentTest.tap(shown(screen, "项目解读"));
         assertEquals(2, ((ViewPager) screen.findViewById(R.id.main_vp_container)).getCurrentItem());
@@ -154,10 +149,10 @@ public class HomeListScreensTest {
         ((EditText) screen.findViewById(R.id.et_contact_name)).setText("王五");
         ((EditText) screen.findViewById(R.id.et_apply_phone)).setText("13800000000");
         screen.findViewById(R.id.tv_submit_btn).performClick();
-        for (int i = 0; i < 100 && backend.requests("/cmi-api/v1/business/company/information").isEmpty(); i++) {
+        for (int i = 0; i < 100 && screens.backend.requests("/cmi-api/v1/business/company/information").isEmpty(); i++) {
             Thread.sleep(50);
         }
-        Map<String, String> sent = backend.requests("/cmi-api/v1/business/company/information").get(0).fields;
+        Map<String, String> sent = screens.backend.requests("/cmi-api/v1/business/company/information").get(0).fields;
         assertEquals("1 链上科技 王五 13800000000", sent.get("identity") + " " + sent.get("name") + " " + sent.get("contacts") + " " + sent.get("phone"));
     }
 
@@ -182,10 +177,7 @@ public class HomeListScreensTest {
     public void collectionListShowsServedCollections() throws Exception {
         docs.put("/noah/v2/nft/digital_collection", COLLECTIONS);
         // As the router's "nft_list" opens it.
-        View screen = open(NFTMoudleListActivity.class, new Intent().putExtra("type", 1));
-        assertNotNull(shown(screen, "青铜面具"));
-        ((RecyclerView) screen.findViewById(R.id.recycle_data)).scrollToPosition(1);
-        assertNotNull(shown(screen, "水墨仙鹤"));
+        listShows(NFTMoudleListActivity.class, new Intent().putExtra("type", 1), R.id.recycle_data, "青铜面具", "水墨仙鹤");
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
-import com.quarefen.app.TestBackend;
 import com.quarefen.app.model.live.InviteGuestsBean;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
@@ -29,7 +28,7 @@ import com.quarefen.app.view.live.activity.RecommendBroadcasterActivity;
 import com.quarefen.app.view.me.InviteGuestMsgActivity;
 import com.quarefen.app.view.me.OnlyVerifiedActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -57,29 +55,24 @@ import backend.BackendStandIn;
 public class LiveGuestScreensTest {
 
     private static final long NOW = System.currentTimeMillis() / 1000;
-    private static final String ANCHORS = "{\"status_code\":0,\"data\":[{\"user_id\":3,\"nickname\":\"链上分析师\",\"certification_name\":\"资深分析师\","
+    static final String ANCHORS = "{\"status_code\":0,\"data\":[{\"user_id\":3,\"nickname\":\"链上分析师\",\"certification_name\":\"资深分析师\","
             + "\"is_follow\":false},{\"user_id\":4,\"nickname\":\"老韭菜\",\"certification_name\":\"交易员\",\"is_follow\":true}]}";
 
+    @Rule
+    public final ScreenRule screens = new ScreenRule();
     private final Application app = RuntimeEnvironment.getApplication();
-    private final Map<String, String> docs = new HashMap<>();
-    private TestBackend backend;
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
-    }
+    private final Map<String, String> docs = screens.docs;
 
     @Test
     public void guestManagementListsTheInvitedAndOpensTheEditor() throws Exception {
         docs.put("/cmi-api/v1/live/topic/21/invite/guests", "{\"status_code\":0,\"data\":["
                 + "{\"user_id\":9,\"nickname\":\"特邀嘉宾老王\",\"introduction\":\"矿池合伙人\",\"state\":1},"
                 + "{\"user_id\":10,\"nickname\":\"嘉宾小李\",\"introduction\":\"量化研究员\",\"state\":2}]}");
-        backend = TestBackend.start(app, docs);
         Intent intent = new Intent(app, ManageGuestActivity.class).putExtra("liveId", 21).putExtra("state", 1);
-        Activity manage = Robolectric.buildActivity(ManageGuestActivity.class, intent).setup().get();
+        Activity manage = screens.start(ManageGuestActivity.class, intent);
         List<String> texts = ScreenRule.waitFor(manage, "管理嘉宾", "特邀嘉宾老王", "矿池合伙人", "嘉宾小李", "量化研究员");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("管理嘉宾", "特邀嘉宾老王", "矿池合伙人", "嘉宾小李", "量化研究员")));
-        assertEquals("state=0", backend.requests("/cmi-api/v1/live/topic/21/invite/guests").get(0).query);
+        assertEquals("state=0", screens.backend.requests("/cmi-api/v1/live/topic/21/invite/guests").get(0).query);
         manage.findViewById(R.id.tv_live_status).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_action1).performClick();
         Intent next = shadowOf(manage).getNextStartedActivity();
@@ -90,13 +83,12 @@ public class LiveGuestScreensTest {
     @Test
     public void guestEditorSendsTheNewIntroduction() throws Exception {
         docs.put("/cmi-api/v1/live/topic/21/guest/introduction/update", "{\"status_code\":0,\"data\":null}");
-        backend = TestBackend.start(app, docs);
         InviteGuestsBean guest = new InviteGuestsBean();
         guest.setUser_id(9);
         guest.setNickname("特邀嘉宾老王");
         guest.setIntroduction("矿池合伙人");
         Intent intent = new Intent(app, EditGuestActivity.class).putExtra("isLocal", 2).putExtra("livesId", 21).putExtra("inviteGuestsBean", guest);
-        Activity editor = Robolectric.buildActivity(EditGuestActivity.class, intent).setup().get();
+        Activity editor = screens.start(EditGuestActivity.class, intent);
         assertTrue(ScreenRule.waitFor(editor, "矿池合伙人").contains("特邀嘉宾老王"));
         ((TextView) editor.findViewById(R.id.ed_lives_desc)).setText("矿池合伙人，十年矿工");
         editor.findViewById(R.id.btn_sure_guest).performClick();
@@ -109,11 +101,10 @@ public class LiveGuestScreensTest {
     public void openingARoomCreatesItThenActivatesIt() throws Exception {
         docs.put("/cmi-api/v1/live/room", "{\"status_code\":0,\"data\":57}");
         docs.put("/cmi-api/v1/live/room/57/activate", "{\"status_code\":0,\"data\":null}");
-        backend = TestBackend.start(app, docs);
         UserUtils.saveToken(app, "t0k3n");
         SharedPreferencesUtil.getInstance(app).putString(UserUtils.JINSEUSERINFO, "{\"user\":{\"user_id\":3,\"certification_status\":2}}");
         Intent intent = new Intent(app, OpenUpLivesActivity.class).putExtra("author_id", "3").putExtra("type", 1);
-        Activity open = Robolectric.buildActivity(OpenUpLivesActivity.class, intent).setup().get();
+        Activity open = screens.start(OpenUpLivesActivity.class, intent);
         ((TextView) open.findViewById(R.id.ed_lives_title)).setText("比特币行情夜话");
         ((TextView) open.findViewById(R.id.ed_lives_desc)).setText("每周聊聊行情");
         open.findViewById(R.id.btn_agree).performClick();
@@ -137,8 +128,7 @@ public class LiveGuestScreensTest {
                     .append("\",\"hot_num\":").append(90 - i * 10).append(",\"ext\":{\"template\":0}}");
         }
         docs.put("/noah/v3/hot/anchors", anchors.append("]}").toString());
-        backend = TestBackend.start(app, docs);
-        Activity ranking = Robolectric.buildActivity(HotAnchorsListActivity.class).setup().get();
+        Activity ranking = screens.start(HotAnchorsListActivity.class, new Intent(app, HotAnchorsListActivity.class));
         ScreenRule.waitFor(ranking, "趋势派");
         // A fan's share button takes the first ten of the shown ranking to the share card.
         ranking.findViewById(R.id.iv_setting_textsize).performClick();
@@ -155,12 +145,11 @@ public class LiveGuestScreensTest {
     public void recommendedAnchorsListAndFollowOnATap() throws Exception {
         docs.put("/cmi-api/v1/author/recommends", ANCHORS);
         docs.put("/cmi-api/v1/follow/user", "{\"status_code\":0,\"data\":null}");
-        backend = TestBackend.start(app, docs);
         UserUtils.saveToken(app, "t0k3n");
-        Activity anchors = Robolectric.buildActivity(RecommendBroadcasterActivity.class).setup().get();
+        Activity anchors = screens.start(RecommendBroadcasterActivity.class, new Intent(app, RecommendBroadcasterActivity.class));
         List<String> texts = ScreenRule.waitFor(anchors, "播主推荐", "链上分析师", "资深分析师", "+关注", "老韭菜", "交易员", "已关注");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("播主推荐", "链上分析师", "资深分析师", "+关注", "老韭菜", "交易员", "已关注")));
-        assertEquals("page=1&limit=20&is_recommend=0", backend.requests("/cmi-api/v1/author/recommends").get(0).query);
+        assertEquals("page=1&limit=20&is_recommend=0", screens.backend.requests("/cmi-api/v1/author/recommends").get(0).query);
         anchors.findViewById(R.id.tv_follow_broadcaster).performClick();
         assertEquals("id=3", await("/cmi-api/v1/follow/user").get(0).body);
         assertEquals("已关注", ((TextView) anchors.findViewById(R.id.tv_follow_broadcaster)).getText().toString());
@@ -171,13 +160,12 @@ public class LiveGuestScreensTest {
         docs.put("/cmi-api/v1/guest/invite/record", "{\"status_code\":0,\"data\":{\"invite_nickname\":\"链上分析师\",\"invitee_nickname\":\"老韭菜\","
                 + "\"start_time\":" + NOW + ",\"state\":1,\"title\":\"比特币行情夜话\"}}");
         docs.put("/cmi-api/v1/guest/accept/live/topic/21/invite", "{\"status_code\":0,\"data\":true}");
-        backend = TestBackend.start(app, docs);
         UserUtils.saveToken(app, "t0k3n");
         // As the push (or the main screen it opens) starts it: the live's id.
-        Activity invite = Robolectric.buildActivity(InviteGuestMsgActivity.class, new Intent(app, InviteGuestMsgActivity.class).putExtra("id", 21)).setup().get();
+        Activity invite = screens.start(InviteGuestMsgActivity.class, new Intent(app, InviteGuestMsgActivity.class).putExtra("id", 21));
         List<String> texts = ScreenRule.waitFor(invite, "亲爱的 老韭菜:", "邀请人: 链上分析师", "比特币行情夜话");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("亲爱的 老韭菜:", "邀请人: 链上分析师", "比特币行情夜话")));
-        assertEquals("live_topic_id=21", backend.requests("/cmi-api/v1/guest/invite/record").get(0).query);
+        assertEquals("live_topic_id=21", screens.backend.requests("/cmi-api/v1/guest/invite/record").get(0).query);
         invite.findViewById(R.id.tv_guest_accept).performClick();
         assertEquals(1, await("/cmi-api/v1/guest/accept/live/topic/21/invite").size());
         // Once accepted, the screen offers to enter the live.
@@ -191,10 +179,9 @@ public class LiveGuestScreensTest {
     @Test
     public void uncertifiedUserIsSentToVerificationAfterCreatingTheRoom() throws Exception {
         docs.put("/cmi-api/v1/live/room", "{\"status_code\":0,\"data\":57}");
-        backend = TestBackend.start(app, docs);
         UserUtils.saveToken(app, "t0k3n");
         SharedPreferencesUtil.getInstance(app).putString(UserUtils.JINSEUSERINFO, "{\"user\":{\"user_id\":3,\"certification_status\":0}}");
-        Activity open = Robolectric.buildActivity(OpenUpLivesActivity.class, new Intent(app, OpenUpLivesActivity.class).putExtra("type", 1)).setup().get();
+        Activity open = screens.start(OpenUpLivesActivity.class, new Intent(app, OpenUpLivesActivity.class).putExtra("type", 1));
         ((TextView) open.findViewById(R.id.ed_lives_title)).setText("比特币行情夜话");
         ((TextView) open.findViewById(R.id.ed_lives_desc)).setText("每周聊聊行情");
         open.findViewById(R.id.btn_agree).performClick();
@@ -211,11 +198,10 @@ public class LiveGuestScreensTest {
     @Test
     public void guestEditorStaysOpenWhenTheServerRefuses() throws Exception {
         docs.put("/cmi-api/v1/live/topic/21/guest/introduction/update", "{\"status_code\":1,\"message\":\"简介含有敏感词\"}");
-        backend = TestBackend.start(app, docs);
         InviteGuestsBean guest = new InviteGuestsBean();
         guest.setUser_id(9);
         Intent intent = new Intent(app, EditGuestActivity.class).putExtra("isLocal", 2).putExtra("livesId", 21).putExtra("inviteGuestsBean", guest);
-        Activity editor = Robolectric.buildActivity(EditGuestActivity.class, intent).setup().get();
+        Activity editor = screens.start(EditGuestActivity.class, intent);
         editor.findViewById(R.id.btn_sure_guest).performClick();
         await("/cmi-api/v1/live/topic/21/guest/introduction/update");
         assertTrue(ShadowToast.showedToast("简介含有敏感词"));
@@ -227,10 +213,10 @@ public class LiveGuestScreensTest {
      * longer for its reply; returns the requests received there.
      */
     private List<BackendStandIn.Recorded> await(String path) throws InterruptedException {
-        for (int i = 0, left = 20; i < 120 && left > 0; i++, left -= backend.requests(path).isEmpty() ? 0 : 1) {
+        for (int i = 0, left = 20; i < 120 && left > 0; i++, left -= screens.backend.requests(path).isEmpty() ? 0 : 1) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
-        return backend.requests(path);
+        return screens.backend.requests(path);
     }
 }

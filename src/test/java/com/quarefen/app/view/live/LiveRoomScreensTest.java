@@ -12,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
-import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
 import com.quarefen.app.view.circle.CommunityScreensTest;
@@ -22,7 +21,7 @@ import com.quarefen.app.view.live.activity.NIMLiveDetailActivity;
 import com.quarefen.app.view.live.activity.ShowLivesUserActivity;
 import com.quarefen.app.view.live.activity.SingleLiveShareActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -48,14 +46,10 @@ public class LiveRoomScreensTest {
     private static final String HOST = "{\"id\":3,\"nickname\":\"链上分析师\",\"description\":\"十年交易老兵\",\"ext\":{\"template\":0}}";
     private static final String GUEST = "{\"id\":9,\"type\":2,\"nickname\":\"特邀嘉宾老王\",\"avatar\":\"\",\"position\":\"矿池合伙人，矿业从业者\",\"ext\":{\"template\":0}}";
 
+    @Rule
+    public final ScreenRule screens = new ScreenRule();
     private final Application app = RuntimeEnvironment.getApplication();
-    private final Map<String, String> docs = new HashMap<>();
-    private TestBackend backend;
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
-    }
+    private final Map<String, String> docs = screens.docs;
 
     @Test
     public void roomIntroductionShowsTheLiveItsHostAndGuests() throws Exception {
@@ -127,8 +121,7 @@ public class LiveRoomScreensTest {
         docs.put("/cmi-api/v2/live/topic/21/contents", "{\"status_code\":0,\"data\":{\"list\":["
                 + "{\"id\":101,\"msg_type\":0,\"person_type\":1,\"content\":\"今晚重点看四万关口\",\"created_at\":" + NOW + ",\"author\":" + HOST + "},"
                 + "{\"id\":102,\"msg_type\":0,\"person_type\":2,\"content\":\"矿工抛压在减弱\",\"created_at\":" + (NOW - 60) + ",\"guest\":" + GUEST + "}]}}");
-        backend = TestBackend.start(app, docs);
-        Activity room = Robolectric.buildActivity(NIMLiveDetailActivity.class, new Intent(app, NIMLiveDetailActivity.class).putExtra("id", 21)).setup().get();
+        Activity room = screens.start(NIMLiveDetailActivity.class, new Intent(app, NIMLiveDetailActivity.class).putExtra("id", 21));
         ScreenRule.waitFor(room, "矿工抛压在减弱");
         return room;
     }

@@ -4,28 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
-import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
 import com.quarefen.app.view.main.MainActivity;
 import com.quarefen.app.view.quick.MainQuickFragmentTest;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -37,17 +35,10 @@ import java.util.Map;
 @Config(qualifiers = "w411dp-h2400dp")
 public class LiveTabTest {
 
-    private static final String ANCHORS = "{\"status_code\":0,\"data\":[{\"user_id\":3,\"nickname\":\"链上分析师\",\"certification_name\":\"资深分析师\","
-            + "\"is_follow\":false},{\"user_id\":4,\"nickname\":\"老韭菜\",\"certification_name\":\"交易员\",\"is_follow\":true}]}";
-
+    @Rule
+    public final ScreenRule screens = new ScreenRule();
     private final Application app = RuntimeEnvironment.getApplication();
-    private final Map<String, String> docs = new HashMap<>();
-    private TestBackend backend;
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
-    }
+    private final Map<String, String> docs = screens.docs;
 
     @Test
     public void liveTabShowsItsPagesAndAsksForNewLivesSinceTheLastLook() throws Exception {
@@ -55,7 +46,7 @@ public class LiveTabTest {
         MainActivity main = openLiveTab();
         List<String> texts = ScreenRule.waitFor(main, "关注", "热门", "活动", "看直播");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("关注", "热门", "活动", "看直播")));
-        assertEquals("last_time=2026-01-02%2003%3A04%3A05", backend.requests("/noah/v3/live/topic/follow/author/latest").get(0).query);
+        assertEquals("last_time=2026-01-02%2003%3A04%3A05", screens.backend.requests("/noah/v3/live/topic/follow/author/latest").get(0).query);
 
         // A tap on a page's title turns to that page, once the splash over the screen has gone.
         List<TextView> titles = MainQuickFragmentTest.waitFor(main, "活动");
@@ -66,27 +57,26 @@ public class LiveTabTest {
     @Test
     public void followedPageWithNoFollowsSuggestsAnchorsAndFollowsThemAll() throws Exception {
         docs.put("/noah/v3/follow/author/live/topics", "{\"status_code\":0,\"data\":{\"list\":[],\"is_follow\":false}}");
-        docs.put("/cmi-api/v1/author/recommends", ANCHORS);
+        docs.put("/cmi-api/v1/author/recommends", LiveGuestScreensTest.ANCHORS);
         docs.put("/v4/user/follows", "{\"status_code\":0,\"data\":null}");
         MainActivity main = openLiveTab();
         List<String> texts = ScreenRule.waitFor(main, "暂无关注", "大家都关注了这些主播", "链上分析师", "老韭菜");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("暂无关注", "大家都关注了这些主播", "链上分析师", "老韭菜")));
-        assertEquals("page=1&limit=20&is_recommend=1", backend.requests("/cmi-api/v1/author/recommends").get(0).query);
+        assertEquals("page=1&limit=20&is_recommend=1", screens.backend.requests("/cmi-api/v1/author/recommends").get(0).query);
         // The suggested batch is preselected: one tap follows them all.
         main.findViewById(R.id.text_rec_follpw).performClick();
         ScreenRule.waitFor(main, "老韭菜");
-        assertEquals("ids%5B%5D=3&ids%5B%5D=4", backend.requests("/v4/user/follows").get(0).body);
+        assertEquals("ids%5B%5D=3&ids%5B%5D=4", screens.backend.requests("/v4/user/follows").get(0).body);
     }
 
     /** Serves the docs, stores a login, the last look at the followed page and the tabs, and opens the main screen. */
     private MainActivity openLiveTab() throws Exception {
-        backend = TestBackend.start(app, docs);
         UserUtils.saveToken(app, "t0k3n");
         SharedPreferencesUtil settings = SharedPreferencesUtil.getInstance(app);
         settings.putBoolean("terms_agreement", true);
         settings.putString("check_attention_lives_time", "2026-01-02 03:04:05");
         settings.putString("tab", "[{\"name\":\"看直播\",\"type\":\"lives\",\"isShow\":1,\"selected_icon\":\"https://oss.example/app/tab/l_on.png\","
                 + "\"unselect_icon\":\"https://oss.example/app/tab/l.png\"}]");
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return screens.start(MainActivity.class, new Intent(app, MainActivity.class));
     }
 }

@@ -11,9 +11,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
@@ -28,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -50,13 +47,7 @@ public class BrowserActivityTest {
         SharedPreferencesUtil.getInstance(app).putInt("isNewDetail", 1);
         try {
             BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class, rowIntent(app)).setup().get();
-            List<String> texts = new ArrayList<>();
-            for (int i = 0; i < 300 && !(texts.contains("服务端标题") && texts.contains("写得好")); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-                texts.clear();
-                collectTexts(activity.getWindow().getDecorView(), texts);
-            }
+            List<String> texts = ScreenRule.waitFor(activity, "服务端标题", "写得好");
             assertTrue(texts.toString(), texts.contains("服务端标题"));
             assertFalse(texts.toString(), texts.contains("重新加载"));
             assertTrue(texts.toString(), texts.contains("作者乙"));
@@ -133,19 +124,5 @@ public class BrowserActivityTest {
         bean.setAuthor("作者乙");
         bean.setUrl("https://example.org/42");
         return new Intent(app, BrowserActivity.class).putExtra("title", bean);
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

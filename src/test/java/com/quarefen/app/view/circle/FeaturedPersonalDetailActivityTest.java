@@ -8,10 +8,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quarefen.app.R;
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 
@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -50,13 +49,7 @@ public class FeaturedPersonalDetailActivityTest {
         try {
             Intent intent = new Intent(app, FeaturedPersonalDetailActivity.class).putExtra("author_id", 37);
             FeaturedPersonalDetailActivity column = Robolectric.buildActivity(FeaturedPersonalDetailActivity.class, intent).setup().get();
-            List<String> texts = new ArrayList<>();
-            for (int i = 0; i < 300 && !texts.contains("以太坊升级前瞻"); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-                texts.clear();
-                collect(column.getWindow().getDecorView(), texts);
-            }
+            List<String> texts = ScreenRule.waitFor(column, "以太坊升级前瞻");
             assertTrue(texts + " " + backend.server.requests(), texts.containsAll(Arrays.asList("区块老张", "120", "8", "3456", "专注链上数据", "+关注", "动态", "文章", "以太坊升级前瞻")));
 
             TextView follow = column.findViewById(R.id.tv_follow_user);
@@ -73,17 +66,8 @@ public class FeaturedPersonalDetailActivityTest {
         }
     }
 
+    /** The post and dynamic detail tests read their texts through this. */
     static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        ScreenRule.collect(view, texts);
     }
 }

@@ -2,18 +2,14 @@ package com.quarefen.app.view.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.quarefen.app.R;
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.dao.SearchHistory;
 import com.quarefen.app.utils.DBUtils;
@@ -25,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -50,13 +45,13 @@ public class SearchActivityTest {
         try {
             // As the home tab's search bar starts it.
             SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, new Intent(app, SearchActivity.class)).setup().get();
-            List<String> texts = waitFor(activity, "比特币减半");
+            List<String> texts = ScreenRule.waitFor(activity, "比特币减半");
             assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("以太坊", "比特币减半")));
 
             EditText edit = activity.findViewById(R.id.edt_search);
             edit.setText("比特币");
             edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            texts = waitFor(activity, "比特币ETF获批");
+            texts = ScreenRule.waitFor(activity, "比特币ETF获批");
             assertTrue(texts.toString(), texts.contains("比特币ETF获批"));
             assertEquals("keyword=%E6%AF%94%E7%89%B9%E5%B8%81&order=3&rule=1&date=0",
                     backend.requests("/noah/v3/search").get(0).query);
@@ -67,31 +62,6 @@ public class SearchActivityTest {
             assertEquals(java.util.Arrays.asList("以太坊", "比特币"), stored);
         } finally {
             backend.stop();
-        }
-    }
-
-    private static List<String> waitFor(SearchActivity activity, String text) throws InterruptedException {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 300 && !texts.contains(text); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-            texts.clear();
-            collectTexts(activity.getWindow().getDecorView(), texts);
-        }
-        return texts;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
         }
     }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.quick.MainQuickFragmentTest;
@@ -59,13 +60,7 @@ public class HomeMarketFragmentTest {
         settings.putString("popular_currency_params", "[\"bitcoin\",\"ethereum\"]");
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            List<String> texts = new ArrayList<>();
-            for (int i = 0; i < 300 && !texts.contains("ETH"); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-                texts.clear();
-                collectTexts(main.getWindow().getDecorView(), texts);
-            }
+            List<String> texts = ScreenRule.waitFor(main, "ETH");
             // The three pages, the fgi section, and the popular coins in the plate's order; the
             // review section, which the server sent nothing for, is left out.
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList(" 自选", "行情", "排行榜", "恐慌贪婪指数", "贪婪", "72",
@@ -102,7 +97,7 @@ public class HomeMarketFragmentTest {
                     watchlistTitle.performClick();
                 }
                 texts.clear();
-                collectTexts(main.getWindow().getDecorView(), texts);
+                ScreenRule.collect(main.getWindow().getDecorView(), texts);
             }
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("BTC", "/USDT", "币安", "43000", "\u00A530.5万")));
             assertEquals("page=1&limit=50", backend.requests("/cmi-api/v1/user/exchange-pair/follows").get(0).query);
@@ -135,7 +130,7 @@ public class HomeMarketFragmentTest {
                     rankingTitle.performClick();
                 }
                 texts.clear();
-                collectTexts(main.getWindow().getDecorView(), texts);
+                ScreenRule.collect(main.getWindow().getDecorView(), texts);
             }
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("市值榜", "01", "ETH", "以太坊", "2.1", "万", "市值 2.5万亿", "$2900")));
             assertEquals("page=1&per_page=50&unit=cny", backend.requests("/new-market/v1/tickers/ranks/marketcap").get(0).query);
@@ -181,19 +176,5 @@ public class HomeMarketFragmentTest {
             }
         }
         return null;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quarefen.app.R;
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
@@ -102,7 +103,7 @@ public class MySettingsActivityTest {
 
     private static List<String> texts(MainActivity main) {
         List<String> texts = new ArrayList<>();
-        MeFragmentTest.collectTexts(main.getWindow().getDecorView(), texts);
+        ScreenRule.collect(main.getWindow().getDecorView(), texts);
         return texts;
     }
 

@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.view.quotes.activity.CoinDetailsActivity;
 
@@ -20,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -48,13 +45,7 @@ public class CoinDetailsActivityTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoinDetailsActivity.class);
             intent.putExtra("slugs", "bitcoin");
             CoinDetailsActivity activity = Robolectric.buildActivity(CoinDetailsActivity.class, intent).setup().get();
-            List<String> texts = new ArrayList<>();
-            for (int i = 0; i < 300 && !texts.contains("+1.23%"); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-                texts.clear();
-                collectTexts(activity.getWindow().getDecorView(), texts);
-            }
+            List<String> texts = ScreenRule.waitFor(activity, "+1.23%");
             // Names, price in the default currency (CNY) with the other after "≈", rank, the figures and the tabs.
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("BTC", "比特币", "Bitcoin", "￥ 30.5万", "≈$43,000",
                     "NO.1", "市值(CNY)", "5.9万亿", "1.2千亿", "1950万", "2100万", "+1.23%", "报价", "资讯", "简况")));
@@ -65,20 +56,6 @@ public class CoinDetailsActivityTest {
             assertEquals(1, backend.requests("/new-market/v1/currencies/price_history/by_slug/bitcoin").size());
         } finally {
             backend.stop();
-        }
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
         }
     }
 }

@@ -1,16 +1,15 @@
 package com.quarefen.app.view.quotes;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quarefen.app.R;
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.main.MainActivity;
@@ -22,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -39,6 +36,7 @@ public class RankingPagesTest {
             + "\"selected_icon\":\"https://oss.example/app/tab/y_on.png\",\"unselect_icon\":\"https://oss.example/app/tab/y.png\"}]";
 
     private TestBackend backend;
+    private MainActivity main;
 
     @Test
     public void exchangeAndContractRankingsShowServedAmounts() throws Exception {
@@ -53,10 +51,10 @@ public class RankingPagesTest {
                 + "\"openInterest_usd_format\":{\"data\":\"98.1\",\"unit\":\"亿\"},\"openInterest_cny_format\":{\"data\":\"707.5\",\"unit\":\"亿\"}},"
                 + "{\"name\":\"Bybit\",\"contracts_score\":880,\"openInterest_format\":{\"data\":\"41.6\",\"unit\":\"亿\"},"
                 + "\"openInterest_usd_format\":{\"data\":\"41.6\",\"unit\":\"亿\"},\"openInterest_cny_format\":{\"data\":\"300.0\",\"unit\":\"亿\"}}]}}");
-        MainActivity main = openRankings(docs, "[{\"name\":\"交易所\",\"template\":\"plate\",\"key\":\"ex\"},"
+        List<String> texts = openRankings(docs, "[{\"name\":\"交易所\",\"template\":\"plate\",\"key\":\"ex\"},"
                 + "{\"name\":\"合约\",\"template\":\"contract\",\"key\":\"ct\"}]", "欧易");
         try {
-            assertTrue(texts(main).toString(), texts(main).containsAll(Arrays.asList("币安", "1098.6亿", "$152.3亿", "欧易", "351.2亿", "$48.7亿")));
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("币安", "1098.6亿", "$152.3亿", "欧易", "351.2亿", "$48.7亿")));
 
             // A swipe to the contract page (the ranking page's pager sits in the market tab's one).
             ViewGroup marketPager = main.findViewById(R.id.vp_market);
@@ -66,8 +64,8 @@ public class RankingPagesTest {
                     rankingPager.setCurrentItem(1);
                 }
             }
-            waitFor(main, "Bybit");
-            assertTrue(texts(main).toString(), texts(main).containsAll(Arrays.asList("Binance Futures", "98.1亿", "707.5亿", "$98.1亿",
+            texts = ScreenRule.waitFor(main, "Bybit");
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Binance Futures", "98.1亿", "707.5亿", "$98.1亿",
                     "Bybit", "41.6亿", "300.0亿", "$41.6亿")));
         } finally {
             backend.stop();
@@ -82,34 +80,26 @@ public class RankingPagesTest {
                 + "\"price_cny_format\":{\"data\":\"31.2\",\"unit\":\"万\"},\"price_usd_format\":{\"data\":\"43120.5\",\"unit\":\"\"}},"
                 + "{\"slug\":\"ethereum\",\"symbol\":\"ETH\",\"name_cn\":\"以太坊\",\"status\":2,\"change\":\"-0.034\","
                 + "\"price_cny_format\":{\"data\":\"2.1\",\"unit\":\"万\"},\"price_usd_format\":{\"data\":\"2900\",\"unit\":\"\"}}]}");
-        MainActivity main = openRankings(docs, "[{\"name\":\"热搜\",\"template\":\"hot_search\",\"key\":\"hs\"}]", "以太坊");
+        List<String> texts = openRankings(docs, "[{\"name\":\"热搜\",\"template\":\"hot_search\",\"key\":\"hs\"}]", "以太坊");
         try {
-            assertTrue(texts(main).toString(), texts(main).containsAll(Arrays.asList("BTC", "31.2万", "+12.00", "ETH", "2.1万", "-3.40")));
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("BTC", "31.2万", "+12.00", "ETH", "2.1万", "-3.40")));
         } finally {
             backend.stop();
         }
     }
 
-    /** Opens the market tab as a user would, taps 排行榜, and waits for {@code last} to show. */
-    private MainActivity openRankings(Map<String, String> docs, String menus, String last) throws Exception {
+    /** Opens the market tab as a user would, taps 排行榜, and waits for {@code last} to show; returns the shown texts. */
+    private List<String> openRankings(Map<String, String> docs, String menus, String last) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         backend = TestBackend.start(app, docs);
         SharedPreferencesUtil settings = SharedPreferencesUtil.getInstance(app);
         settings.putBoolean("terms_agreement", true);
         settings.putString("tab", TABS);
         settings.putString("market_tab", "{\"marketMenus\":" + menus + "}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(main, "排行榜");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ScreenRule.waitFor(main, "排行榜");
         find(main.getWindow().getDecorView(), "排行榜").performClick();
-        waitFor(main, last);
-        return main;
-    }
-
-    private static void waitFor(MainActivity main, String text) throws InterruptedException {
-        for (int i = 0; i < 300 && !texts(main).contains(text); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
+        return ScreenRule.waitFor(main, last);
     }
 
     private static TextView find(View view, String text) {
@@ -123,23 +113,5 @@ public class RankingPagesTest {
             }
         }
         return null;
-    }
-
-    private static List<String> texts(MainActivity main) {
-        List<String> texts = new ArrayList<>();
-        collect(main.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 }

@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
@@ -56,13 +55,7 @@ public class SplashActivityTest {
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-            List<String> texts = new ArrayList<>();
-            for (int i = 0; i < 300 && !texts.contains("深度"); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-                texts.clear();
-                collectTexts(main.getWindow().getDecorView(), texts);
-            }
+            List<String> texts = ScreenRule.waitFor(main, "深度");
             // The bottom bar holds the served tabs, and the first one, the news tab, its catalogues.
             assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("首页", "快讯", "行情", "我的")));
             assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("最新", "政策", "深度")));
@@ -146,19 +139,5 @@ public class SplashActivityTest {
             }
         }
         return false;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
 import com.quarefen.app.R;
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.model.home.ArticleExtraBean;
 import com.quarefen.app.utils.SharedPreferencesUtil;
@@ -28,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -51,12 +51,8 @@ public class LastestNewsFragmentTest {
         SharedPreferencesUtil.getInstance(app).putBoolean("terms_agreement", true);
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            View title = null;
-            for (int i = 0; i < 300 && title == null; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-                title = find(main.getWindow().getDecorView(), "比特币新高");
-            }
+            ScreenRule.waitFor(main, "比特币新高");
+            View title = find(main.getWindow().getDecorView(), "比特币新高");
             assertTrue("title not shown", title != null);
             assertEquals("catelogue_key=latest&information_id=0&limit=20&flag=up",
                     backend.requests("/v7/information/list").get(0).query);

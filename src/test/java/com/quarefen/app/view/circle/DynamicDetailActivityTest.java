@@ -1,12 +1,11 @@
 package com.quarefen.app.view.circle;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 
 import org.junit.Test;
@@ -16,8 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -36,13 +33,7 @@ public class DynamicDetailActivityTest {
         try {
             Intent intent = new Intent(app, DynamicDetailActivity.class).putExtra("weiwen_id", 88);
             DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
-            List<String> texts = new ArrayList<>();
-            for (int i = 0; i < 100 && !texts.contains("今天减仓一半观望"); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-                texts.clear();
-                FeaturedPersonalDetailActivityTest.collect(detail.getWindow().getDecorView(), texts);
-            }
+            List<String> texts = ScreenRule.waitFor(detail, "今天减仓一半观望");
             assertTrue(texts + " " + backend.server.requests(), texts.containsAll(Arrays.asList("微文", "区块老张", "今天减仓一半观望", "6")));
         } finally {
             backend.stop();

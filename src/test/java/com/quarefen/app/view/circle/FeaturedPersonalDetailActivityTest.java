@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.quarefen.app.R;
@@ -64,10 +63,5 @@ public class FeaturedPersonalDetailActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** The post and dynamic detail tests read their texts through this. */
-    static void collect(View view, List<String> texts) {
-        ScreenRule.collect(view, texts);
     }
 }

@@ -2,12 +2,11 @@ package com.quarefen.app.view.circle;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.view.article.PostDetailActivity;
 
@@ -18,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -43,13 +40,7 @@ public class PostDetailActivityTest {
         try {
             Intent intent = new Intent(app, PostDetailActivity.class).putExtra("forum_id", 9);
             PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class, intent).setup().get();
-            List<String> texts = new ArrayList<>();
-            for (int i = 0; i < 150 && !(texts.contains("至少到年底") && texts.contains("这轮牛市还能走多远")); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-                texts.clear();
-                FeaturedPersonalDetailActivityTest.collect(detail.getWindow().getDecorView(), texts);
-            }
+            List<String> texts = ScreenRule.waitFor(detail, "至少到年底", "这轮牛市还能走多远");
             assertTrue(texts + " " + backend.server.requests(), texts.containsAll(Arrays.asList("这轮牛市还能走多远", "区块老张", "链上老王", "至少到年底")));
             assertFalse(texts.toString(), texts.contains("重新加载"));
         } finally {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.quarefen.app.R;
@@ -97,10 +96,5 @@ public class MeFragmentTest {
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         main = controller.get();
         return ScreenRule.waitFor(main, until);
-    }
-
-    /** The other "mine" screens' tests read their texts through this. */
-    static void collectTexts(View view, List<String> texts) {
-        ScreenRule.collect(view, texts);
     }
 }

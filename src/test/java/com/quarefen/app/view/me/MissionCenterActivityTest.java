@@ -1,12 +1,11 @@
 package com.quarefen.app.view.me;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.UserUtils;
 
@@ -18,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -53,13 +50,7 @@ public class MissionCenterActivityTest {
 
         Intent intent = new Intent(app, MissionCenterActivity.class).putExtra("total", "520");
         controller = Robolectric.buildActivity(MissionCenterActivity.class, intent).setup();
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 300 && !(texts.contains("限时分享") && texts.contains("已签到 4 天")); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-            texts.clear();
-            MeFragmentTest.collectTexts(controller.get().getWindow().getDecorView(), texts);
-        }
+        List<String> texts = ScreenRule.waitFor(controller.get(), "限时分享", "已签到 4 天");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("520", "已签到 4 天",
                 "阅读资讯", "每读一篇", "2/5", "去完成 >", "限时分享", "1/1", "已完成")));
     }

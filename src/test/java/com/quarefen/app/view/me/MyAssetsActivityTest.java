@@ -1,12 +1,11 @@
 package com.quarefen.app.view.me;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.UserUtils;
 
@@ -18,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -52,13 +49,7 @@ public class MyAssetsActivityTest {
         UserUtils.saveToken(app, "tok-1");
 
         controller = Robolectric.buildActivity(MyAssetsActivity.class, new Intent(app, MyAssetsActivity.class)).setup();
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 300 && !texts.contains("BTC"); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-            texts.clear();
-            MeFragmentTest.collectTexts(controller.get().getWindow().getDecorView(), texts);
-        }
+        List<String> texts = ScreenRule.waitFor(controller.get(), "BTC");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("我的资产", "1288.50", "CNY", "3个",
                 "BTC", "0.25", "≈1200.00 CNY", "￥4800  +1.5%")));
     }

@@ -73,7 +73,7 @@ public class MyRedBagActivityTest {
         for (int i = 0; i < 300 && !(texts.contains("45.60") && texts.contains("12.30") && rows(tabs.get(0)) == 2 && rows(tabs.get(1)) == 3); i++) {
             loop();
             texts.clear();
-            MeFragmentTest.collectTexts(controller.get().getWindow().getDecorView(), texts);
+            ScreenRule.collect(controller.get().getWindow().getDecorView(), texts);
         }
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("我的红包", "收到的红包", "发出的红包", "45.60", "12.30", "CNY")));
         assertEquals(2, rows(tabs.get(0)));
@@ -110,7 +110,7 @@ public class MyRedBagActivityTest {
 
     private static List<String> firstRow(Fragment tab) {
         List<String> texts = new ArrayList<>();
-        MeFragmentTest.collectTexts(((RecyclerView) tab.getView().findViewById(R.id.rv_data_list)).getChildAt(0), texts);
+        ScreenRule.collect(((RecyclerView) tab.getView().findViewById(R.id.rv_data_list)).getChildAt(0), texts);
         return texts;
     }
 

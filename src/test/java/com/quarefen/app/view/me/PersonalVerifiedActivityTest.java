@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.R;
 import com.quarefen.app.TestBackend;
 
@@ -46,7 +47,7 @@ public class PersonalVerifiedActivityTest {
             }
             assertEquals(1, backend.requests("/v5/country/getList").size());
             List<String> texts = new ArrayList<>();
-            MeFragmentTest.collectTexts(form.getWindow().getDecorView(), texts);
+            ScreenRule.collect(form.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("个人认证", "上传证件正面照片", "提交")));
             assertTrue(form.findViewById(R.id.et_idcard_where).isShown());
             assertFalse(form.findViewById(R.id.tv_tag_per_back).isShown());

@@ -2,12 +2,11 @@ package com.quarefen.app.view.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
+import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.UserUtils;
 
@@ -20,8 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -57,13 +54,7 @@ public class PointsCenterActivityTest {
         UserUtils.saveToken(app, "tok-1");
 
         controller = Robolectric.buildActivity(PointsCenterActivity.class, new Intent(app, PointsCenterActivity.class)).setup();
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 300 && !(texts.contains("分享快讯") && texts.contains("310")); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-            texts.clear();
-            MeFragmentTest.collectTexts(controller.get().getWindow().getDecorView(), texts);
-        }
+        List<String> texts = ScreenRule.waitFor(controller.get(), "分享快讯", "310");
         assertEquals("POST", backend.requests("/cmi-api/v1/user/score/action").get(0).method);
         // The total adds the score of today's sign-in (day 2 of the served list) to the served total.
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("任务中心", "310", "原积分：77 即将互通，敬请期待",

@@ -352,7 +352,7 @@ public class SettingsScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
             texts.clear();
-            MeFragmentTest.collectTexts(screen.getWindow().getDecorView(), texts);
+            ScreenRule.collect(screen.getWindow().getDecorView(), texts);
         }
         return texts;
     }

@@ -306,7 +306,9 @@ public class SettingsScreensTest {
         Intent next = shadowOf(center).getNextStartedActivity();
         assertEquals(MessageTypeListActivity.class.getName(), next.getComponent().getClassName());
         MessageTypeListActivity messages = Robolectric.buildActivity(MessageTypeListActivity.class, next).setup().get();
-        assertTrue(shown(messages, t -> t.contains("欢迎加入")).containsAll(Arrays.asList("系统消息", "系统升级通知", "今晚 23 点维护", "欢迎加入")));
+        List<String> expected = Arrays.asList("系统消息", "系统升级通知", "今晚 23 点维护", "欢迎加入");
+        List<String> texts = shown(messages, t -> t.containsAll(expected));
+        assertTrue(texts.toString(), texts.containsAll(expected));
         assertTrue(screens.backend.requests("/noah/v1/message_center/list").stream()
                 .anyMatch(r -> "type=10000&sub_type=0&limit=20&end_message_id=".equals(r.query)));
     }

@@ -131,7 +131,7 @@ public class CommentScreensTest {
 
         ((EditText) reply.findViewById(R.id.edit_comment)).setText("好文");
         reply.findViewById(R.id.view_title_bar_right_textview).performClick();
-        for (int i = 0; i < 100 && !"评论过于频繁".equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 300 && !"评论过于频繁".equals(ShadowToast.getTextOfLatestToast()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }

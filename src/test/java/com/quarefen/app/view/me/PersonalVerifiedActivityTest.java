@@ -11,11 +11,10 @@ import android.os.Looper;
 
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.R;
-import com.quarefen.app.TestBackend;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -23,46 +22,41 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** The manual verification form, opened for a passport as the verification screen opens it: the country row shows, the back photo does not. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalVerifiedActivityTest {
 
+    @Rule
+    public final ScreenRule screens = new ScreenRule();
+
     @Test
     public void passportFormOpensWithItsCountryRowAndLoadsTheCountries() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Map<String, String> docs = new HashMap<>();
         // The country list comes as a bare array (the presenter parses the body as a list).
-        docs.put("/v5/country/getList", "[{\"key\":\"CN\",\"name\":\"中国\"},{\"key\":\"US\",\"name\":\"美国\"},{\"key\":\"JP\",\"name\":\"日本\"}]");
-        TestBackend backend = TestBackend.start(app, docs);
-        try {
-            Intent intent = new Intent(app, PersonalVerifiedActivity.class).putExtra("cardType", "4");
-            PersonalVerifiedActivity form = Robolectric.buildActivity(PersonalVerifiedActivity.class, intent).setup().get();
-            for (int i = 0; i < 100 && backend.requests("/v5/country/getList").isEmpty(); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-            }
-            assertEquals(1, backend.requests("/v5/country/getList").size());
-            List<String> texts = new ArrayList<>();
-            ScreenRule.collect(form.getWindow().getDecorView(), texts);
-            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("个人认证", "上传证件正面照片", "提交")));
-            assertTrue(form.findViewById(R.id.et_idcard_where).isShown());
-            assertFalse(form.findViewById(R.id.tv_tag_per_back).isShown());
-            // The country row opens a picker listing the served countries by name (reopened until they have come).
-            List<String> rows = new ArrayList<>();
-            for (int i = 0; i < 100 && !rows.contains("中国"); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-                form.findViewById(R.id.et_idcard_where_view).performClick();
-                rows = OnlyVerifiedActivityTest.rows(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-                ShadowDialog.getLatestDialog().dismiss();
-            }
-            assertEquals(Arrays.asList("中国", "美国", "日本"), rows);
-        } finally {
-            backend.stop();
+        screens.docs.put("/v5/country/getList", "[{\"key\":\"CN\",\"name\":\"中国\"},{\"key\":\"US\",\"name\":\"美国\"},{\"key\":\"JP\",\"name\":\"日本\"}]");
+        Intent intent = new Intent(app, PersonalVerifiedActivity.class).putExtra("cardType", "4");
+        PersonalVerifiedActivity form = screens.start(PersonalVerifiedActivity.class, intent);
+        for (int i = 0; i < 100 && screens.backend.requests("/v5/country/getList").isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
         }
+        assertEquals(1, screens.backend.requests("/v5/country/getList").size());
+        List<String> texts = new ArrayList<>();
+        ScreenRule.collect(form.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("个人认证", "上传证件正面照片", "提交")));
+        assertTrue(form.findViewById(R.id.et_idcard_where).isShown());
+        assertFalse(form.findViewById(R.id.tv_tag_per_back).isShown());
+        // The country row opens a picker listing the served countries by name (reopened until they have come).
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < 100 && !rows.contains("中国"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            form.findViewById(R.id.et_idcard_where_view).performClick();
+            rows = OnlyVerifiedActivityTest.rows(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        assertEquals(Arrays.asList("中国", "美国", "日本"), rows);
     }
 }

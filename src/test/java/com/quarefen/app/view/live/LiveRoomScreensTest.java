@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import com.quarefen.app.view.live.activity.ManageGuestActivity;
 import com.quarefen.app.view.live.activity.NIMLiveDetailActivity;
 import com.quarefen.app.view.live.activity.ShowLivesUserActivity;
 import com.quarefen.app.view.live.activity.SingleLiveShareActivity;
+import com.quarefen.app.view.me.SettingsScreensTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,7 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -108,6 +112,21 @@ public class LiveRoomScreensTest {
         assertEquals(ManageGuestActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(21, next.getIntExtra("liveId", 0));
         assertEquals(1, next.getIntExtra("state", 0));
+    }
+
+    /** A viewer's 我要提问 bar lies on the phone's screen, and a finger's tap on it opens the question input. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void viewersAskBarOpensTheQuestionInput() throws Exception {
+        UserUtils.saveToken(app, "t0k3n");
+        SharedPreferencesUtil.getInstance(app).putString(UserUtils.JINSEUSERINFO, "{\"user\":{\"user_id\":10}}");
+        Activity room = openRoom();
+        Rect bar = new Rect();
+        assertTrue(bar.toString(), room.findViewById(R.id.tv_push_lives).getGlobalVisibleRect(bar) && bar.bottom <= room.getWindow().getDecorView().getHeight());
+        SettingsScreensTest.tap(room, "我要提问");
+        List<String> texts = new ArrayList<>();
+        ScreenRule.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("提问", "发送")));
     }
 
     /**

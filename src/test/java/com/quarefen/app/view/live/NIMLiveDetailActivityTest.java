@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +17,7 @@ import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
+import com.quarefen.app.view.me.SettingsScreensTest;
 import com.quarefen.app.view.live.activity.NIMLiveDetailActivity;
 
 import org.junit.Test;
@@ -83,12 +86,18 @@ public class NIMLiveDetailActivityTest {
         ActivityController<NIMLiveDetailActivity> room = open(app);
         try {
             ScreenRule.waitFor(room.get(), "发布直播");
-            room.get().findViewById(R.id.tv_push_lives).performClick();
+            Rect bar = new Rect(); // the bar lies on the phone's screen, and a finger's tap on it opens the input
+            assertTrue(bar.toString(), room.get().findViewById(R.id.tv_push_lives).getGlobalVisibleRect(bar)
+                    && bar.bottom <= room.get().getWindow().getDecorView().getHeight());
+            SettingsScreensTest.tap(room.get(), "发布直播");
             AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
             editText(input.getWindow().getDecorView()).setText("今晚目标四万二");
             input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-            List<String> texts = ScreenRule.waitFor(room.get(), "今晚目标四万二", "今晚重点看四万关口");
+            List<String> texts = ScreenRule.waitFor(room.get(), "今晚目标四万二");
+            // Above the bar, the new post fills the room on the phone: the history is below it.
+            ((RecyclerView) room.get().findViewById(R.id.fragment_quick_recyclerview)).scrollToPosition(1);
+            texts.addAll(ScreenRule.waitFor(room.get(), "今晚重点看四万关口"));
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("今晚目标四万二", "今晚重点看四万关口")));
             assertEquals("{\"content\":\"今晚目标四万二\"}", backend.requests("/cmi-api/v1/live/topic/21/content").get(0).body);
         } finally {

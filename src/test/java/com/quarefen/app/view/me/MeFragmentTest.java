@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -60,6 +61,7 @@ public class MeFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void loggedOutShowsLoginPromptWhichOpensCodeLogin() throws Exception {
         List<String> texts = openMineTab("系统维护公告");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("点击登录", "总积分 0", "系统维护公告")));
@@ -69,6 +71,9 @@ public class MeFragmentTest {
         Intent login = shadowOf(app).getNextStartedActivity();
         assertEquals(PhoneActionActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(PhoneActionActivity.FAST_LOGIN, login.getIntExtra("phone_action_type", 0));
+
+        SettingsScreensTest.tap(main, "系统维护公告"); // a finger on the notice line opens the notice
+        assertEquals(NoticeDetitalActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -146,7 +146,7 @@ public class SettingsScreensTest {
         EditUserInfoActivity edit = screens.start(EditUserInfoActivity.class, new Intent(app, EditUserInfoActivity.class));
         assertTrue(shown(edit, t -> t.contains("链上老王")).containsAll(Arrays.asList("链上老王", "男", "分析师", "十年老韭菜", "lw@example.com")));
 
-        edit.findViewById(R.id.rl_user_name).performClick();
+        tap(edit, "链上老王"); // a finger on the nickname (inside its row) opens the nickname editor
         ShadowActivity.IntentForResult name = shadowOf(edit).getNextStartedActivityForResult();
         UserEditTextActivity nameScreen = Robolectric.buildActivity(UserEditTextActivity.class, name.intent).setup().get();
         assertTrue(shown(nameScreen, t -> true).contains("还剩 1次 昵称修改机会"));

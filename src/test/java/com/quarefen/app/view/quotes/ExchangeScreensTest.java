@@ -98,6 +98,8 @@ public class ExchangeScreensTest {
         // "全部" leads the served quotes and lists every pair (quote_id 0).
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("全部", "USDT", "BTC", "SOL", "3.2万", "¥1050", "+15.30%", "BNB", "-2.10%")));
         assertTrue(backend.server.requests().toString(), backend.server.requests().toString().contains("code=binance&quote_id=0&page=1&per_page=25"));
+        // The column header stands above the pairs, not below them.
+        MarketRankingTabsTest.assertHeaderAboveList(exchange, R.id.recycle_circle_data, R.id.tv_title_turnover);
     }
 
     @Test

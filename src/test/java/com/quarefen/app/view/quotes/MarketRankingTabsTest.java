@@ -3,8 +3,10 @@ package com.quarefen.app.view.quotes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
@@ -72,6 +74,7 @@ public class MarketRankingTabsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void etfTabListsTheServedFunds() throws Exception {
         List<String> texts = openRankingTab("market_etf", "/new-market/v1/tickers/ranks/etf", "{\"status_code\":0,\"data\":{\"data\":["
                 + "{\"id\":11,\"base_symbol\":\"GBTC\",\"quote_symbol\":\"USD\",\"exchange_name\":\"灰度\",\"change_24h\":0.012,"
@@ -80,6 +83,7 @@ public class MarketRankingTabsTest {
                 + "\"base_24h_vol_format\":{\"data\":\"3\",\"unit\":\"千\"},\"close_cny_format\":{\"data\":\"150\",\"unit\":\"\"},\"close_usd_format\":{\"data\":\"21\",\"unit\":\"\"}}]}}", "ETHE");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("GBTC", "/USD", "灰度  量:  1.2万", "380", "$52", "+1.20%",
                 "ETHE", "灰度  量:  3千", "150", "-2.00%")));
+        assertHeaderAboveList(screen.get(), R.id.etf_recycle, R.id.tv_title_turnover);
     }
 
     @Test
@@ -104,6 +108,7 @@ public class MarketRankingTabsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void volumeTabListsTheServedCoins() throws Exception {
         List<String> texts = openRankingTab("market_stare", "/new-market/v1/ranks/currencies/vol_24h", "{\"status_code\":0,\"data\":{\"data\":["
                 + "{\"slug\":\"tether\",\"symbol\":\"USDT\",\"name_cn\":\"泰达币\",\"vol_format\":{\"data\":\"8.8\",\"unit\":\"万\"},"
@@ -112,13 +117,16 @@ public class MarketRankingTabsTest {
                 + "\"price_cny_format\":{\"data\":\"305000\",\"unit\":\"\"},\"price_usd_format\":{\"data\":\"43000\",\"unit\":\"\"},\"vol_24h_cny_format\":{\"data\":\"410\",\"unit\":\"亿\"}}]}}", "比特币");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("USDT", "泰达币", "量8.8万", "560亿", "7.2", "$1", "BTC", "410亿", "$43000")));
         assertEquals("page=1&unit=cny&per_page=20&order=up_volume_usd", backend.requests("/new-market/v1/ranks/currencies/vol_24h").get(0).query);
+        assertHeaderAboveList(screen.get(), R.id.rc_fragment_chance_other, R.id.tv_title_turnover);
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void customTabListsTheCoinsOfItsKey() throws Exception {
         List<String> texts = openRankingTab("market_custom", "/new-market/v1/app/tickers/ranks/new1/defi", COINS, "LTC");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("01", "BCH", "比特现金", "02", "LTC", "莱特币")));
         assertEquals("page=1&per_page=50&unit=cny&order=up_change", backend.requests("/new-market/v1/app/tickers/ranks/new1/defi").get(0).query);
+        assertHeaderAboveList(screen.get(), R.id.market_defi_recycle, R.id.tv_title_turnover);
     }
 
     /** Rules the tabs rest on: the losers tab shares the gainers' list but must ask for the falls. */
@@ -128,6 +136,22 @@ public class MarketRankingTabsTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("24H跌幅", "SOL", "DOGE")));
         assertEquals("code=&order=down_change&page=1&per_page=20&top_20=true",
                 backend.requests("/new-market/v1/ranks/exchange_pairs/by_exchange_code").get(0).query);
+    }
+
+    /** The page's column header shows on the phone's screen above its list, not below the rows. */
+    static void assertHeaderAboveList(Activity screen, int list, int header) {
+        View rows = screen.findViewById(list);
+        View page = rows;
+        while (!(page.getParent() instanceof ViewPager)) {
+            page = (View) page.getParent();
+        }
+        View title = page.findViewById(header);
+        int[] head = new int[2];
+        int[] body = new int[2];
+        title.getLocationOnScreen(head);
+        rows.getLocationOnScreen(body);
+        String where = "header at y " + head[1] + "+" + title.getHeight() + ", list at y " + body[1];
+        assertTrue(where, head[1] >= 0 && head[1] + title.getHeight() <= body[1] && body[1] < screen.getWindow().getDecorView().getHeight());
     }
 
     /**

@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import com.quarefen.app.R;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.me.ActionFormActivity;
@@ -57,6 +60,13 @@ public class DoingDetailsActivityTest {
             views.forEach(v -> texts.add(v.getText().toString()));
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("区块链春季峰会", "上海国际会议中心", "链上研究院, 币圈日报", "200人", "免费")));
             assertEquals("url_key=spring", backend.requests("/v6/activityGather/detail").get(0).query);
+            // 立即报名 stays whole on the phone screen, and the event's description page (the web view,
+            // between the event's facts and 立即报名) gets room above it.
+            View enrol = MainQuickFragmentTest.find(views, "立即报名");
+            Rect shown = new Rect();
+            assertTrue("立即报名", enrol.getGlobalVisibleRect(shown) && shown.height() == enrol.getHeight());
+            int room = enrol.getTop() - event.findViewById(R.id.rl_art_head).getBottom();
+            assertTrue("description gets " + room + " px", room > 0);
 
             MainQuickFragmentTest.find(views, "立即报名").performClick();
             Intent form = shadowOf(event).getNextStartedActivity();

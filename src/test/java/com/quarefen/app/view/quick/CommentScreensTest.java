@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -92,6 +93,13 @@ public class CommentScreensTest {
         waitFor(thread, "4条评论");
         waitFor(thread, "同意楼主");
         assertTrue(backend.requests("/cmi-api/v1/live/comments/5").get(0).query.startsWith("live_id=12&page=1&"));
+        // The title bar (back, 4条评论) and the comment replied to stand on the phone screen above its replies.
+        Rect replies = new Rect();
+        Rect shown = new Rect();
+        assertTrue(thread.findViewById(R.id.refreshLayout).getGlobalVisibleRect(replies));
+        for (int id : new int[] {R.id.view_title_bar_back_imageview, R.id.tv_title_name, R.id.tv_content}) {
+            assertTrue(shown + " above " + replies, thread.findViewById(id).getGlobalVisibleRect(shown) && shown.bottom <= replies.top);
+        }
     }
 
     @Test

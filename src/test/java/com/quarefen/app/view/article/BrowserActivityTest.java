@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -24,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,6 +39,7 @@ import java.util.Map;
 public class BrowserActivityTest {
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void articleShowsServedInfoAndComments() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Map<String, String> docs = new HashMap<>();
@@ -53,6 +58,15 @@ public class BrowserActivityTest {
             assertTrue(texts.toString(), texts.contains("作者乙"));
             assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("写得好", "读者丙")));
             assertEquals(1, backend.requests("/noah/v1/topic/42/content").size());
+            // On the phone screen the title shows, and the comments lie in sv_content, where scrolling reaches them.
+            Rect rect = new Rect();
+            assertTrue(activity.findViewById(R.id.tv_art_title).getGlobalVisibleRect(rect));
+            NestedScrollView content = activity.findViewById(R.id.sv_content);
+            ArrayList<View> comment = new ArrayList<>();
+            content.findViewsWithText(comment, "写得好", View.FIND_VIEWS_WITH_TEXT);
+            assertFalse(comment.isEmpty());
+            content.scrollTo(0, content.getChildAt(0).getHeight());
+            assertTrue(comment.get(0).getGlobalVisibleRect(rect));
         } finally {
             backend.stop();
         }

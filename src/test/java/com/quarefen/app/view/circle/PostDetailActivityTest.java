@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.support.v4.widget.NestedScrollView;
+import android.view.View;
 
+import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.view.article.PostDetailActivity;
@@ -17,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -43,6 +48,15 @@ public class PostDetailActivityTest {
             List<String> texts = ScreenRule.waitFor(detail, "至少到年底", "这轮牛市还能走多远");
             assertTrue(texts + " " + backend.server.requests(), texts.containsAll(Arrays.asList("这轮牛市还能走多远", "区块老张", "链上老王", "至少到年底")));
             assertFalse(texts.toString(), texts.contains("重新加载"));
+            // The title shows on the screen, and the comments lie in sv_content, where scrolling reaches them.
+            Rect rect = new Rect();
+            assertTrue(detail.findViewById(R.id.tv_art_title).getGlobalVisibleRect(rect));
+            NestedScrollView content = detail.findViewById(R.id.sv_content);
+            ArrayList<View> comment = new ArrayList<>();
+            content.findViewsWithText(comment, "至少到年底", View.FIND_VIEWS_WITH_TEXT);
+            assertFalse(comment.isEmpty());
+            content.scrollTo(0, content.getChildAt(0).getHeight());
+            assertTrue(comment.get(0).getGlobalVisibleRect(rect));
         } finally {
             backend.stop();
         }

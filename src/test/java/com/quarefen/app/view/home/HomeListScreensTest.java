@@ -3,11 +3,13 @@ package com.quarefen.app.view.home;
 import static com.quarefen.app.Screen.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -181,11 +184,18 @@ public class HomeListScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void shareFromTheDetailShowsTheCollectionCard() throws Exception {
         docs.put("/noah/v2/nft/digital_collection/51", "{\"status_code\":0,\"data\":{\"id\":51,\"title\":\"青铜面具\",\"artist\":\"丙\","
                 + "\"share_url\":\"https://example.org/nft/51\"}}");
         View detail = open(NFTDetailActivity.class, new Intent().putExtra("id", 51));
         assertNotNull(shown(detail, "青铜面具"));
+        // Back and share stand in a bar on top, above the details, which lie in the scroll view.
+        Rect bar = new Rect();
+        Rect details = new Rect();
+        assertTrue(detail.findViewById(R.id.iv_share).getGlobalVisibleRect(bar));
+        assertTrue(detail.findViewById(R.id.scroll_view).findViewById(R.id.tv_nft_name).getGlobalVisibleRect(details));
+        assertTrue(bar + " " + details, bar.bottom <= details.top);
         detail.findViewById(R.id.iv_share).performClick();
         Intent share = shadowOf(app).getNextStartedActivity();
         assertEquals(ShareNFTActivity.class.getName(), share.getComponent().getClassName());

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -78,6 +79,12 @@ public class CommentScreensTest {
         assertEquals(View.VISIBLE, web.getVisibility());
         assertEquals(link, shadowOf(web).getLastLoadedUrl());
         assertFalse(ScreenRule.waitFor(page, "重新加载").contains("重新加载"));
+        // The page's title stands on top, beside the back button, not below the web view.
+        Rect title = new Rect();
+        Rect back = new Rect();
+        assertTrue(page.findViewById(R.id.tv_title_name).getGlobalVisibleRect(title));
+        assertTrue(page.findViewById(R.id.view_main_title_back_imageview).getGlobalVisibleRect(back));
+        assertTrue(title + " " + back, title.top < back.bottom && title.left >= back.right);
     }
 
     @Test

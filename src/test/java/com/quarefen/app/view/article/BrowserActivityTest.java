@@ -66,6 +66,7 @@ public class BrowserActivityTest {
             content.findViewsWithText(comment, "写得好", View.FIND_VIEWS_WITH_TEXT);
             assertFalse(comment.isEmpty());
             content.scrollTo(0, content.getChildAt(0).getHeight());
+            shadowOf(Looper.getMainLooper()).idle();
             assertTrue(comment.get(0).getGlobalVisibleRect(rect));
         } finally {
             backend.stop();

@@ -2,10 +2,12 @@ package com.quarefen.app.view.circle;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.support.v4.widget.NestedScrollView;
 import android.view.View;
 
@@ -56,6 +58,7 @@ public class PostDetailActivityTest {
             content.findViewsWithText(comment, "至少到年底", View.FIND_VIEWS_WITH_TEXT);
             assertFalse(comment.isEmpty());
             content.scrollTo(0, content.getChildAt(0).getHeight());
+            shadowOf(Looper.getMainLooper()).idle();
             assertTrue(comment.get(0).getGlobalVisibleRect(rect));
         } finally {
             backend.stop();

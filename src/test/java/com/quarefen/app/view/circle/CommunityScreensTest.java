@@ -1,6 +1,7 @@
 package com.quarefen.app.view.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.quarefen.app.view.home.SelectionShareUserCardActivity;
 import com.quarefen.app.view.home.SelectionUserCardActivity;
 import com.quarefen.app.view.home.ShareUserCardActivity;
 import com.quarefen.app.view.home.SquareDetailActivity;
+import com.quarefen.app.view.quick.MainQuickFragmentTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -94,12 +96,14 @@ public class CommunityScreensTest {
     public void authorCardShowsTheAuthorAndMedals() throws Exception {
         List<String> texts = card(NewUserCardActivity.class);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("区块老张", "早期布道者", "数据达人")));
+        tapOnTheCardKeepsIt(shown);
     }
 
     @Test
     public void selectionAuthorCardShowsTheAuthorAndMedals() throws Exception {
         List<String> texts = card(SelectionUserCardActivity.class);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("区块老张", "早期布道者", "数据达人")));
+        tapOnTheCardKeepsIt(shown);
     }
 
     @Test
@@ -151,6 +155,12 @@ public class CommunityScreensTest {
     }
 
     private Activity shown;
+
+    /** The card's views lie in rl_data, the bounds the card checks a touch against: a tap on the name leaves the card open. */
+    private static void tapOnTheCardKeepsIt(Activity card) {
+        MainQuickFragmentTest.tap(card.findViewById(R.id.tv_user_nick_name));
+        assertFalse(card.isFinishing());
+    }
 
     /** Opens {@code card} as the author pages do: with the served profile, and the latest article for the share cards. */
     private List<String> card(Class<? extends Activity> card) throws Exception {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -25,6 +27,7 @@ import java.util.Map;
 
 /** A picture set, opened as a picture row of the home feed opens it: its title, the first picture's caption, a page per picture. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class PicPagerActivityTest {
 
     @Test
@@ -47,6 +50,10 @@ public class PicPagerActivityTest {
             assertTrue(caption, caption.contains("主会场座无虚席"));
             assertEquals(2, ((ViewPager) pictures.findViewById(R.id.pager_img)).getAdapter().getCount());
             assertEquals("id=3", backend.requests("/v4/atlas/getAtlasDetail").get(0).query);
+            // The back button and the title stand above the pictures, not below them.
+            Rect back = new Rect(), pager = new Rect();
+            assertTrue(pictures.findViewById(R.id.pic_back_imageview).getGlobalVisibleRect(back) && pictures.findViewById(R.id.pager_img).getGlobalVisibleRect(pager));
+            assertTrue(back + " " + pager, back.bottom <= pager.top);
         } finally {
             backend.stop();
         }

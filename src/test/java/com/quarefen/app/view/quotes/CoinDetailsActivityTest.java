@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 
+import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.view.quotes.activity.CoinDetailsActivity;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -32,6 +35,7 @@ public class CoinDetailsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void showsServedCoinInfoThenRequestsItsTrend() throws Exception {
         Map<String, String> docs = new HashMap<>();
         docs.put("/new-market/v1/info/currencies/by_slug/bitcoin", "{\"status_code\":0,\"message\":\"\",\"data\":{\"count\":1,\"data\":{"
@@ -49,6 +53,12 @@ public class CoinDetailsActivityTest {
             // Names, price in the default currency (CNY) with the other after "≈", rank, the figures and the tabs.
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("BTC", "比特币", "Bitcoin", "￥ 30.5万", "≈$43,000",
                     "NO.1", "市值(CNY)", "5.9万亿", "1.2千亿", "1950万", "2100万", "+1.23%", "报价", "资讯", "简况")));
+            // On a phone the coin header, then the 报价/资讯/简况 strip, then the pages lie on the screen.
+            Rect change = new Rect(), strip = new Rect(), pages = new Rect();
+            assertTrue(activity.findViewById(R.id.tv_coin_change).getGlobalVisibleRect(change)
+                    && activity.findViewById(R.id.magic_indicator_coin).getGlobalVisibleRect(strip)
+                    && activity.findViewById(R.id.main_vp_container).getGlobalVisibleRect(pages));
+            assertTrue(change + " " + strip + " " + pages, change.bottom <= strip.top && strip.bottom <= pages.top && pages.height() > strip.height());
             for (int i = 0; i < 100 && backend.requests("/new-market/v1/currencies/price_history/by_slug/bitcoin").isEmpty(); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(10);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 
 import com.quarefen.app.R;
@@ -79,6 +80,13 @@ public class ExchangeScreensTest {
                 "BTC/USDT", "43000", "+1.20%", "币安将上线ARB", "SOL", "/USDT", "146", "+15.30%");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("68亿", "币安", "1520", "第1名", "ER92", "¥1089亿", "主页", "现货", "资讯", "公告",
                 "BTC/USDT", "43000", "+1.20%", "币安将上线ARB", "SOL", "/USDT", "146", "+15.30%")));
+        // The exchange's header, then the 主页/现货/资讯/公告 strip stand above the pages, within a 891dp phone screen.
+        Rect header = new Rect(), strip = new Rect(), pages = new Rect();
+        assertTrue(exchange.findViewById(R.id.tv_exchange_num).getGlobalVisibleRect(header)
+                && exchange.findViewById(R.id.magic_indicator_exchange_detail).getGlobalVisibleRect(strip)
+                && exchange.findViewById(R.id.main_vp_container).getGlobalVisibleRect(pages));
+        assertTrue(header + " " + strip + " " + pages, header.bottom <= strip.top && strip.bottom <= pages.top
+                && strip.bottom <= 891 * exchange.getResources().getDisplayMetrics().density);
         // Its three top lists: by turnover, gainers and losers.
         String asked = backend.requests("/new-market/v1/exchange_pairs/by_exchange_code").toString();
         for (String order : new String[] {"up_amount", "up_change", "down_change"}) {

@@ -3,11 +3,13 @@ package com.quarefen.app.view.kline;
 import static com.quarefen.app.Screen.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.HashMap;
@@ -74,6 +77,7 @@ public class ChartCoinActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void fullScreenButtonOpensTheLandscapeKLineWithTheCandles() throws Exception {
         assertNotNull(shown(chart.getWindow().getDecorView(), "43000.50"));
         chart.findViewById(R.id.btn_across).performClick();
@@ -81,5 +85,11 @@ public class ChartCoinActivityTest {
         View landscape = Robolectric.buildActivity(KChartCoinsActivity.class, next).setup().get().getWindow().getDecorView();
         assertNotNull(shown(landscape, "BTC/USDT"));
         assertEquals(3, ((KChartView) landscape.findViewById(R.id.kchart_view)).getItemCount());
+        // On a phone the pair's head with btn_across, then the sized chart, then the period tabs lie on the screen.
+        Rect across = new Rect(), candles = new Rect(), tabs = new Rect();
+        assertTrue(landscape.findViewById(R.id.btn_across).getGlobalVisibleRect(across)
+                && landscape.findViewById(R.id.kchart_view).getGlobalVisibleRect(candles)
+                && landscape.findViewById(R.id.rl_indicator).getGlobalVisibleRect(tabs));
+        assertTrue(across + " " + candles + " " + tabs, across.bottom <= candles.top && candles.height() > 0 && candles.bottom <= tabs.top);
     }
 }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
@@ -20,6 +21,7 @@ import com.quarefen.app.view.live.activity.ManageGuestActivity;
 import com.quarefen.app.view.live.activity.NIMLiveDetailActivity;
 import com.quarefen.app.view.live.activity.ShowLivesUserActivity;
 import com.quarefen.app.view.live.activity.SingleLiveShareActivity;
+import com.quarefen.app.view.quick.MainQuickFragmentTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,7 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -62,13 +66,24 @@ public class LiveRoomScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     public void roomUsersScreenListsTheGuestsAndTheOnlineUsers() throws Exception {
         docs.put("/cmi-api/v2/live/topic/21/online/Ranking/list", "{\"status_code\":0,\"data\":[{\"id\":31,\"nickname\":\"围观群众甲\"},{\"id\":32,\"nickname\":\"韭菜乙\"}]}");
         Activity room = openRoom();
         room.findViewById(R.id.img_lives_more).performClick();
         Intent next = shadowOf(room).getNextStartedActivity();
-        List<String> texts = ScreenRule.waitFor(Robolectric.buildActivity(ShowLivesUserActivity.class, next).setup().get(), "嘉宾", "在线用户", "特邀嘉宾老王", "矿池合伙人", "围观群众甲", "韭菜乙");
+        Activity users = Robolectric.buildActivity(ShowLivesUserActivity.class, next).setup().get();
+        List<String> texts = ScreenRule.waitFor(users, "嘉宾", "在线用户", "特邀嘉宾老王", "矿池合伙人", "围观群众甲", "韭菜乙");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("嘉宾", "在线用户", "特邀嘉宾老王", "矿池合伙人", "围观群众甲", "韭菜乙")));
+        // The two tabs read whole (they showed one character) and a tap on each shows its page.
+        List<TextView> tabs = new ArrayList<>();
+        MainQuickFragmentTest.collect(users.findViewById(R.id.magic_indicator), tabs);
+        TextView online = MainQuickFragmentTest.find(tabs, "在线用户");
+        assertTrue(online.getWidth() >= online.getTotalPaddingLeft() + online.getPaint().measureText("在线用户") + online.getTotalPaddingRight());
+        MainQuickFragmentTest.tap(MainQuickFragmentTest.find(tabs, "嘉宾"));
+        assertEquals(0, ((ViewPager) users.findViewById(R.id.main_vp_container)).getCurrentItem());
+        MainQuickFragmentTest.tap(MainQuickFragmentTest.find(tabs, "在线用户"));
+        assertEquals(1, ((ViewPager) users.findViewById(R.id.main_vp_container)).getCurrentItem());
     }
 
     @Test

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.support.v4.view.ViewPager;
+import android.widget.TextView;
 
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.main.MainActivity;
+import com.quarefen.app.view.quick.MainQuickFragmentTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -58,10 +62,16 @@ public class MarketRankingTabsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     public void halvingTabListsTheServedCoins() throws Exception {
         List<String> texts = openRankingTab("market_halve", "/new-market/v1/tickers/ranks/halved_2020", COINS, "LTC");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("榜单", "01", "BCH", "比特现金", "市值 68亿", "+3.10%", "02", "LTC", "-1.20%")));
         assertEquals("page=1&per_page=50", backend.requests("/new-market/v1/tickers/ranks/halved_2020").get(0).query);
+        // The ranking title is as wide as its word (it was 48 px wide: one letter a line).
+        List<TextView> views = new ArrayList<>();
+        MainQuickFragmentTest.collect(screen.get().findViewById(R.id.vp_market), views);
+        TextView title = MainQuickFragmentTest.find(views, "榜单");
+        assertTrue(title.getWidth() >= title.getTotalPaddingLeft() + title.getPaint().measureText("榜单") + title.getTotalPaddingRight());
     }
 
     @Test

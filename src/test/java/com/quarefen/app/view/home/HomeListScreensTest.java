@@ -3,6 +3,7 @@ package com.quarefen.app.view.home;
 import static com.quarefen.app.Screen.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -78,13 +80,19 @@ public class HomeListScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void specialTopicListShowsSelectedAndListedTopics() throws Exception {
-        docs.put("/noah/v1/zhuanti/selects", "{\"status_code\":0,\"data\":[{\"id\":21,\"title\":\"精选：DeFi 入门\"},{\"id\":22,\"title\":\"精选：NFT 观察\"}]}");
+        docs.put("/noah/v1/zhuanti/selects", "{\"status_code\":0,\"data\":[{\"id\":21,\"title\":\"精选：DeFi 入门\",\"hot_dot_degree\":1},{\"id\":22,\"title\":\"精选：NFT 观察\"}]}");
         docs.put("/noah/v1/zhuantis", "{\"status_code\":0,\"data\":{\"coin_list\":[],\"list\":["
                 + "{\"id\":31,\"title\":\"公链之争\"},{\"id\":32,\"title\":\"稳定币全景\"}]}}");
         View screen = open(SpecialTopicListActivity.class, new Intent());
         assertNotNull(shown(screen, "精选：DeFi 入门"));
         assertNotNull(shown(screen, "精选：NFT 观察"));
+        // A featured cell is as wide as its cover, and its title too (the cells were 48 px: 精选：).
+        View title = shown(screen, "精选：DeFi 入门");
+        View cover = ((View) title.getParent()).findViewById(R.id.iv_zhuanti_cover);
+        assertEquals(cover.getLayoutParams().width, cover.getWidth());
+        assertTrue(title.getWidth() >= cover.getWidth());
         assertNotNull(shown(screen, "公链之争"));
         ((RecyclerView) screen.findViewById(R.id.list_recyclerview)).scrollToPosition(1);
         assertNotNull(shown(screen, "稳定币全景"));

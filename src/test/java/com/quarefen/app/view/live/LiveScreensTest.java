@@ -9,9 +9,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.quarefen.app.R;
+import com.quarefen.app.Screen;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.circle.CommunityScreensTest;
@@ -53,8 +55,14 @@ public class LiveScreensTest {
         // The server's tab list; a tab named 直播 is always dropped, so this one has another name.
         settings.putString("tab", "[{\"type\":\"index\",\"name\":\"首页\",\"isShow\":1,\"selected_icon\":\"a/b/c/d/i.png\",\"unselect_icon\":\"a/b/c/d/i.png\"},"
                 + "{\"type\":\"lives\",\"name\":\"视频直播\",\"isShow\":1,\"selected_icon\":\"a/b/c/d/l.png\",\"unselect_icon\":\"a/b/c/d/l.png\"}]");
-        List<String> texts = ScreenRule.waitFor(screens.start(MainActivity.class, new Intent(app, MainActivity.class).putExtra("item", 7)), "两会财经直播", "2.3万", "链上数据周报");
+        MainActivity main = screens.start(MainActivity.class, new Intent(app, MainActivity.class).putExtra("item", 7));
+        List<String> texts = ScreenRule.waitFor(main, "两会财经直播", "2.3万", "链上数据周报");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("两会财经直播", "2.3万", "链上数据周报")));
+        // A cell is as wide as its cover, and its title as wide (the cells were 48 px: 两会财).
+        View title = Screen.shown(main.getWindow().getDecorView(), "两会财经直播");
+        View cover = ((View) title.getParent()).findViewById(R.id.iv_top_img);
+        assertEquals(cover.getLayoutParams().width, cover.getWidth());
+        assertEquals(cover.getWidth(), title.getWidth());
     }
 
     @Test

@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
@@ -84,7 +87,7 @@ public class HomeListScreensTest {
     public void specialTopicListShowsSelectedAndListedTopics() throws Exception {
         docs.put("/noah/v1/zhuanti/selects", "{\"status_code\":0,\"data\":[{\"id\":21,\"title\":\"精选：DeFi 入门\",\"hot_dot_degree\":1},{\"id\":22,\"title\":\"精选：NFT 观察\"}]}");
         docs.put("/noah/v1/zhuantis", "{\"status_code\":0,\"data\":{\"coin_list\":[],\"list\":["
-                + "{\"id\":31,\"title\":\"公链之争\"},{\"id\":32,\"title\":\"稳定币全景\"}]}}");
+                + "{\"id\":31,\"title\":\"公链之争\",\"currency\":{\"symbol\":\"SOL\",\"change_24h\":0.05}},{\"id\":32,\"title\":\"稳定币全景\"}]}}");
         View screen = open(SpecialTopicListActivity.class, new Intent());
         assertNotNull(shown(screen, "精选：DeFi 入门"));
         assertNotNull(shown(screen, "精选：NFT 观察"));
@@ -94,6 +97,10 @@ public class HomeListScreensTest {
         assertEquals(cover.getLayoutParams().width, cover.getWidth());
         assertTrue(title.getWidth() >= cover.getWidth());
         assertNotNull(shown(screen, "公链之争"));
+        // The coin tag's word is drawn on a pale tint of its colour (the tag was of the word's own colour).
+        TextView coin = (TextView) shown(screen, "SOL");
+        int tag = ((BitmapDrawable) ((View) coin.getParent()).getBackground()).getBitmap().getPixel(4, 4);
+        assertTrue(Color.luminance(tag) > Color.luminance(coin.getCurrentTextColor()) + 0.4f);
         ((RecyclerView) screen.findViewById(R.id.list_recyclerview)).scrollToPosition(1);
         assertNotNull(shown(screen, "稳定币全景"));
     }

@@ -9,12 +9,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.google.gson.Gson;
+import com.lcw.library.imagepicker.ImagePickerActivity;
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.model.circle.NewColumnDetailBean;
@@ -23,6 +26,7 @@ import com.quarefen.app.view.home.SelectionShareUserCardActivity;
 import com.quarefen.app.view.home.SelectionUserCardActivity;
 import com.quarefen.app.view.home.ShareUserCardActivity;
 import com.quarefen.app.view.home.SquareDetailActivity;
+import com.quarefen.app.view.quick.MainQuickFragmentTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -82,8 +87,13 @@ public class CommunityScreensTest {
         Activity send = screens.start(SendDynamicActivity.class, new Intent(app, SendDynamicActivity.class));
         GridView grid = send.findViewById(R.id.select_img_grid);
         shadowOf(Looper.getMainLooper()).idle();
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        // The add tile shows its add art on the screen, and a tap on it opens the picker (it was a blank square).
+        View add = ((ViewGroup) grid.getChildAt(0).findViewById(R.id.rl_add)).getChildAt(0);
+        assertTrue(add.getGlobalVisibleRect(new Rect()));
+        MainQuickFragmentTest.tap(add);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Intent picker = shadowOf(send).getNextStartedActivity();
+        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
         Intent picked = new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg")));
         shadowOf(send).receiveResult(picker, Activity.RESULT_OK, picked);
         shadowOf(Looper.getMainLooper()).idle();

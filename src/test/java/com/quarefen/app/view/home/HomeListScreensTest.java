@@ -10,13 +10,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lcw.library.imagepicker.ImagePickerActivity;
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.utils.SharedPreferencesUtil;
@@ -32,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -148,11 +153,18 @@ public class HomeListScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void projectApplyShowsBothFormsWithTheLogoCell() throws Exception {
         UserUtils.saveToken(app, "tok-1");
         View screen = open(ProjectApplyActivity.class, new Intent());
         assertNotNull(shown(screen, "认领项目"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.add_img_view).getVisibility());
+        // The logo's add tile shows its add art on the screen, and a tap on it opens the picker (it was blank).
+        View add = ((ViewGroup) screen.findViewById(R.id.rl_add)).getChildAt(0);
+        assertTrue(add.getGlobalVisibleRect(new Rect()));
+        MainQuickFragmentTest.tap(add);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(ImagePickerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

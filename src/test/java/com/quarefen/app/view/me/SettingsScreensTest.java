@@ -73,7 +73,9 @@ public class SettingsScreensTest {
         screens.backend = TestBackend.start(app, docs);
         ActivityController<PushManagerActivity> push = Robolectric.buildActivity(PushManagerActivity.class,
                 new Intent(app, PushManagerActivity.class)).setup();
-        assertTrue(shown(push.get(), t -> t.contains("22:30")).containsAll(Arrays.asList("推送管理", "22:30", "06:45")));
+        // Each switch shows its word (they showed none).
+        assertTrue(shown(push.get(), t -> t.contains("22:30")).containsAll(Arrays.asList("推送管理", "22:30", "06:45",
+                "勿扰模式", "文章推送", "快讯推送", "行情推送", "消息中心推送")));
         assertFalse(((SwitchCompat) push.get().findViewById(R.id.switch_push_quick)).isChecked());
 
         push.get().findViewById(R.id.img_push_quick).performClick();

@@ -9,12 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.lcw.library.imagepicker.ImagePickerActivity;
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.utils.SharedPreferencesUtil;
@@ -30,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -81,14 +88,24 @@ public class HomeListScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void specialTopicListShowsSelectedAndListedTopics() throws Exception {
-        docs.put("/noah/v1/zhuanti/selects", "{\"status_code\":0,\"data\":[{\"id\":21,\"title\":\"精选：DeFi 入门\"},{\"id\":22,\"title\":\"精选：NFT 观察\"}]}");
+        docs.put("/noah/v1/zhuanti/selects", "{\"status_code\":0,\"data\":[{\"id\":21,\"title\":\"精选：DeFi 入门\",\"hot_dot_degree\":1},{\"id\":22,\"title\":\"精选：NFT 观察\"}]}");
         docs.put("/noah/v1/zhuantis", "{\"status_code\":0,\"data\":{\"coin_list\":[],\"list\":["
-                + "{\"id\":31,\"title\":\"公链之争\"},{\"id\":32,\"title\":\"稳定币全景\"}]}}");
+                + "{\"id\":31,\"title\":\"公链之争\",\"currency\":{\"symbol\":\"SOL\",\"change_24h\":0.05}},{\"id\":32,\"title\":\"稳定币全景\"}]}}");
         View screen = open(SpecialTopicListActivity.class, new Intent());
         assertNotNull(shown(screen, "精选：DeFi 入门"));
         assertNotNull(shown(screen, "精选：NFT 观察"));
+        // A featured cell is as wide as its cover, and its title too (the cells were 48 px: 精选：).
+        View title = shown(screen, "精选：DeFi 入门");
+        View cover = ((View) title.getParent()).findViewById(R.id.iv_zhuanti_cover);
+        assertEquals(cover.getLayoutParams().width, cover.getWidth());
+        assertTrue(title.getWidth() >= cover.getWidth());
         assertNotNull(shown(screen, "公链之争"));
+        // The coin tag's word is drawn on a pale tint of its colour (the tag was of the word's own colour).
+        TextView coin = (TextView) shown(screen, "SOL");
+        int tag = ((BitmapDrawable) ((View) coin.getParent()).getBackground()).getBitmap().getPixel(4, 4);
+        assertTrue(Color.luminance(tag) > Color.luminance(coin.getCurrentTextColor()) + 0.4f);
         ((RecyclerView) screen.findViewById(R.id.list_recyclerview)).scrollToPosition(1);
         assertNotNull(shown(screen, "稳定币全景"));
     }
@@ -136,11 +153,18 @@ public class HomeListScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void projectApplyShowsBothFormsWithTheLogoCell() throws Exception {
         UserUtils.saveToken(app, "tok-1");
         View screen = open(ProjectApplyActivity.class, new Intent());
         assertNotNull(shown(screen, "认领项目"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.add_img_view).getVisibility());
+        // The logo's add tile shows its add art on the screen, and a tap on it opens the picker (it was blank).
+        View add = ((ViewGroup) screen.findViewById(R.id.rl_add)).getChildAt(0);
+        assertTrue(add.getGlobalVisibleRect(new Rect()));
+        MainQuickFragmentTest.tap(add);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(ImagePickerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -349,10 +349,10 @@ public class SettingsScreensTest {
         MainQuickFragmentTest.tap(last);
     }
 
-    /** Runs the looper and the network until {@code done} holds for the texts {@code screen} shows (ten seconds at most). */
+    /** Runs the looper and the network until {@code done} holds for the texts {@code screen} shows (300 rounds at most, as ScreenRule.waitFor). */
     static List<String> shown(Activity screen, Predicate<List<String>> done) throws InterruptedException {
         List<String> texts = new ArrayList<>();
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && (texts.isEmpty() || !done.test(texts)); ) {
+        for (int i = 0; i < 300 && (texts.isEmpty() || !done.test(texts)); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
             texts.clear();

@@ -4,11 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Assert;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -64,6 +66,17 @@ public final class ScreenRule extends ExternalResource {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** Asserts that {@code text} lies in the scroll view {@code scrollId} of {@code activity} and shows once it is scrolled to its end. */
+    public static void assertScrollingReaches(Activity activity, int scrollId, String text) {
+        ViewGroup scroll = activity.findViewById(scrollId);
+        ArrayList<View> found = new ArrayList<>();
+        scroll.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        Assert.assertFalse(text, found.isEmpty());
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        Assert.assertTrue(text, found.get(0).getGlobalVisibleRect(new Rect()));
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -29,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,15 +57,8 @@ public class BrowserActivityTest {
             assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("写得好", "读者丙")));
             assertEquals(1, backend.requests("/noah/v1/topic/42/content").size());
             // On the phone screen the title shows, and the comments lie in sv_content, where scrolling reaches them.
-            Rect rect = new Rect();
-            assertTrue(activity.findViewById(R.id.tv_art_title).getGlobalVisibleRect(rect));
-            NestedScrollView content = activity.findViewById(R.id.sv_content);
-            ArrayList<View> comment = new ArrayList<>();
-            content.findViewsWithText(comment, "写得好", View.FIND_VIEWS_WITH_TEXT);
-            assertFalse(comment.isEmpty());
-            content.scrollTo(0, content.getChildAt(0).getHeight());
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(comment.get(0).getGlobalVisibleRect(rect));
+            assertTrue(activity.findViewById(R.id.tv_art_title).getGlobalVisibleRect(new Rect()));
+            ScreenRule.assertScrollingReaches(activity, R.id.sv_content, "写得好");
         } finally {
             backend.stop();
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -53,11 +54,7 @@ public class FeaturedPersonalDetailActivityTest {
             assertTrue(texts + " " + backend.server.requests(), texts.containsAll(Arrays.asList("区块老张", "120", "8", "3456", "专注链上数据", "+关注", "动态", "文章", "以太坊升级前瞻")));
 
             TextView follow = column.findViewById(R.id.tv_follow_user);
-            // +关注, the 动态/文章 strip and the pager stand within the 891dp screen, header above the pager.
-            Rect follows = new Rect(), strip = new Rect(), pager = new Rect();
-            assertTrue(follow.getGlobalVisibleRect(follows) && column.findViewById(R.id.magic_indicator_cicle_detail).getGlobalVisibleRect(strip)
-                    && column.findViewById(R.id.main_vp_container).getGlobalVisibleRect(pager));
-            assertTrue(follows + " " + strip + " " + pager, follows.bottom <= strip.top && strip.bottom <= pager.top && pager.height() > 0);
+            assertHeaderAbovePager(column);
             follow.performClick();
             for (int i = 0; i < 100 && !follow.getText().toString().equals("已关注"); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -69,5 +66,13 @@ public class FeaturedPersonalDetailActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** +关注, the 动态/文章 strip and the pager stand within the 891dp screen, in that order, the pager not empty. */
+    static void assertHeaderAbovePager(Activity page) {
+        Rect follows = new Rect(), strip = new Rect(), pager = new Rect();
+        assertTrue(page.findViewById(R.id.tv_follow_user).getGlobalVisibleRect(follows) && page.findViewById(R.id.magic_indicator_cicle_detail).getGlobalVisibleRect(strip)
+                && page.findViewById(R.id.main_vp_container).getGlobalVisibleRect(pager));
+        assertTrue(follows + " " + strip + " " + pager, follows.bottom <= strip.top && strip.bottom <= pager.top && pager.height() > 0);
     }
 }

@@ -2,14 +2,10 @@ package com.quarefen.app.view.circle;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Looper;
-import android.support.v4.widget.NestedScrollView;
-import android.view.View;
 
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
@@ -23,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -51,15 +46,8 @@ public class PostDetailActivityTest {
             assertTrue(texts + " " + backend.server.requests(), texts.containsAll(Arrays.asList("这轮牛市还能走多远", "区块老张", "链上老王", "至少到年底")));
             assertFalse(texts.toString(), texts.contains("重新加载"));
             // The title shows on the screen, and the comments lie in sv_content, where scrolling reaches them.
-            Rect rect = new Rect();
-            assertTrue(detail.findViewById(R.id.tv_art_title).getGlobalVisibleRect(rect));
-            NestedScrollView content = detail.findViewById(R.id.sv_content);
-            ArrayList<View> comment = new ArrayList<>();
-            content.findViewsWithText(comment, "至少到年底", View.FIND_VIEWS_WITH_TEXT);
-            assertFalse(comment.isEmpty());
-            content.scrollTo(0, content.getChildAt(0).getHeight());
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(comment.get(0).getGlobalVisibleRect(rect));
+            assertTrue(detail.findViewById(R.id.tv_art_title).getGlobalVisibleRect(new Rect()));
+            ScreenRule.assertScrollingReaches(detail, R.id.sv_content, "至少到年底");
         } finally {
             backend.stop();
         }

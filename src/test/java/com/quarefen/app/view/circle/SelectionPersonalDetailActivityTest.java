@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -53,11 +52,7 @@ public class SelectionPersonalDetailActivityTest {
                     "动态", "文章", "(2)", "微文", "(3)")));
 
             TextView follow = page.findViewById(R.id.tv_follow_user);
-            // +关注, the 动态/文章 strip and the pager stand within the 891dp screen, header above the pager.
-            Rect follows = new Rect(), strip = new Rect(), pager = new Rect();
-            assertTrue(follow.getGlobalVisibleRect(follows) && page.findViewById(R.id.magic_indicator_cicle_detail).getGlobalVisibleRect(strip)
-                    && page.findViewById(R.id.main_vp_container).getGlobalVisibleRect(pager));
-            assertTrue(follows + " " + strip + " " + pager, follows.bottom <= strip.top && strip.bottom <= pager.top && pager.height() > 0);
+            FeaturedPersonalDetailActivityTest.assertHeaderAbovePager(page);
             follow.performClick();
             for (int i = 0; i < 100 && !follow.getText().toString().equals("已关注"); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

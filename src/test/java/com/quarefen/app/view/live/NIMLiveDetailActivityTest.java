@@ -2,11 +2,13 @@ package com.quarefen.app.view.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,6 +20,7 @@ import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.me.SettingsScreensTest;
+import com.quarefen.app.view.quick.MainQuickFragmentTest;
 import com.quarefen.app.view.live.activity.NIMLiveDetailActivity;
 
 import org.junit.Test;
@@ -33,6 +36,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -68,6 +73,37 @@ public class NIMLiveDetailActivityTest {
                     + "\"content\":\"现在还能追吗？\",\"author\":{\"id\":10,\"nickname\":\"新手小李\"}}}}");
             texts = ScreenRule.waitFor(room.get(), "刚刚突破四万一", "  \t新手小李：现在还能追吗？");
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("刚刚突破四万一", "  \t新手小李：现在还能追吗？")));
+        } finally {
+            room.destroy();
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void hostsTapOnAQuestionRowBelowTheHandleOpensItsReply() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, String> docs = room(0);
+        docs.put("/cmi-api/v1/live/room/5/user/forbidden/words/status", "{\"status_code\":0,\"data\":{\"status\":0}}");
+        TestBackend backend = TestBackend.start(app, docs);
+        SharedPreferencesUtil.getInstance(app).putString("token", "t-1");
+        SharedPreferencesUtil.getInstance(app).putString("jinseuserInfo", "{\"user\":{\"user_id\":3,\"nickname\":\"链上分析师\"}}");
+        ActivityController<NIMLiveDetailActivity> room = open(app);
+        try {
+            ScreenRule.waitFor(room.get(), "  \t阿梅：以太坊怎么看？", "发布直播");
+            // The question's row lies on the screen below the handle bar; the host's tap on it opens its action, 回复.
+            ArrayList<View> rows = new ArrayList<>();
+            room.get().findViewById(R.id.bottom_content).findViewsWithText(rows, "阿梅：", View.FIND_VIEWS_WITH_TEXT);
+            Rect bar = new Rect(), row = new Rect();
+            ((ViewGroup) room.get().findViewById(R.id.handle_slice)).getChildAt(1).getGlobalVisibleRect(bar);
+            assertTrue(row + " below " + bar, rows.get(0).getGlobalVisibleRect(row) && row.top >= bar.bottom
+                    && row.height() == rows.get(0).getHeight() && row.bottom <= room.get().getWindow().getDecorView().getHeight());
+            MainQuickFragmentTest.tap(rows.get(0));
+            for (int i = 0; i < 300 && ShadowDialog.getLatestDialog() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            List<String> texts = new ArrayList<>();
+            ScreenRule.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains("回复"));
         } finally {
             room.destroy();
             backend.stop();

@@ -59,4 +59,13 @@ public class PersonalVerifiedActivityTest {
         }
         assertEquals(Arrays.asList("中国", "美国", "日本"), rows);
     }
+
+    /** Company verification (level 2): the project-only fields stay hidden and 下一步 lies in the scrolling page. */
+    @Test
+    public void companyFormHidesTheProjectFieldsAndScrollsToNext() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyVerifiedActivity.class).putExtra("level", 2);
+        CompanyVerifiedActivity form = screens.start(CompanyVerifiedActivity.class, intent);
+        assertFalse(form.findViewById(R.id.et_contact_phone).isShown());
+        ScreenRule.assertScrollingReaches(form, R.id.sv_company_infor, "下一步");
+    }
 }

@@ -77,6 +77,7 @@ public class AccountScreensTest {
         account.pause().resume();
         safe.findViewById(R.id.rl_phone_number).performClick();
         BIndPhoneActivity bind = next(safe, BIndPhoneActivity.class);
+        assertEquals("+86", ((TextView) bind.findViewById(R.id.tv_select_area)).getText().toString());
         ((EditText) bind.findViewById(R.id.et_phone)).setText("13900001111");
         ((EditText) bind.findViewById(R.id.et_verifyCode)).setText("5821");
         bind.findViewById(R.id.btn_bind).performClick();

@@ -80,8 +80,10 @@ public class MeFragmentTest {
     public void loggedInShowsTheServedProfile() throws Exception {
         UserUtils.saveToken(app, "tok-1");
         List<String> texts = openMineTab("链上老王");
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("链上老王", "UID:8123", "总积分 520")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("链上老王", "UID:8123", "总积分 520", "去兑换")));
         assertFalse(texts.contains("点击登录"));
+        main.findViewById(R.id.tv_more_shopping).performClick(); // 去兑换 opens the points shop
+        assertEquals(ExchangeCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(UserUtils.getQuareFenUserInfo(app).getUser().getUser_id() == 8123);
     }
 

@@ -45,7 +45,7 @@ public class HomeCalendarFragmentTest {
         Map<String, String> docs = new HashMap<>();
         docs.put("/cmi-api/v1/calendar_types", "{\"status_code\":0,\"data\":[{\"id\":3,\"name\":\"上币\"},{\"id\":4,\"name\":\"会议\"}]}");
         docs.put("/cmi-api/v1/calendars", "{\"status_code\":0,\"data\":[{\"date\":\"" + today + "\",\"list\":["
-                + "{\"id\":40,\"title\":\"XYZ 登陆交易所\",\"type_name\":\"上币\",\"star\":3,\"bull_num\":2,\"bear_num\":1,\"started_at\":" + now + "}]}]}");
+                + "{\"id\":40,\"title\":\"XYZ 登陆交易所\",\"type_name\":\"上币\",\"star\":3,\"bull_num\":2,\"bear_num\":1,\"started_at\":" + now + ",\"show_source_link\":\"https://news.example/40\"}]}]}");
         TestBackend backend = TestBackend.start(app, docs);
         SharedPreferencesUtil settings = SharedPreferencesUtil.getInstance(app);
         settings.putBoolean("terms_agreement", true);
@@ -59,7 +59,7 @@ public class HomeCalendarFragmentTest {
             for (TextView v : views) {
                 texts.add(v.getText().toString());
             }
-            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("上币", "会议", "上币 | XYZ 登陆交易所", "利好2")));
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("上币", "会议", "上币 | XYZ 登陆交易所", "利好2", "查看原文")));
 
             // 利好 on the event posts the bull vote and counts it at once.
             View row = MainQuickFragmentTest.find(views, "上币 | XYZ 登陆交易所");

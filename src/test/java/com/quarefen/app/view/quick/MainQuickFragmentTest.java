@@ -58,7 +58,7 @@ public class MainQuickFragmentTest {
                 texts.add(v.getText().toString());
             }
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("快讯", "日历", "全部", "重要",
-                    "比特币突破新高", "行情快速上涨")));
+                    "比特币突破新高", "行情快速上涨", "查看原文")));
             assertEquals("category=0", category(backend.requests("/noah/v3/lives").get(0)));
 
             // A tap on the 重要 tab loads that category.
@@ -103,7 +103,7 @@ public class MainQuickFragmentTest {
         long now = System.currentTimeMillis() / 1000;
         Map<String, String> docs = new HashMap<>();
         docs.put("/noah/v3/lives", "{\"showHeadCount\":true,\"news\":1,\"top_id\":12,\"bottom_id\":11,\"list\":["
-                + "{\"id\":12,\"created_at\":" + now + ",\"content\":\"【比特币突破新高】行情快速上涨\",\"is_show_comment\":1,\"up_counts\":3,\"down_counts\":1},"
+                + "{\"id\":12,\"created_at\":" + now + ",\"content\":\"【比特币突破新高】行情快速上涨\",\"is_show_comment\":1,\"up_counts\":3,\"down_counts\":1,\"link_name\":\"原文\"},"
                 + "{\"id\":11,\"created_at\":" + (now - 60) + ",\"content\":\"【以太坊升级完成】网络运行平稳\",\"is_show_comment\":1}]}");
         return docs;
     }

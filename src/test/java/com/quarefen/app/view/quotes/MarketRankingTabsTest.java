@@ -2,6 +2,7 @@ package com.quarefen.app.view.quotes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -105,7 +106,9 @@ public class MarketRankingTabsTest {
                 + "\"daily_income\":41.8,\"daily_cost\":26.14,\"profits\":15.66}]}}", "神马M30S");
         // A real power of 0 falls back to the rated power.
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("蚂蚁S19 Pro", "110T/", "3250W", "￥52.30/", "￥25.74", "￥26.56",
-                "神马M30S", "3300W", "￥15.66")));
+                "神马M30S", "3300W", "￥15.66", "全部", "0.33元/度", "最赚钱", "净收益")));
+        screen.get().findViewById(R.id.tv_value_type).performClick(); // the filter's word opens its picker
+        assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
         assertEquals("price=0.33&coin_tag=all&profit=true", backend.requests("/new-market/v1/third_index/poolin/miners").get(0).query);
     }
 

@@ -98,6 +98,7 @@ public class MarketRankingTabsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void minerTabListsIncomeForTheDefaultFilters() throws Exception {
         List<String> texts = openRankingTab("market_machine", "/new-market/v1/third_index/poolin/miners", "{\"status_code\":0,\"data\":{\"data\":["
                 + "{\"brand\":\"蚂蚁\",\"model\":\"S19 Pro\",\"coin_slug\":\"BTC\",\"computer_power\":\"110T\",\"power\":3250,\"real_power\":0,"
@@ -110,6 +111,7 @@ public class MarketRankingTabsTest {
         screen.get().findViewById(R.id.tv_value_type).performClick(); // the filter's word opens its picker
         assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
         assertEquals("price=0.33&coin_tag=all&profit=true", backend.requests("/new-market/v1/third_index/poolin/miners").get(0).query);
+        assertHeaderAboveList(screen.get(), R.id.rc_fragment_range_list, R.id.tv_head_right);
     }
 
     @Test

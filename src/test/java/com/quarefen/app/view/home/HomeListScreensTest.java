@@ -18,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lcw.library.imagepicker.ImagePickerActivity;
@@ -133,6 +134,9 @@ public class HomeListScreensTest {
         assertNotNull(shown(screen, "Aave"));
         assertNotNull(shown(screen, "Curve"));
         assertEquals(2, screens.backend.requests("/noah/v2/overview/projects").size());
+        // The search button and the 项目申请 button show (they drew nothing).
+        assertTrue(((ImageView) screen.findViewById(R.id.iv_setting_textsize)).getDrawable() != null && ((ImageView) screen.findViewById(R.id.iv_apply)).getDrawable() != null);
+        assertNotNull(shown(screen, "项目申请"));
         // The titles after the first show beside it and take a tap.
         MainQuickFragmentTest.tap(shown(screen, "项目解读"));
         assertEquals(2, ((ViewPager) screen.findViewById(R.id.main_vp_container)).getCurrentItem());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quarefen.app.R;
@@ -54,6 +55,7 @@ public class PicPagerActivityTest {
             Rect back = new Rect(), pager = new Rect();
             assertTrue(pictures.findViewById(R.id.pic_back_imageview).getGlobalVisibleRect(back) && pictures.findViewById(R.id.pager_img).getGlobalVisibleRect(pager));
             assertTrue(back + " " + pager, back.bottom <= pager.top);
+            assertTrue(((ImageView) pictures.findViewById(R.id.pic_back_imageview)).getDrawable() != null); // the back button shows
         } finally {
             backend.stop();
         }

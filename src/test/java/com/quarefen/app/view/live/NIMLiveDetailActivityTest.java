@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
@@ -115,6 +116,10 @@ public class NIMLiveDetailActivityTest {
             List<String> texts = ScreenRule.waitFor(room.get(), "  \t阿梅：以太坊怎么看？", "比特币行情夜话", "1200", "8");
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("比特币行情夜话", "1200", "8")));
             assertEquals("limit=20&page=0&last_id=0&direction=2", backend.requests("/cmi-api/v2/live/topic/21/contents").get(0).query);
+            for (int id : new int[] {R.id.img_report_lives, R.id.btn_lives_praise}) { // 举报 and 点赞 show on the phone's screen
+                ImageView button = room.get().findViewById(id);
+                assertTrue(button.getDrawable() != null && button.getGlobalVisibleRect(new Rect()));
+            }
 
             feed(backend, "{\"msgType\":\"custom\",\"attach\":{\"type\":4,\"event\":28,\"live_topic_id\":21,\"data\":{\"id\":303,"
                     + "\"content\":\"现在还能追吗？\",\"author\":{\"id\":10,\"nickname\":\"新手小李\"}}}}",

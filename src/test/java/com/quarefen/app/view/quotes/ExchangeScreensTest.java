@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
 
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
@@ -87,6 +88,9 @@ public class ExchangeScreensTest {
                 && exchange.findViewById(R.id.main_vp_container).getGlobalVisibleRect(pages));
         assertTrue(header + " " + strip + " " + pages, header.bottom <= strip.top && strip.bottom <= pages.top
                 && strip.bottom <= 891 * exchange.getResources().getDisplayMetrics().density);
+        // The title bar's share shows (the menu stacked its icons, so the bar clipped it, and it had no art).
+        ImageView share = exchange.findViewById(R.id.iv_title_share);
+        assertTrue(share.getDrawable() != null && share.getGlobalVisibleRect(new Rect()));
         // Its three top lists: by turnover, gainers and losers.
         String asked = backend.requests("/new-market/v1/exchange_pairs/by_exchange_code").toString();
         for (String order : new String[] {"up_amount", "up_change", "down_change"}) {

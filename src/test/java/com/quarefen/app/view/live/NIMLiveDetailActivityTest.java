@@ -86,9 +86,7 @@ public class NIMLiveDetailActivityTest {
         Map<String, String> docs = room(0);
         docs.put("/cmi-api/v1/live/room/5/user/forbidden/words/status", "{\"status_code\":0,\"data\":{\"status\":0}}");
         TestBackend backend = TestBackend.start(app, docs);
-        SharedPreferencesUtil.getInstance(app).putString("token", "t-1");
-        SharedPreferencesUtil.getInstance(app).putString("jinseuserInfo", "{\"user\":{\"user_id\":3,\"nickname\":\"链上分析师\"}}");
-        ActivityController<NIMLiveDetailActivity> room = open(app);
+        ActivityController<NIMLiveDetailActivity> room = openAsHost(app);
         try {
             ScreenRule.waitFor(room.get(), "  \t阿梅：以太坊怎么看？", "发布直播");
             // The question's row lies on the screen below the handle bar; the host's tap on it opens its action, 回复.
@@ -117,10 +115,7 @@ public class NIMLiveDetailActivityTest {
         Map<String, String> docs = room(0);
         docs.put("/cmi-api/v1/live/topic/21/content", "{\"status_code\":0}");
         TestBackend backend = TestBackend.start(app, docs);
-        SharedPreferencesUtil settings = SharedPreferencesUtil.getInstance(app);
-        settings.putString("token", "t-1");
-        settings.putString("jinseuserInfo", "{\"user\":{\"user_id\":3,\"nickname\":\"链上分析师\"}}");
-        ActivityController<NIMLiveDetailActivity> room = open(app);
+        ActivityController<NIMLiveDetailActivity> room = openAsHost(app);
         try {
             ScreenRule.waitFor(room.get(), "发布直播");
             Rect bar = new Rect(); // the bar lies on the phone's screen, and a finger's tap on it opens the input
@@ -183,6 +178,14 @@ public class NIMLiveDetailActivityTest {
                 + "{\"id\":302,\"type\":1,\"content\":\"以太坊怎么看？\",\"author\":{\"id\":9,\"nickname\":\"阿梅\"}}]}}");
         docs.put("/nim/chatroom/5.txt", "");
         return docs;
+    }
+
+    /** Signed in as user 3, the room's broadcaster. */
+    private static ActivityController<NIMLiveDetailActivity> openAsHost(Application app) {
+        SharedPreferencesUtil settings = SharedPreferencesUtil.getInstance(app);
+        settings.putString("token", "t-1");
+        settings.putString("jinseuserInfo", "{\"user\":{\"user_id\":3,\"nickname\":\"链上分析师\"}}");
+        return open(app);
     }
 
     private static ActivityController<NIMLiveDetailActivity> open(Application app) {

@@ -97,8 +97,9 @@ public class NIMLiveDetailActivityTest {
             assertTrue(row + " below " + bar, rows.get(0).getGlobalVisibleRect(row) && row.top >= bar.bottom
                     && row.height() == rows.get(0).getHeight() && row.bottom <= room.get().getWindow().getDecorView().getHeight());
             MainQuickFragmentTest.tap(rows.get(0));
-            for (int i = 0; i < 300 && ShadowDialog.getLatestDialog() == null; i++) {
+            for (int i = 0; i < 300 && ShadowDialog.getLatestDialog() == null; i++) { // the tap first asks the server
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
             }
             List<String> texts = new ArrayList<>();
             ScreenRule.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quarefen.app.R;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.view.quotes.fragment.CoinMarketListFragment;
 
@@ -63,6 +64,8 @@ public class CoinMarketListFragmentTest {
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("BTC", "/USDT", "币安", "43120.5", "86.4亿", "￥31.2万",
                     "/USDC", "欧易", "43098.1", "35.7亿", "￥31.1万")));
             assertEquals("page=1&unit=cny", backend.requests("/new-market/v1/currencies/bitcoin/pairs").get(0).query);
+            // The column head (名称, 价格, 24H成交额) stands above the rows, not at the foot.
+            assertTrue(host.findViewById(R.id.tv_head_right).getBottom() <= host.findViewById(R.id.refreshLayout_m).getTop());
         } finally {
             backend.stop();
         }

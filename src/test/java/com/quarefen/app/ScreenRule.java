@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,6 +79,18 @@ public final class ScreenRule extends ExternalResource {
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         shadowOf(Looper.getMainLooper()).idle();
         Assert.assertTrue(text, found.get(0).getGlobalVisibleRect(new Rect()));
+    }
+
+    /** Asserts that the view showing just {@code text} in {@code activity} draws it on a solid background it reads on (contrast 4.5:1 or more). */
+    public static void assertReadable(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !text.equals(((TextView) v).getText().toString()));
+        Assert.assertFalse(text, found.isEmpty());
+        TextView view = (TextView) found.get(0);
+        int background = ((BitmapDrawable) view.getBackground()).getBitmap().getPixel(0, 0);
+        float a = Color.luminance(view.getCurrentTextColor()) + 0.05f, b = Color.luminance(background) + 0.05f;
+        Assert.assertTrue(text + " on #" + Integer.toHexString(background), Math.max(a, b) / Math.min(a, b) >= 4.5f);
     }
 
     @Override

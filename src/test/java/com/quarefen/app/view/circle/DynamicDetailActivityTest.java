@@ -35,6 +35,7 @@ public class DynamicDetailActivityTest {
             DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
             List<String> texts = ScreenRule.waitFor(detail, "今天减仓一半观望");
             assertTrue(texts + " " + backend.server.requests(), texts.containsAll(Arrays.asList("微文", "区块老张", "今天减仓一半观望", "6")));
+            ScreenRule.assertReadable(detail, "关注");
         } finally {
             backend.stop();
         }

@@ -45,6 +45,9 @@ public class PostDetailActivityTest {
             List<String> texts = ScreenRule.waitFor(detail, "至少到年底", "这轮牛市还能走多远");
             assertTrue(texts + " " + backend.server.requests(), texts.containsAll(Arrays.asList("这轮牛市还能走多远", "区块老张", "链上老王", "至少到年底")));
             assertFalse(texts.toString(), texts.contains("重新加载"));
+            // The white follow button and first-floor tag read on their backgrounds.
+            ScreenRule.assertReadable(detail, "+关注");
+            ScreenRule.assertReadable(detail, "沙发");
             // The title shows on the screen, and the comments lie in sv_content, where scrolling reaches them.
             assertTrue(detail.findViewById(R.id.tv_art_title).getGlobalVisibleRect(new Rect()));
             ScreenRule.assertScrollingReaches(detail, R.id.sv_content, "至少到年底");

@@ -53,5 +53,7 @@ public class MissionCenterActivityTest {
         List<String> texts = ScreenRule.waitFor(controller.get(), "限时分享", "已签到 4 天");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("520", "已签到 4 天",
                 "阅读资讯", "每读一篇", "2/5", "去完成 >", "限时分享", "1/1", "已完成")));
+        // The to-do task's white 去完成 > reads on its button.
+        ScreenRule.assertReadable(controller.get(), "去完成 >");
     }
 }

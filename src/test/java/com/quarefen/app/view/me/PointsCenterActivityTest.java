@@ -59,5 +59,6 @@ public class PointsCenterActivityTest {
         // The total adds the score of today's sign-in (day 2 of the served list) to the served total.
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("任务中心", "310", "原积分：77 即将互通，敬请期待",
                 "30/100", "分享快讯", "+8", "分享一条快讯(1/3)", "去分享")));
+        ScreenRule.assertReadable(controller.get(), "去分享");
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +18,8 @@ import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.main.MainActivity;
 import com.quarefen.app.view.quick.MainQuickFragmentTest;
 
+import backend.BackendStandIn;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -68,8 +72,21 @@ public class MarketRankingTabsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     public void halvingTabListsTheServedCoins() throws Exception {
         List<String> texts = openRankingTab("market_halve", "/new-market/v1/tickers/ranks/halved_2020", COINS, "LTC");
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("榜单", "01", "BCH", "比特现金", "市值 68亿", "+3.10%", "02", "LTC", "-1.20%")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("榜单", "01", "BCH", "比特现金", "市值 68亿", "+3.10%", "02", "LTC", "-1.20%", "24H涨跌幅")));
         assertEquals("page=1&per_page=50", backend.requests("/new-market/v1/tickers/ranks/halved_2020").get(0).query);
+        assertHeaderAboveList(screen.get(), R.id.market_value_recycle, R.id.tv_turnover_cur);
+        // A tap on the sort header with its word still sorts, by the change.
+        screen.get().findViewById(R.id.tv_turnover_cur).performClick();
+        List<String> queries = new ArrayList<>();
+        for (int i = 0; i < 300 && !queries.contains("page=1&per_page=50&order=up_change"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            queries.clear();
+            for (BackendStandIn.Recorded request : backend.requests("/new-market/v1/tickers/ranks/halved_2020")) {
+                queries.add(request.query);
+            }
+        }
+        assertTrue(queries.toString(), queries.contains("page=1&per_page=50&order=up_change"));
         // The ranking title is as wide as its word (it was 48 px wide: one letter a line).
         List<TextView> views = new ArrayList<>();
         MainQuickFragmentTest.collect(screen.get().findViewById(R.id.vp_market), views);
@@ -80,7 +97,7 @@ public class MarketRankingTabsTest {
     @Test
     public void platformCoinTabListsTheServedCoinsByChange() throws Exception {
         List<String> texts = openRankingTab("market_platform", "/new-market/v1/tickers/ranks/belong_exchange", COINS, "LTC");
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("BCH", "比特现金", "$350", "LTC", "莱特币", "$85")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("BCH", "比特现金", "$350", "LTC", "莱特币", "$85", "24H涨跌幅")));
         assertEquals("page=1&per_page=50&order=up_change", backend.requests("/new-market/v1/tickers/ranks/belong_exchange").get(0).query);
     }
 
@@ -93,7 +110,7 @@ public class MarketRankingTabsTest {
                 + "{\"id\":12,\"base_symbol\":\"ETHE\",\"quote_symbol\":\"USD\",\"exchange_name\":\"灰度\",\"change_24h\":-0.02,"
                 + "\"base_24h_vol_format\":{\"data\":\"3\",\"unit\":\"千\"},\"close_cny_format\":{\"data\":\"150\",\"unit\":\"\"},\"close_usd_format\":{\"data\":\"21\",\"unit\":\"\"}}]}}", "ETHE");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("GBTC", "/USD", "灰度  量:  1.2万", "380", "$52", "+1.20%",
-                "ETHE", "灰度  量:  3千", "150", "-2.00%")));
+                "ETHE", "灰度  量:  3千", "150", "-2.00%", "24H涨跌幅")));
         assertHeaderAboveList(screen.get(), R.id.etf_recycle, R.id.tv_title_turnover);
     }
 
@@ -120,6 +137,7 @@ public class MarketRankingTabsTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("24H涨幅", "SOL", "/USDT", "币安", "146", "+15.30%", "¥1050", "DOGE", "欧易")));
         assertEquals("code=&order=up_change&page=1&per_page=20&top_20=true",
                 backend.requests("/new-market/v1/ranks/exchange_pairs/by_exchange_code").get(0).query);
+        assertHeaderAboveList(screen.get(), R.id.rc_fragment_range_list, R.id.tv_head_right);
     }
 
     @Test
@@ -139,7 +157,7 @@ public class MarketRankingTabsTest {
     @Config(qualifiers = "w411dp-h891dp")
     public void customTabListsTheCoinsOfItsKey() throws Exception {
         List<String> texts = openRankingTab("market_custom", "/new-market/v1/app/tickers/ranks/new1/defi", COINS, "LTC");
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("01", "BCH", "比特现金", "02", "LTC", "莱特币")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("01", "BCH", "比特现金", "02", "LTC", "莱特币", "24H涨跌幅")));
         assertEquals("page=1&per_page=50&unit=cny&order=up_change", backend.requests("/new-market/v1/app/tickers/ranks/new1/defi").get(0).query);
         assertHeaderAboveList(screen.get(), R.id.market_defi_recycle, R.id.tv_title_turnover);
     }

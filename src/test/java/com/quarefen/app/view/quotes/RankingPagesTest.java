@@ -55,6 +55,7 @@ public class RankingPagesTest {
                 + "{\"name\":\"合约\",\"template\":\"contract\",\"key\":\"ct\"}]", "欧易");
         try {
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("币安", "1098.6亿", "$152.3亿", "欧易", "351.2亿", "$48.7亿")));
+            MarketRankingTabsTest.assertHeaderAboveList(main, R.id.rc_fragment_platform, R.id.tv_head_center);
 
             // A swipe to the contract page (the ranking page's pager sits in the market tab's one).
             ViewGroup marketPager = main.findViewById(R.id.vp_market);
@@ -83,6 +84,7 @@ public class RankingPagesTest {
         List<String> texts = openRankings(docs, "[{\"name\":\"热搜\",\"template\":\"hot_search\",\"key\":\"hs\"}]", "以太坊");
         try {
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("BTC", "31.2万", "+12.00", "ETH", "2.1万", "-3.40")));
+            MarketRankingTabsTest.assertHeaderAboveList(main, R.id.rc_fragment_hot_search, R.id.tv_head_right);
         } finally {
             backend.stop();
         }

@@ -66,6 +66,17 @@ public class HomeCalendarFragmentTest {
             while (row.findViewById(R.id.rl_item_quick_up) == null) {
                 row = (View) row.getParent();
             }
+            // The page's head (the date, 日历 and the day) stands above its events, not at the screen's foot.
+            View list = row;
+            while (list.getId() != R.id.fragment_quick_recyclerview) {
+                list = (View) list.getParent();
+            }
+            View day = ((View) list.getParent().getParent()).findViewById(R.id.tv_day);
+            int[] head = new int[2];
+            int[] rows = new int[2];
+            day.getLocationOnScreen(head);
+            list.getLocationOnScreen(rows);
+            assertTrue(head[1] + "+" + day.getHeight() + " vs " + rows[1], day.isShown() && head[1] + day.getHeight() <= rows[1]);
             MainQuickFragmentTest.tap(row.findViewById(R.id.item_quick_up));
             for (int i = 0; i < 100 && backend.requests("/cmi-api/v1/calendar/40/bull").isEmpty(); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -60,6 +60,19 @@ public class MainQuickFragmentTest {
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("快讯", "日历", "全部", "重要",
                     "比特币突破新高", "行情快速上涨", "查看原文")));
             assertEquals("category=0", category(backend.requests("/noah/v3/lives").get(0)));
+            // The date head that a scroll past the first row shows stands above the rows, not at the screen's foot.
+            View list = find(views, "比特币突破新高");
+            while (list.getId() != R.id.fragment_quick_recyclerview) {
+                list = (View) list.getParent();
+            }
+            View head = ((View) list.getParent().getParent()).findViewById(R.id.rl_quick_head);
+            head.setVisibility(View.VISIBLE);
+            frames(main.getWindow().getDecorView(), 1);
+            int[] at = new int[2];
+            int[] rows = new int[2];
+            head.getLocationOnScreen(at);
+            list.getLocationOnScreen(rows);
+            assertTrue(at[1] + "+" + head.getHeight() + " vs " + rows[1], head.getHeight() > 0 && at[1] + head.getHeight() <= rows[1]);
 
             // A tap on the 重要 tab loads that category.
             tap(find(views, "重要"));

@@ -137,6 +137,8 @@ public class HomeListScreensTest {
         // The search button and the 项目申请 button show (they drew nothing).
         assertTrue(((ImageView) screen.findViewById(R.id.iv_setting_textsize)).getDrawable() != null && ((ImageView) screen.findViewById(R.id.iv_apply)).getDrawable() != null);
         assertNotNull(shown(screen, "项目申请"));
+        // The overview's chosen type reads white on its theme-tone background.
+        ScreenRule.assertReadable((Activity) screen.findViewById(R.id.main_vp_container).getContext(), "全部");
         // The titles after the first show beside it and take a tap.
         MainQuickFragmentTest.tap(shown(screen, "项目解读"));
         assertEquals(2, ((ViewPager) screen.findViewById(R.id.main_vp_container)).getCurrentItem());

@@ -67,8 +67,12 @@ public class MeAreaScreensTest {
                 + "{\"id\":32,\"name\":\"邀请有礼\",\"button_text\":\"去邀请\"}]}");
         UserUtils.saveToken(app, "tok-1");
         Intent intent = new Intent(app, ExchangeCenterActivity.class).putExtra("total", 800);
-        List<String> texts = ScreenRule.waitFor(screens.start(ExchangeCenterActivity.class, intent), "硬件钱包", "金色定制T恤", "300积分", "硬件钱包", "5000积分", "去抽奖 >", "去邀请 >");
+        ExchangeCenterActivity center = screens.start(ExchangeCenterActivity.class, intent);
+        List<String> texts = ScreenRule.waitFor(center, "硬件钱包", "金色定制T恤", "300积分", "硬件钱包", "5000积分", "去抽奖 >", "去邀请 >");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("金色定制T恤", "300积分", "硬件钱包", "5000积分", "去抽奖 >", "去邀请 >")));
+        // The price tags read on both backgrounds: affordable (the theme tone) and not.
+        ScreenRule.assertReadable(center, "300积分");
+        ScreenRule.assertReadable(center, "5000积分");
     }
 
     @Test

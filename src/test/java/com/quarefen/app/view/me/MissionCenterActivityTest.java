@@ -1,13 +1,17 @@
 package com.quarefen.app.view.me;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
+import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.view.quotes.MarketRankingTabsTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,7 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -39,10 +45,12 @@ public class MissionCenterActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void showsPointsSignDaysAndServedTasks() throws Exception {
         Map<String, String> docs = new HashMap<>();
         docs.put("/cmi-api/v3/tasks/new", "{\"status_code\":0,\"data\":{\"count\":2,\"completed_num\":1,\"list\":[["
-                + "{\"name\":\"阅读资讯\",\"description\":\"每读一篇\",\"once_gcoin\":5,\"img\":\"\",\"complelted_times\":2,\"daily_max\":5,\"complelted\":false,\"type\":1}],["
+                + "{\"name\":\"阅读资讯\",\"description\":\"每读一篇\",\"once_gcoin\":5,\"img\":\"\",\"complelted_times\":2,\"daily_max\":5,\"complelted\":false,\"type\":1},"
+                + "{\"name\":\"网页任务\",\"description\":\"在网页端完成\",\"once_gcoin\":20,\"img\":\"\",\"complelted_times\":0,\"daily_max\":1,\"complelted\":false,\"type\":15}],["
                 + "{\"name\":\"限时分享\",\"description\":\"分享一次\",\"once_gcoin\":9,\"img\":\"\",\"complelted_times\":1,\"daily_max\":1,\"complelted\":true,\"type\":15}]]}}");
         docs.put("/cmi-api/v2/signs", "{\"status_code\":0,\"data\":{\"continue_signed_days\":4,\"sign_days\":4,\"list\":[]}}");
         backend = TestBackend.start(app, docs);
@@ -53,5 +61,12 @@ public class MissionCenterActivityTest {
         List<String> texts = ScreenRule.waitFor(controller.get(), "限时分享", "已签到 4 天");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("520", "已签到 4 天",
                 "阅读资讯", "每读一篇", "2/5", "去完成 >", "限时分享", "1/1", "已完成")));
+        MarketRankingTabsTest.assertHeaderAboveList(controller.get(), R.id.rv_data, R.id.btn_jifen_details);
+
+        // A task done on the web (type 15) opens the tip that says so.
+        ((RecyclerView) controller.get().findViewById(R.id.rv_data)).getChildAt(1).findViewById(R.id.my_risk_article_btn).performClick();
+        List<String> tip = new ArrayList<>();
+        ScreenRule.collect(shadowOf(app).getLatestPopupWindow().getContentView(), tip);
+        assertTrue(tip.toString(), tip.containsAll(Arrays.asList("该任务需要在网页端完成，请前往网页版完成任务", "我知道了")));
     }
 }

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
+import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.view.quotes.MarketRankingTabsTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -39,6 +42,7 @@ public class MyAssetsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void showsServedTotalRedPacketsAndCoinBalances() throws Exception {
         Map<String, String> docs = new HashMap<>();
         docs.put("/cmi-api/v1/user/balances?page=1&limit=20", "{\"status_code\":0,\"message\":\"\",\"data\":{"
@@ -52,5 +56,7 @@ public class MyAssetsActivityTest {
         List<String> texts = ScreenRule.waitFor(controller.get(), "BTC");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("我的资产", "1288.50", "CNY", "3个",
                 "BTC", "0.25", "≈1200.00 CNY", "￥4800  +1.5%")));
+        // The total and the red-packet row stand above the coins.
+        MarketRankingTabsTest.assertHeaderAboveList(controller.get(), R.id.rv_coin, R.id.tv_redbag_count);
     }
 }

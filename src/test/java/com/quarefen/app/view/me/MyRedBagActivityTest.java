@@ -18,6 +18,7 @@ import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.view.quotes.MarketRankingTabsTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -78,6 +79,7 @@ public class MyRedBagActivityTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("我的红包", "收到的红包", "发出的红包", "45.60", "12.30", "CNY")));
         assertEquals(2, rows(tabs.get(0)));
         assertEquals(3, rows(tabs.get(1)));
+        MarketRankingTabsTest.assertHeaderAboveList(controller.get(), R.id.rv_data_list, R.id.tv_redbag_count);
         // A received packet shows its sender and "+", a sent one its receiver and "-", each with its time.
         ScreenRule.waitFor(controller.get(), "+5", "-5");
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(1700000000000L));

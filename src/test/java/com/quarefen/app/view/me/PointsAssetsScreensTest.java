@@ -28,6 +28,7 @@ import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
 import com.quarefen.app.view.AppApplication;
 import com.quarefen.app.view.circle.CommunityScreensTest;
+import com.quarefen.app.view.quotes.MarketRankingTabsTest;
 import com.quarefen.app.view.redbag.AssetsWebActivity;
 
 import org.junit.Before;
@@ -159,6 +160,7 @@ public class PointsAssetsScreensTest {
         assertTrue(shown(record, t -> t.contains("兑换礼品")).containsAll(Arrays.asList("积分明细", "520",
                 "阅读文章", "+20", "兑换礼品", "-100")));
         assertEquals("last_id=0&limit=20", screens.backend.requests("/cmi-api/v1/gcoin/details").get(0).query);
+        MarketRankingTabsTest.assertHeaderAboveList(record, R.id.rv_coin, R.id.tv_assets_tag);
         assertEquals("last_id=70&limit=20", nextPage(record.findViewById(R.id.rv_coin), "/cmi-api/v1/gcoin/details"));
 
         record.findViewById(R.id.btn_send_red).performClick();

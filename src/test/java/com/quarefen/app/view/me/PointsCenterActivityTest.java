@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
+import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.view.quotes.MarketRankingTabsTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,5 +61,8 @@ public class PointsCenterActivityTest {
         // The total adds the score of today's sign-in (day 2 of the served list) to the served total.
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("任务中心", "310", "原积分：77 即将互通，敬请期待",
                 "30/100", "分享快讯", "+8", "分享一条快讯(1/3)", "去分享")));
+        // The points head stands above the task tabs, and today's 30/100 above the daily tasks.
+        MarketRankingTabsTest.assertHeaderAboveList(controller.get(), R.id.main_vp_container, R.id.tv_to_comment);
+        MarketRankingTabsTest.assertHeaderAboveList(controller.get(), R.id.recyclerview, R.id.item_tv_my_days_integrals);
     }
 }

@@ -153,11 +153,11 @@ public class MarketRankingTabsTest {
                 backend.requests("/new-market/v1/ranks/exchange_pairs/by_exchange_code").get(0).query);
     }
 
-    /** The page's column header shows on the phone's screen above its list, not below the rows. */
-    static void assertHeaderAboveList(Activity screen, int list, int header) {
+    /** The page's column header shows on the phone's screen above its list, not below the rows (the page: the list's pager page, else the screen). */
+    public static void assertHeaderAboveList(Activity screen, int list, int header) {
         View rows = screen.findViewById(list);
         View page = rows;
-        while (!(page.getParent() instanceof ViewPager)) {
+        while (page.getParent() instanceof View && !(page.getParent() instanceof ViewPager)) {
             page = (View) page.getParent();
         }
         View title = page.findViewById(header);

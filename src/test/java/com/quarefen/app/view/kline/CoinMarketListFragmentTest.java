@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.quarefen.app.R;
 import com.quarefen.app.TestBackend;
+import com.quarefen.app.view.quotes.MarketRankingTabsTest;
 import com.quarefen.app.view.quotes.fragment.CoinMarketListFragment;
 
 import org.junit.Test;
@@ -65,7 +66,7 @@ public class CoinMarketListFragmentTest {
                     "/USDC", "欧易", "43098.1", "35.7亿", "￥31.1万")));
             assertEquals("page=1&unit=cny", backend.requests("/new-market/v1/currencies/bitcoin/pairs").get(0).query);
             // The column head (名称, 价格, 24H成交额) stands above the rows, not at the foot.
-            assertTrue(host.findViewById(R.id.tv_head_right).getBottom() <= host.findViewById(R.id.refreshLayout_m).getTop());
+            MarketRankingTabsTest.assertHeaderAboveList(host, R.id.refreshLayout_m, R.id.tv_head_right);
         } finally {
             backend.stop();
         }

@@ -15,6 +15,7 @@ import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.circle.CommunityScreensTest;
 import com.quarefen.app.view.main.MainActivity;
+import com.quarefen.app.view.quotes.MarketRankingTabsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,12 +72,7 @@ public class HomeCalendarFragmentTest {
             while (list.getId() != R.id.fragment_quick_recyclerview) {
                 list = (View) list.getParent();
             }
-            View day = ((View) list.getParent().getParent()).findViewById(R.id.tv_day);
-            int[] head = new int[2];
-            int[] rows = new int[2];
-            day.getLocationOnScreen(head);
-            list.getLocationOnScreen(rows);
-            assertTrue(head[1] + "+" + day.getHeight() + " vs " + rows[1], day.isShown() && head[1] + day.getHeight() <= rows[1]);
+            MarketRankingTabsTest.assertHeaderAboveList(list, R.id.tv_day);
             MainQuickFragmentTest.tap(row.findViewById(R.id.item_quick_up));
             for (int i = 0; i < 100 && backend.requests("/cmi-api/v1/calendar/40/bull").isEmpty(); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -19,6 +19,7 @@ import com.quarefen.app.R;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.main.MainActivity;
+import com.quarefen.app.view.quotes.MarketRankingTabsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,14 +66,9 @@ public class MainQuickFragmentTest {
             while (list.getId() != R.id.fragment_quick_recyclerview) {
                 list = (View) list.getParent();
             }
-            View head = ((View) list.getParent().getParent()).findViewById(R.id.rl_quick_head);
-            head.setVisibility(View.VISIBLE);
+            ((View) list.getParent().getParent()).findViewById(R.id.rl_quick_head).setVisibility(View.VISIBLE);
             frames(main.getWindow().getDecorView(), 1);
-            int[] at = new int[2];
-            int[] rows = new int[2];
-            head.getLocationOnScreen(at);
-            list.getLocationOnScreen(rows);
-            assertTrue(at[1] + "+" + head.getHeight() + " vs " + rows[1], head.getHeight() > 0 && at[1] + head.getHeight() <= rows[1]);
+            MarketRankingTabsTest.assertHeaderAboveList(list, R.id.rl_quick_head);
 
             // A tap on the 重要 tab loads that category.
             tap(find(views, "重要"));

@@ -148,7 +148,7 @@ public class ExchangeScreensTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("24H成交量", "SOL", "/USDT", "146", "68亿", "BNB", "305", "21亿")));
         assertEquals("code=binance&order=up_amount&page=1&per_page=25", backend.requests("/new-market/v1/exchange_pairs/by_exchange_code").get(0).query);
         // The sort head (最新价, 24H成交额) stands above the rows, not at the foot.
-        assertTrue(list.findViewById(R.id.tv_turnover_cur).getBottom() <= list.findViewById(R.id.refreshLayout).getTop());
+        MarketRankingTabsTest.assertHeaderAboveList(list, R.id.refreshLayout, R.id.tv_turnover_cur);
     }
 
     /** Rules: an exchange without spot pairs (show_pairs false) has no 现货 page, so 资讯 is the second. */

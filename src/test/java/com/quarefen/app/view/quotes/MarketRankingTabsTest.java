@@ -173,7 +173,11 @@ public class MarketRankingTabsTest {
 
     /** The page's column header shows on the phone's screen above its list, not below the rows (the page: the list's pager page, else the screen). */
     public static void assertHeaderAboveList(Activity screen, int list, int header) {
-        View rows = screen.findViewById(list);
+        assertHeaderAboveList(screen.findViewById(list), header);
+    }
+
+    /** As above, for the list {@code rows} itself (where pages hold lists of the same id). */
+    public static void assertHeaderAboveList(View rows, int header) {
         View page = rows;
         while (page.getParent() instanceof View && !(page.getParent() instanceof ViewPager)) {
             page = (View) page.getParent();
@@ -184,7 +188,7 @@ public class MarketRankingTabsTest {
         title.getLocationOnScreen(head);
         rows.getLocationOnScreen(body);
         String where = "header at y " + head[1] + "+" + title.getHeight() + ", list at y " + body[1];
-        assertTrue(where, head[1] >= 0 && head[1] + title.getHeight() <= body[1] && body[1] < screen.getWindow().getDecorView().getHeight());
+        assertTrue(where, head[1] >= 0 && head[1] + title.getHeight() <= body[1] && body[1] < rows.getRootView().getHeight());
     }
 
     /**

@@ -43,10 +43,12 @@ public class HomeCalendarFragmentTest {
         Application app = RuntimeEnvironment.getApplication();
         long now = System.currentTimeMillis() / 1000;
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String tomorrow = new SimpleDateFormat("yyyy-MM-dd").format(new Date(now * 1000 + 86400000));
         Map<String, String> docs = new HashMap<>();
         docs.put("/cmi-api/v1/calendar_types", "{\"status_code\":0,\"data\":[{\"id\":3,\"name\":\"上币\"},{\"id\":4,\"name\":\"会议\"}]}");
         docs.put("/cmi-api/v1/calendars", "{\"status_code\":0,\"data\":[{\"date\":\"" + today + "\",\"list\":["
-                + "{\"id\":40,\"title\":\"XYZ 登陆交易所\",\"type_name\":\"上币\",\"star\":3,\"bull_num\":2,\"bear_num\":1,\"started_at\":" + now + ",\"show_source_link\":\"https://news.example/40\"}]}]}");
+                + "{\"id\":40,\"title\":\"XYZ 登陆交易所\",\"type_name\":\"上币\",\"star\":3,\"bull_num\":2,\"bear_num\":1,\"started_at\":" + now + ",\"show_source_link\":\"https://news.example/40\"}]},"
+                + "{\"date\":\"" + tomorrow + "\",\"list\":[{\"id\":41,\"title\":\"DEF 硬分叉\",\"type_name\":\"上币\",\"started_at\":" + (now + 86400) + "}]}]}");
         TestBackend backend = TestBackend.start(app, docs);
         SharedPreferencesUtil settings = SharedPreferencesUtil.getInstance(app);
         settings.putBoolean("terms_agreement", true);
@@ -73,6 +75,8 @@ public class HomeCalendarFragmentTest {
                 list = (View) list.getParent();
             }
             MarketRankingTabsTest.assertHeaderAboveList(list, R.id.tv_day);
+            // The second day's date heads that day's event.
+            MainQuickFragmentTest.assertDayAbove(MainQuickFragmentTest.find(MainQuickFragmentTest.waitFor(main, "上币 | DEF 硬分叉"), "上币 | DEF 硬分叉"));
             MainQuickFragmentTest.tap(row.findViewById(R.id.item_quick_up));
             for (int i = 0; i < 100 && backend.requests("/cmi-api/v1/calendar/40/bull").isEmpty(); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

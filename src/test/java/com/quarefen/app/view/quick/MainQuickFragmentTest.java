@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,6 +70,11 @@ public class MainQuickFragmentTest {
             ((View) list.getParent().getParent()).findViewById(R.id.rl_quick_head).setVisibility(View.VISIBLE);
             frames(main.getWindow().getDecorView(), 1);
             MarketRankingTabsTest.assertHeaderAboveList(list, R.id.rl_quick_head);
+            // A day's bar heads its first flash alone: today's second flash shows none, yesterday's flash has its own above it.
+            ((RecyclerView) list).scrollToPosition(1);
+            assertTrue(!row(find(waitFor(main, "网络运行平稳"), "网络运行平稳")).findViewById(R.id.item_tv_time_down).isShown());
+            ((RecyclerView) list).scrollToPosition(2);
+            assertDayAbove(find(waitFor(main, "观望为主"), "观望为主"));
 
             // A tap on the 重要 tab loads that category.
             tap(find(views, "重要"));
@@ -113,8 +119,27 @@ public class MainQuickFragmentTest {
         Map<String, String> docs = new HashMap<>();
         docs.put("/noah/v3/lives", "{\"showHeadCount\":true,\"news\":1,\"top_id\":12,\"bottom_id\":11,\"list\":["
                 + "{\"id\":12,\"created_at\":" + now + ",\"content\":\"【比特币突破新高】行情快速上涨\",\"is_show_comment\":1,\"up_counts\":3,\"down_counts\":1,\"link_name\":\"原文\"},"
-                + "{\"id\":11,\"created_at\":" + (now - 60) + ",\"content\":\"【以太坊升级完成】网络运行平稳\",\"is_show_comment\":1}]}");
+                + "{\"id\":11,\"created_at\":" + (now - 60) + ",\"content\":\"【以太坊升级完成】网络运行平稳\",\"is_show_comment\":1},"
+                + "{\"id\":10,\"created_at\":" + (now - 86400) + ",\"content\":\"【大盘震荡】观望为主\",\"is_show_comment\":1}]}");
         return docs;
+    }
+
+    /** The flash row (a child of the list) that holds {@code text}. */
+    private static View row(View text) {
+        while (((View) text.getParent()).getId() != R.id.fragment_quick_recyclerview) {
+            text = (View) text.getParent();
+        }
+        return text;
+    }
+
+    /** The day bar of the flash or calendar row that holds {@code text} shows, and stands above {@code text}. */
+    static void assertDayAbove(TextView text) {
+        View day = row(text).findViewById(R.id.item_tv_time_down);
+        int[] dayAt = new int[2];
+        int[] textAt = new int[2];
+        day.getLocationInWindow(dayAt);
+        text.getLocationInWindow(textAt);
+        assertTrue(day.isShown() && dayAt[1] + day.getHeight() <= textAt[1]);
     }
 
     /** The main screen opened on the flash tab, as the flash widget opens it, with the stored tabs and categories. */

@@ -71,7 +71,8 @@ public class MyRedBagActivityTest {
         controller = Robolectric.buildActivity(MyRedBagActivity.class, new Intent(app, MyRedBagActivity.class)).setup();
         List<Fragment> tabs = controller.get().getSupportFragmentManager().getFragments();
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 300 && !(texts.contains("45.60") && texts.contains("12.30") && rows(tabs.get(0)) == 2 && rows(tabs.get(1)) == 3); i++) {
+        for (int i = 0; i < 300 && !(texts.contains("45.60") && texts.contains("12.30") && rows(tabs.get(0)) == 2 && rows(tabs.get(1)) == 3
+                && still(tabs.get(0)) && still(tabs.get(1))); i++) {
             loop();
             texts.clear();
             ScreenRule.collect(controller.get().getWindow().getDecorView(), texts);
@@ -108,6 +109,11 @@ public class MyRedBagActivityTest {
     private static int rows(Fragment tab) {
         RecyclerView list = tab.getView() == null ? null : tab.getView().findViewById(R.id.rv_data_list);
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The list stands in place: no refresh (the pages pull one 500 ms after they open) holds it down under the refresh header. */
+    private static boolean still(Fragment tab) {
+        return tab.getView() != null && tab.getView().findViewById(R.id.rv_data_list).getTranslationY() == 0;
     }
 
     private static List<String> firstRow(Fragment tab) {

@@ -268,8 +268,11 @@ public class SettingsScreensTest {
         BaseUtils.jumpNative(app, 3, "quarefen://app/mycollect", "");
         MyCollectActivity collect = screens.start(MyCollectActivity.class, shadowOf(app).getNextStartedActivity());
         assertTrue(shown(collect, t -> t.contains("以太坊升级解读")).containsAll(Arrays.asList("我的收藏", "比特币减半前瞻", "以太坊升级解读")));
+        // The page asks again as its refresh starts, 500 ms after it opens; the long press comes once that answer is in.
+        RecyclerView rows = collect.findViewById(R.id.recyclerview);
+        shown(collect, t -> screens.backend.requests("/v3/collect/getList").size() == 2 && rows.getTranslationY() == 0);
 
-        ((RecyclerView) collect.findViewById(R.id.recyclerview)).getChildAt(1).performLongClick();
+        rows.getChildAt(1).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         List<String> texts = shown(collect, t -> !t.contains("以太坊升级解读"));
         assertEquals("42", screens.backend.requests("/v3/collect/delete").get(0).fields.get("id"));

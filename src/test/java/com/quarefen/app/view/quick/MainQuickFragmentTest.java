@@ -1,6 +1,7 @@
 package com.quarefen.app.view.quick;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,7 +73,7 @@ public class MainQuickFragmentTest {
             MarketRankingTabsTest.assertHeaderAboveList(list, R.id.rl_quick_head);
             // A day's bar heads its first flash alone: today's second flash shows none, yesterday's flash has its own above it.
             ((RecyclerView) list).scrollToPosition(1);
-            assertTrue(!row(find(waitFor(main, "网络运行平稳"), "网络运行平稳")).findViewById(R.id.item_tv_time_down).isShown());
+            assertFalse(row(find(waitFor(main, "网络运行平稳"), "网络运行平稳")).findViewById(R.id.item_tv_time_down).isShown());
             ((RecyclerView) list).scrollToPosition(2);
             assertDayAbove(find(waitFor(main, "观望为主"), "观望为主"));
 
@@ -119,7 +120,7 @@ public class MainQuickFragmentTest {
         Map<String, String> docs = new HashMap<>();
         docs.put("/noah/v3/lives", "{\"showHeadCount\":true,\"news\":1,\"top_id\":12,\"bottom_id\":11,\"list\":["
                 + "{\"id\":12,\"created_at\":" + now + ",\"content\":\"【比特币突破新高】行情快速上涨\",\"is_show_comment\":1,\"up_counts\":3,\"down_counts\":1,\"link_name\":\"原文\"},"
-                + "{\"id\":11,\"created_at\":" + (now - 60) + ",\"content\":\"【以太坊升级完成】网络运行平稳\",\"is_show_comment\":1},"
+                + "{\"id\":11,\"created_at\":" + now + ",\"content\":\"【以太坊升级完成】网络运行平稳\",\"is_show_comment\":1},"
                 + "{\"id\":10,\"created_at\":" + (now - 86400) + ",\"content\":\"【大盘震荡】观望为主\",\"is_show_comment\":1}]}");
         return docs;
     }

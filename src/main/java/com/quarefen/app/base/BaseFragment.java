@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,6 +93,16 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         // same instance from replacing it.
         if (historyDao == null) {
             historyDao = AppApplication.getAppApplication().getDaoSession().getHistoryDao();
+        }
+        if (savedInstanceState != null) {
+            boolean isSupportHidden = savedInstanceState.getBoolean(STATE_SAVE_IS_HIDDEN);
+            FragmentTransaction ft = getFragmentManager().beginTransaction();
+            if (isSupportHidden) {
+                ft.hide(this);
+            } else {
+                ft.show(this);
+            }
+            ft.commit();
         }
 
 
@@ -343,7 +354,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
        // Only one loading dialog exists at a time. Calls while it is showing do nothing.
        if (dialog == null) {
-           dialog = LoadingDialog.createLoadingDialog(getActivity(), "正在加载中...");
+           dialog = LoadingDialog.createLoadingDialog(getActivity(), message);
            dialog.show();
        }
    }

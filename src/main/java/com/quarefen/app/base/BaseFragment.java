@@ -58,6 +58,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     private View mViewProgress;
     private FrameLayout mViewContent;
     private LinearLayout mViewEmpty;
+    private View mEmptyLayout;
     private TextView mTextError;
 
     protected OnFragmentInteractionListener mListener;
@@ -208,8 +209,12 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public void showEmptyView(int layoutResID) {
         showEmptyView();
         mTextError.setVisibility(View.GONE);
-        // Each call adds another inflated copy to mViewEmpty. Nothing here removes earlier ones.
-        LayoutInflater.from(getActivity()).inflate(layoutResID,mViewEmpty,true);
+        // The copy added by the previous call is removed, so mViewEmpty holds one at a time.
+        if (mEmptyLayout != null) {
+            mViewEmpty.removeView(mEmptyLayout);
+        }
+        mEmptyLayout = LayoutInflater.from(getActivity()).inflate(layoutResID,mViewEmpty,false);
+        mViewEmpty.addView(mEmptyLayout);
     }
 
     /**

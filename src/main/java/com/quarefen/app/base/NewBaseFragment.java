@@ -156,7 +156,7 @@ public abstract class NewBaseFragment<T extends BasePresenter> extends Fragment 
 
     private void setRealContentView() {
         // Inflating with attachToRoot true returns mViewContent, and ButterKnife binds against
-        // that container. The returned Unbinder is released in onDestroy.
+        // that container. The returned Unbinder is released in onDestroyView.
         View contentView = LayoutInflater.from(getContext()).inflate(setLayout(),mViewContent,true);
         mUnbinder = ButterKnife.bind(this,contentView);
     }
@@ -194,9 +194,12 @@ public abstract class NewBaseFragment<T extends BasePresenter> extends Fragment 
         if (getActivity() == null) {
             return;
         }
-        // inflate with attachToRoot true returns mViewEmpty, not the new child. Each call adds
-        // another copy.
-        realContentView = LayoutInflater.from(getActivity()).inflate(layoutResID, mViewEmpty, true);
+        // The previously added layout is removed so each call leaves a single copy.
+        if (realContentView != null) {
+            mViewEmpty.removeView(realContentView);
+        }
+        realContentView = LayoutInflater.from(getActivity()).inflate(layoutResID, mViewEmpty, false);
+        mViewEmpty.addView(realContentView);
     }
 
     /**
@@ -228,11 +231,11 @@ public abstract class NewBaseFragment<T extends BasePresenter> extends Fragment 
     public abstract void init();
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (mUnbinder != null) {
             mUnbinder.unbind();
-            // Set to null so a repeated onDestroy does not unbind twice.
+            // Set to null so a repeated onDestroyView does not unbind twice.
             mUnbinder = null;
         }
     }

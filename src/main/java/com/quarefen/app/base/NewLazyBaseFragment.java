@@ -47,6 +47,7 @@ public abstract class NewLazyBaseFragment<T extends BasePresenter> extends LazyF
     /** 当前加载的内容View */
     public View realContentView;
     public FrameLayout mViewEmpty;
+    private View mEmptyLayoutView;
     private ProgressBar progress;
 
     @Inject
@@ -198,8 +199,12 @@ public abstract class NewLazyBaseFragment<T extends BasePresenter> extends LazyF
         if (getActivity() == null) {
             return;
         }
-        // Receives mViewEmpty, not the inflated child. Each call adds another copy.
+        // Receives mViewEmpty, not the inflated child. Each call replaces the copy added by the previous call.
+        if (mEmptyLayoutView != null) {
+            mViewEmpty.removeView(mEmptyLayoutView);
+        }
         realContentView = LayoutInflater.from(getActivity()).inflate(layoutResID, mViewEmpty, true);
+        mEmptyLayoutView = mViewEmpty.getChildAt(mViewEmpty.getChildCount() - 1);
     }
 
     /**
@@ -235,7 +240,7 @@ public abstract class NewLazyBaseFragment<T extends BasePresenter> extends LazyF
         super.onDestroy();
         // ButterKnife returns Unbinder.EMPTY when a class has no bindings, so there is nothing to
         // release in that case.
-        if (mUnbinder != Unbinder.EMPTY) {
+        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
             mUnbinder.unbind();
         }
     }

@@ -37,7 +37,7 @@ public class RxErrorHandler {
         }else  if(e instanceof SocketTimeoutException){
             baseException.setCode(7);
         }else  if(e instanceof SocketException){
-            // code is left unchanged for socket errors
+            baseException.setCode(8);
         }else {
             // Code 4 also falls to the unknown-error message.
             baseException.setCode(4);

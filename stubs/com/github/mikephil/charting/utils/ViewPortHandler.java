@@ -1,6 +1,9 @@
 // Stand-in for MPAndroidChart's ViewPortHandler: the chart's size, the content offsets and the zoom.
 package com.github.mikephil.charting.utils;
 
+import android.graphics.Matrix;
+import android.view.View;
+
 public class ViewPortHandler {
 
     private float mChartWidth;
@@ -11,6 +14,7 @@ public class ViewPortHandler {
     private float mOffsetBottom;
     private float mScaleX = 1f;
     private float mScaleY = 1f;
+    private final Matrix mMatrixTouch = new Matrix();
 
     public void setChartDimens(float width, float height) {
         mChartWidth = width;
@@ -61,5 +65,19 @@ public class ViewPortHandler {
 
     public float getScaleY() {
         return mScaleY;
+    }
+
+    /** 触摸（拖动）形成的变换 */
+    public Matrix getMatrixTouch() {
+        return mMatrixTouch;
+    }
+
+    /** 换上新的触摸变换，invalidate 为 true 时重画图表 */
+    public Matrix refresh(Matrix newMatrix, View chart, boolean invalidate) {
+        mMatrixTouch.set(newMatrix);
+        if (invalidate) {
+            chart.invalidate();
+        }
+        return mMatrixTouch;
     }
 }

@@ -1,5 +1,6 @@
 package com.quarefen.app.listener;
 
+import android.graphics.Matrix;
 import android.view.MotionEvent;
 
 import com.github.mikephil.charting.charts.BarLineChartBase;
@@ -56,7 +57,16 @@ public class CoupleChartGestureListener implements OnChartGestureListener {
 
     @Override
     public void onChartTranslate(MotionEvent me, float dX, float dY) {
+        float[] srcVals = new float[9];
+        srcChart.getViewPortHandler().getMatrixTouch().getValues(srcVals);
         for (Chart dst : dstCharts) {
+            // 只联动横向平移
+            Matrix dstMatrix = dst.getViewPortHandler().getMatrixTouch();
+            float[] dstVals = new float[9];
+            dstMatrix.getValues(dstVals);
+            dstVals[Matrix.MTRANS_X] = srcVals[Matrix.MTRANS_X];
+            dstMatrix.setValues(dstVals);
+            dst.getViewPortHandler().refresh(dstMatrix, dst, false);
             dst.invalidate();
         }
     }

@@ -38,16 +38,16 @@ public class NewDataHelper {
                 float dw = Math.abs(currentClose - (result.get(i - 1).getClosePrice()));
                 upRma1 = (up + upRma1 * (6 - 1)) / 6;
                 downRma1 = (dw + downRma1 * (6 - 1)) / 6;
-                r1 = (upRma1 / downRma1) * 100;
+                r1 = downRma1 == 0 ? r1 : (upRma1 / downRma1) * 100;
 
                 upRma2 = (up + upRma2 * (12 - 1)) / 12;
                 downRma2 = (dw + downRma2 * (12 - 1)) / 12;
-                r2 = (upRma2 / downRma2) * 100;
+                r2 = downRma2 == 0 ? r2 : (upRma2 / downRma2) * 100;
 
 
                 upRma3 = (up + upRma3 * (24 - 1)) / 24;
                 downRma3 = (dw + downRma3 * (24 - 1)) / 24;
-                r3 = (upRma3 / downRma3) * 100;
+                r3 = downRma3 == 0 ? r3 : (upRma3 / downRma3) * 100;
             }
             point.rsi1 = r1;
             point.rsi2 = r2;
@@ -77,7 +77,7 @@ public class NewDataHelper {
                 min9 = Math.min(min9, (result.get(index).getLowPrice()));
             }
 
-            float rsv = 100 * (currentClose - min9) / (max9 - min9);
+            float rsv = max9 == min9 ? K : 100 * (currentClose - min9) / (max9 - min9);
             // The first bar seeds K and D with its own RSV. Later bars give the old value 2/3
             // weight: old K 50 and RSV 70 give K = (100 + 70) / 3 ≈ 56.67.
             if (i == 0) {

@@ -324,26 +324,26 @@ public class LivesContentsBean extends BaseEntity {
     }
 
     /**
-     * Only this item's id picks the rule. A nonzero id compares ids; an id of 0 compares
-     * wyy_msg_id. For example, this.id 5 against other.id 0 is false. The argument is cast without
+     * When both ids are 0, wyy_msg_id is compared; otherwise ids are compared. For example,
+     * this.id 5 against other.id 0 is false, in either direction. The argument is cast without
      * a type check: any other type throws ClassCastException, null throws NullPointerException,
-     * and id 0 with a null wyy_msg_id throws NullPointerException.
+     * and both ids 0 with a null wyy_msg_id here throws NullPointerException.
      */
     @Override
     public boolean equals(Object obj) {
         LivesContentsBean interactivesBean = ((LivesContentsBean) obj);
-        if (id == 0)
+        if (id == 0 && interactivesBean.id == 0)
             return wyy_msg_id.equals(interactivesBean.wyy_msg_id);
         else
             return id == interactivesBean.id;
     }
 
     /**
-     * Hashes id and wyy_msg_id joined as text. id 12 with "abc" hashes "12abc". A null wyy_msg_id
-     * becomes "12null" rather than throwing.
+     * A nonzero id hashes as the id itself; id 0 hashes wyy_msg_id as text. A null wyy_msg_id
+     * becomes "null" rather than throwing.
      */
     @Override
     public int hashCode() {
-        return (id + wyy_msg_id).hashCode();
+        return id == 0 ? String.valueOf(wyy_msg_id).hashCode() : id;
     }
 }

@@ -24,6 +24,7 @@ public class PlayManager {
     private static MediaPlayer player;
     private static String playingUrl;
     private static int bufferedPercent;
+    private static boolean prepared;
 
     public static void play(Context context, PlayInfo info) {
         play(context, info, false);
@@ -47,6 +48,7 @@ public class PlayManager {
         release();
         playingUrl = url;
         bufferedPercent = 0;
+        prepared = false;
         player = new MediaPlayer();
         try {
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -54,6 +56,7 @@ public class PlayManager {
             player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
+                    prepared = true;
                     if (fromHistory && info.getPosition() > 0) {
                         mp.seekTo((int) info.getPosition());
                     }
@@ -104,7 +107,7 @@ public class PlayManager {
     public static void restart(Context context, PlayInfo info) {
         if (player == null) {
             play(context, info);
-        } else if (!player.isPlaying()) {
+        } else if (prepared && !player.isPlaying()) {
             player.start();
             postState(true);
             HANDLER.post(PROGRESS);
@@ -113,7 +116,7 @@ public class PlayManager {
 
     /** 跳到 info 的位置（毫秒） */
     public static void seek(Context context, PlayInfo info) {
-        if (player != null) {
+        if (player != null && prepared) {
             player.seekTo((int) info.getPosition());
             postProgress();
         }

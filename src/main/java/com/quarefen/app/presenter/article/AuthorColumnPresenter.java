@@ -74,7 +74,7 @@ public class AuthorColumnPresenter extends BasePresenter<AuthorColumnContract.IA
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                mView.editAuthorInfoError("网络异常");
             }
         });
     }

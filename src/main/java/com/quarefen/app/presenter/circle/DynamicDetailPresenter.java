@@ -130,10 +130,13 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                                         String msg = jsonObject.optString("message");
                                         mView.doFollowFailure(msg);
                                     }
+                                }else {
+                                    mView.doFollowFailure(jsonObject.optString("message"));
                                 }
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            mView.doFollowFailure("操作失败");
                         }
                     }else {
                         HttpStatus httpStatus = HttpUtils.getApiErrorMsg(response);

@@ -70,10 +70,13 @@ public class FeaturedPersonalDetailPresenter extends
                                         String msg = jsonObject.optString("message");
                                         mView.doFollowFailure(msg);
                                     }
+                                } else {
+                                    mView.doFollowFailure(jsonObject.optString("message"));
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mView.doFollowFailure("操作失败");
                         }
                     } else {
                         HttpStatus httpStatus = HttpUtils.getApiErrorMsg(response);
@@ -91,6 +94,7 @@ public class FeaturedPersonalDetailPresenter extends
                 @Override
                 protected void onError(Throwable e, String msg) {
                     e.printStackTrace();
+                    mView.doFollowFailure(msg);
                 }
 
                 @Override

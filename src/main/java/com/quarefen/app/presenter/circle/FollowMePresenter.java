@@ -93,11 +93,14 @@ public class FollowMePresenter extends BasePresenter<FollowMeContract.IFollowMeM
                                         mView.doFollowFailure(message);
                                     }
 
+                                } else {
+                                    mView.doFollowFailure(json.optString("message"));
                                 }
                             }
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mView.doFollowFailure("操作失败");
                         }
 
                     } else {
@@ -120,6 +123,7 @@ public class FollowMePresenter extends BasePresenter<FollowMeContract.IFollowMeM
                 @Override
                 protected void onError(Throwable e, String errorStr) {
                     e.printStackTrace();
+                    mView.doFollowFailure(errorStr);
                 }
 
                 @Override

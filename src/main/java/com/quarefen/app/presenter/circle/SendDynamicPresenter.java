@@ -95,8 +95,10 @@ public class SendDynamicPresenter extends BasePresenter<SendDynamicContract.ISen
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.showDataError(e.getMessage());
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mView.showDataError(e.getMessage());
                     }
                 } else {
                     HttpStatus httpStatus = HttpUtils.getApiErrorMsg(response);
@@ -106,7 +108,7 @@ public class SendDynamicPresenter extends BasePresenter<SendDynamicContract.ISen
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                mView.showDataError(t.getMessage());
             }
         });
     }

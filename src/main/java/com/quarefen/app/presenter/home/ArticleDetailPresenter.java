@@ -102,7 +102,7 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailContract.
         mModel.deleteComment(id).enqueue(new ParsedObjectResponseCallBack<BaseBean>(){
             @Override
             protected void onError(Throwable e, String msg) {
-
+                mView.showDataError(msg);
             }
 
             @Override

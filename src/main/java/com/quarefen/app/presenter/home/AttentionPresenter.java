@@ -90,7 +90,7 @@ public class AttentionPresenter extends BasePresenter<AttentionContract.IAttenti
                     if (200 == response.code()) {
                         try {
                             // An OkHttp body can be read only once. Errors while reading or
-                            // parsing JSON are caught here and only printed.
+                            // parsing JSON are caught here, printed and reported to the view.
                             String ret = response.body().string();
                             if (!TextUtils.isEmpty(ret)) {
                                 JSONObject json = new JSONObject(ret);
@@ -104,10 +104,13 @@ public class AttentionPresenter extends BasePresenter<AttentionContract.IAttenti
                                         String message = json.optString("message");
                                         mView.doFollowFailure(message);
                                     }
+                                } else {
+                                    mView.doFollowFailure(json.optString("message"));
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mView.doFollowFailure("操作失败");
                         }
                     } else {
                         // For any response other than 200, HttpUtils turns the error response into
@@ -129,18 +132,21 @@ public class AttentionPresenter extends BasePresenter<AttentionContract.IAttenti
                 @Override
                 protected void onError(Throwable e, String msg) {
                     e.printStackTrace();
+                    mView.doFollowFailure(msg);
                 }
 
                 @Override
                 protected void onParsed(NewCommonResultHomeBean bean) {
                     // A follow passes on the point data from the response when data is present,
-                    // and null otherwise. A non-zero status_code reaches no view method.
+                    // and null otherwise. A non-zero status_code reports the server's message.
                     if (bean.getStatus_code() == 0) {
                         if (bean.getData() != null) {
                             mView.doFollowSuccess(status, bean.getData().getPoint());
                         } else {
                             mView.doFollowSuccess(status, null);
                         }
+                    } else {
+                        mView.doFollowFailure(bean.getMessage());
                     }
                 }
             });

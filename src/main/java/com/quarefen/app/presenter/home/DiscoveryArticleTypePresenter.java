@@ -19,6 +19,7 @@ public class DiscoveryArticleTypePresenter extends BasePresenter<DiscoveryArticl
         mModel.getArticleData(access_token, 1, type, index).enqueue(new ParsedObjectResponseCallBack<TagContentHomeBean>() {
             @Override
             protected void onError(Throwable e, String message) {
+                mView.refreshSuccess();
                 mView.showDataError(message);
             }
 

@@ -52,6 +52,7 @@ public class IndexMoudleListPresenter extends BasePresenter<IndexMoudleListContr
 
             @Override
             protected void onError(Throwable e, String errorMsg) {
+                mView.refreshSuccess();
                 mView.showDataError(errorMsg);
             }
         });
@@ -81,7 +82,7 @@ public class IndexMoudleListPresenter extends BasePresenter<IndexMoudleListContr
                             if (!TextUtils.isEmpty(json)) {
                                 JSONObject jsonObject = new JSONObject(json);
                                 // optInt gives 0 when status_code is absent, so a missing key
-                                // counts as success. A non-zero code sends nothing to the view.
+                                // counts as success. A non-zero code sends the message to the view as a failure.
                                 int statusCode = jsonObject.optInt("status_code");
                                 if (0 == statusCode) {
                                     // optBoolean gives false when data is absent, which takes the
@@ -93,12 +94,15 @@ public class IndexMoudleListPresenter extends BasePresenter<IndexMoudleListContr
                                         String errMsg = jsonObject.optString("message");
                                         mView.doFollowFailure(errMsg);
                                     }
+                                } else {
+                                    mView.doFollowFailure(jsonObject.optString("message"));
                                 }
                             }
 
                         } catch (Exception e) {
-                            // Read and JSON errors are only printed. The view gets no callback.
+                            // Read and JSON errors are printed and reported to the view as a failure.
                             e.printStackTrace();
+                            mView.doFollowFailure("操作失败");
                         }
                     } else {
                         HttpStatus httpStatus = HttpUtils.getApiErrorMsg(response);
@@ -133,8 +137,9 @@ public class IndexMoudleListPresenter extends BasePresenter<IndexMoudleListContr
 
                 @Override
                 protected void onError(Throwable e, String errorMsg) {
-                    // A failed add is only printed. The view gets no callback.
+                    // A failed add is printed and reported to the view.
                     e.printStackTrace();
+                    mView.doFollowFailure(errorMsg);
                 }
             });
         }

@@ -249,8 +249,9 @@ public class IndexNewsPresenter extends BasePresenter<IndexNewsContract.IIndexNe
 
                     @Override
                     protected void onError(Throwable t, String error) {
-                        // A failed follow request is only logged. The view gets no callback.
+                        // A failed follow request is logged and reported to the view.
                         t.printStackTrace();
+                        mView.doFollowFailure(error);
                     }
                 });
                 break;
@@ -265,8 +266,7 @@ public class IndexNewsPresenter extends BasePresenter<IndexNewsContract.IIndexNe
                         if (200 == response.code()) {
                             try {
                                 // The body can be read only once, so this string is the only copy.
-                                // An empty body or a non-zero status_code stops here with no view
-                                // callback.
+                                // An empty body stops here with no view callback.
                                 String string = response.body().string();
                                 if (!TextUtils.isEmpty(string)) {
                                     JSONObject object = new JSONObject(string);
@@ -281,10 +281,13 @@ public class IndexNewsPresenter extends BasePresenter<IndexNewsContract.IIndexNe
                                             String errorMsg = object.optString("message");
                                             mView.doFollowFailure(errorMsg);
                                         }
+                                    } else {
+                                        mView.doFollowFailure(object.optString("message"));
                                     }
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mView.doFollowFailure("操作失败");
                             }
                         } else {
                             // Responses other than 200 get their message from

@@ -208,10 +208,11 @@ public class NewsPresenter extends BasePresenter<NewsContract.INewsModel, NewsCo
                         }
                     }
 
-                    // A failed follow only prints the stack trace, and the view gets no callback.
+                    // A failed follow prints the stack trace and reports the failure to the view.
                     @Override
                     protected void onError(Throwable throwable, String msg) {
                         throwable.printStackTrace();
+                        mView.doFollowFailure(msg, homeModuleBean);
                     }
                 });
                 break;
@@ -240,13 +241,16 @@ public class NewsPresenter extends BasePresenter<NewsContract.INewsModel, NewsCo
                                             String msg = jsonObject.optString("message");
                                             mView.doFollowFailure(msg, homeModuleBean);
                                         }
+                                    } else {
+                                        mView.doFollowFailure(jsonObject.optString("message"), homeModuleBean);
                                     }
                                 }
 
                             } catch (Exception e) {
-                                // A read or JSON error is only printed, and the view gets no
-                                // callback.
+                                // A read or JSON error is printed and reported to the view as a
+                                // failure.
                                 e.printStackTrace();
+                                mView.doFollowFailure("操作失败", homeModuleBean);
                             }
 
                         } else {

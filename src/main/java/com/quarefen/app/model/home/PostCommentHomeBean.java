@@ -5,6 +5,7 @@ import com.quarefen.app.model.BaseEntity;
 public class PostCommentHomeBean extends BaseEntity {
 
     private int status_code;
+    private String message;
     private PostCommentDataBean data;
 
     public int getStatus_code() {
@@ -21,5 +22,13 @@ public class PostCommentHomeBean extends BaseEntity {
 
     public void setData(PostCommentDataBean data) {
         this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
     }
 }

@@ -72,6 +72,9 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.IPostD
                     // The list and the response's next_start_id are handed over together. Only
                     // status 0 reaches showComments.
                     mView.showComments(bean.getData().getList(),bean.getData().getNext_start_id());
+                }else{
+                    mView.refreshSuccess();
+                    mView.showDataError(bean.getMessage());
                 }
             }
         });

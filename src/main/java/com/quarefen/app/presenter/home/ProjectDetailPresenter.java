@@ -80,7 +80,7 @@ public class ProjectDetailPresenter extends BasePresenter<ProjectDetailContract.
 
             @Override
             protected void onError(Throwable e, String errorMessage) {
-
+                mView.showDataError(errorMessage);
             }
         });
     }

@@ -168,7 +168,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.ISearchModel, 
 
             @Override
             protected void onError(Throwable e, String message) {
-
+                mView.showError(message);
             }
         });
     }
@@ -195,8 +195,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.ISearchModel, 
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.showError(e.getMessage());
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mView.showError(e.getMessage());
                     }
                 }
 
@@ -204,7 +206,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.ISearchModel, 
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                mView.showError(t.getMessage());
             }
         });
     }

@@ -149,7 +149,7 @@ public class SquareDynamicPresenter extends BasePresenter<SquareDynamicContract.
                     if (200 == response.code()) {
                         try {
                             // The body stream can be read only once. An IO or JSON error jumps to
-                            // the catch below, which only prints it.
+                            // the catch below, which prints it and reports the failure to the view.
                             String result = response.body().string();
                             if (!TextUtils.isEmpty(result)) {
                                 JSONObject jsonObject = new JSONObject(result);
@@ -167,10 +167,13 @@ public class SquareDynamicPresenter extends BasePresenter<SquareDynamicContract.
                                         String msg = jsonObject.optString("message");
                                         mView.doFollowFailure(msg);
                                     }
+                                } else {
+                                    mView.doFollowFailure(jsonObject.optString("message"));
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mView.doFollowFailure("操作失败");
                         }
                     } else {
                         // A non-200 response is turned into a message by HttpUtils.getApiErrorMsg.
@@ -185,14 +188,15 @@ public class SquareDynamicPresenter extends BasePresenter<SquareDynamicContract.
                 }
             });
         } else if (!isFollow) {
-            // This branch parses through ParsedObjectResponseCallBack. Its transport errors are
-            // only printed, never shown to the view.
+            // This branch parses through ParsedObjectResponseCallBack. Its errors are printed and
+            // passed to the view as a failure.
             Call<ResponseBody> call = mModel.doAddFollow(userId);
             callList.add(call);
             call.enqueue(new ParsedObjectResponseCallBack<NewCommonResultHomeBean>() {
                 @Override
                 protected void onError(Throwable e, String msg) {
                     e.printStackTrace();
+                    mView.doFollowFailure(msg);
                 }
 
                 @Override

@@ -70,13 +70,14 @@ public class TemplateModulePresenter extends BasePresenter<ITemplateModuleModel,
                     @Override
                     protected void onError(Throwable e, String error_msg) {
                         e.printStackTrace();
+                        mView.doFollowFailure(error_msg);
                     }
 
                     @Override
                     protected void onParsed(NewCommonResultHomeBean newCommonResultHomeBean) {
                         // Only status_code 0 counts as success. Any other code passes the server's
-                        // message to doFollowFailure. A transport or parse error only prints a
-                        // stack trace.
+                        // message to doFollowFailure. A transport or parse error also reaches
+                        // doFollowFailure.
                         if (0 == newCommonResultHomeBean.getStatus_code()) {
                             mView.doFollowSuccess(follow_status);
                         } else {
@@ -89,8 +90,8 @@ public class TemplateModulePresenter extends BasePresenter<ITemplateModuleModel,
                 Call<ResponseBody> cancelCall = mModel.doCancelFollow(targetId);
                 callList.add(cancelCall);
                 // Cancel reads the raw body instead of a parsed bean. Success needs HTTP 200,
-                // status_code 0 and a true "data" field. An empty body, a non-zero status_code or
-                // an exception while reading ends with no view callback.
+                // status_code 0 and a true "data" field. An empty body ends with no view callback;
+                // a non-zero status_code or an exception while reading reports doFollowFailure.
                 cancelCall.enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -108,10 +109,13 @@ public class TemplateModulePresenter extends BasePresenter<ITemplateModuleModel,
                                             String mesage = resultObj.optString("message");
                                             mView.doFollowFailure(mesage);
                                         }
+                                    } else {
+                                        mView.doFollowFailure(resultObj.optString("message"));
                                     }
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mView.doFollowFailure("操作失败");
                             }
                         } else {
                             // Non-200 responses take their message from HttpUtils.getApiErrorMsg.

@@ -24,8 +24,8 @@ public class WinningFloorPresenter extends BasePresenter<IWinningFloorModel, IWi
    }
 
    public void getComment(int post_id,int start_id,int ascmore,int type,String number,String href){
-      // On error, refreshSuccess runs before showDataError. On a parsed response, both view calls
-      // happen only when status_code is 0; any other code produces no view call.
+      // On error, refreshSuccess runs before showDataError. On a parsed response with status_code
+      // 0 the comments are shown; any other code stops the refresh and passes on its message.
       mModel.getPostComments(post_id,start_id,ascmore,type,number,href).enqueue(new ParsedObjectResponseCallBack<PostCommentHomeBean>() {
          @Override
          protected void onError(Throwable e, String error_msg) {
@@ -40,6 +40,9 @@ public class WinningFloorPresenter extends BasePresenter<IWinningFloorModel, IWi
                // The list and next_start_id come from the same data object and reach the view
                // together.
                mView.showComments(postCommentHomeBean.getData().getList(),postCommentHomeBean.getData().getNext_start_id());
+            } else {
+               mView.refreshSuccess();
+               mView.showDataError(postCommentHomeBean.getMessage());
             }
          }
       });

@@ -5,6 +5,7 @@ import com.quarefen.app.model.BaseEntity;
 public class ZhuanTIDetailHomeBean extends BaseEntity {
 
     private int status_code;
+    private String message;
     private ZhuanTIDetailBean data;
 
     public int getStatus_code() {
@@ -21,5 +22,13 @@ public class ZhuanTIDetailHomeBean extends BaseEntity {
 
     public void setData(ZhuanTIDetailBean data) {
         this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
     }
 }

@@ -31,10 +31,12 @@ public class ZhuantiDetailPresenter extends BasePresenter<NewZhuantiDetailContra
         call.enqueue(new ParsedObjectResponseCallBack<ZhuanTIDetailHomeBean>() {
             @Override
             protected void onParsed(ZhuanTIDetailHomeBean bean) {
-                // Only status_code 0 reaches the view. Any other code ends here with no view call,
-                // unlike marketPopularCurrencyData, which shows the message.
+                // Only status_code 0 shows the detail. Any other code shows the message,
+                // as marketPopularCurrencyData does.
                 if(bean.getStatus_code()==0){
                     mView.showZhuantiDetail(bean.getData());
+                }else{
+                    mView.showDataError(bean.getMessage());
                 }
             }
             @Override

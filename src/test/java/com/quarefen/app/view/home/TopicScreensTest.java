@@ -27,7 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -133,6 +137,19 @@ public class TopicScreensTest {
         menu.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         assertTrue(((View) topic.findViewById(R.id.scroll_view)).getScrollY() > 0);
+    }
+
+    @Test
+    public void aTopicTheServerRefusesShowsItsMessage() throws Exception {
+        Files.write(new File(backend.data, "noah/v3/zhuanti/89.json").toPath(),
+                "{\"status_code\":1,\"message\":\"专题已下线\"}".getBytes(StandardCharsets.UTF_8));
+        Intent intent = new Intent(app, ZhuantiDetailATemplateActivity.class).putExtra("id", 89);
+        Robolectric.buildActivity(ZhuantiDetailATemplateActivity.class, intent).setup();
+        for (int i = 0; i < 100 && !ShadowToast.showedToast("专题已下线"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue(ShadowToast.showedToast("专题已下线"));
     }
 
     private Activity open(Class<?> template) {

@@ -85,10 +85,12 @@ public class AttentionLivePresenter extends BasePresenter<AttentionLiveContract.
             @Override
             protected void onParsed(ResultBean bean) {
                 if(bean.getStatus_code() == 0){
-                    // Status 0 with a false result produces no view call. Only a non-zero status
-                    // or a transport error calls oneKeyFollowFail().
+                    // Status 0 with a false result, a non-zero status or a transport error
+                    // calls oneKeyFollowFail().
                     if(bean.isResult()){
                         mView.oneKeyFollowSuccess();
+                    }else{
+                        mView.oneKeyFollowFail();
                     }
                 }else{
                     mView.oneKeyFollowFail();

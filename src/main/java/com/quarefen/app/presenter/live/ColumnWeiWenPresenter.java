@@ -99,8 +99,8 @@ public class ColumnWeiWenPresenter extends BasePresenter<ColumnWeiWenContract.IC
                         // reads as false through optBoolean.
                         String bodyStr = response.body().string();
                         JSONObject jsonObject = new JSONObject(bodyStr);
-                        // A non-zero status_code, or a body that fails to read or parse, leaves
-                        // the view without any call.
+                        // A non-zero status_code, or a body that fails to read or parse, is
+                        // reported to the view as a failed delete.
                         if (jsonObject.optInt("status_code")==0){
 
                             if (jsonObject.optBoolean("data")){
@@ -111,11 +111,15 @@ public class ColumnWeiWenPresenter extends BasePresenter<ColumnWeiWenContract.IC
                                 mView.deleteFail();
                             }
 
+                        }else {
+                            mView.deleteFail();
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.deleteFail();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mView.deleteFail();
                     }
                 }else {
                     HttpStatus httpStatus = HttpUtils.getApiErrorMsg(response);
@@ -125,7 +129,7 @@ public class ColumnWeiWenPresenter extends BasePresenter<ColumnWeiWenContract.IC
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                mView.deleteFail();
             }
         });
     }

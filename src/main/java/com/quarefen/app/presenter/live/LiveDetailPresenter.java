@@ -211,6 +211,7 @@ public class LiveDetailPresenter extends BasePresenter<LiveDetailContract.ILiveD
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.doJoinFailure();
                     }
                 } else {
                     HttpStatus apiErrorMsg = HttpUtils.getApiErrorMsg(response);
@@ -219,9 +220,10 @@ public class LiveDetailPresenter extends BasePresenter<LiveDetailContract.ILiveD
                 }
             }
 
-            // A transport failure gives the view no callback.
+            // A transport failure is reported to the view as a join failure.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                mView.doJoinFailure();
             }
         });
     }
@@ -301,6 +303,7 @@ public class LiveDetailPresenter extends BasePresenter<LiveDetailContract.ILiveD
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mView.doFollowFailure("操作失败");
                         }
                     } else {
                         HttpStatus apiErrorMsg = HttpUtils.getApiErrorMsg(response);
@@ -368,11 +371,11 @@ public class LiveDetailPresenter extends BasePresenter<LiveDetailContract.ILiveD
      * 管理员解除禁言
      */
     public void cancelForbiddenUser(int liveId, int targetId) {
-        // An error here reaches the view through no callback.
+        // An error here is passed to the view through cancelForbiddenFailure.
         mModel.cancelForbiddenUser(liveId, targetId).enqueue(new ParsedObjectResponseCallBack<ForbiddenBean>() {
             @Override
             protected void onError(Throwable e, String msg) {
-
+                mView.cancelForbiddenFailure(msg);
             }
 
             @Override
@@ -387,17 +390,6 @@ public class LiveDetailPresenter extends BasePresenter<LiveDetailContract.ILiveD
                 } else {
                     mView.cancelForbiddenFailure(forbiddenBean.getMessage());
                 }
-            }
-        });
-        mModel.cancelForbiddenUser(liveId, targetId).enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-
             }
         });
     }

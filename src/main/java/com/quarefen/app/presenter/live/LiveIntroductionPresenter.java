@@ -97,8 +97,8 @@ public class LiveIntroductionPresenter extends BasePresenter<LiveIntroductionCon
                     if (200 == response.code()) {
                         try {
                             String data = response.body().string();
-                            // An empty body, or a non-zero status_code, ends with no view
-                            // callback.
+                            // An empty body, or a non-zero status_code, is reported to the
+                            // view as a failure.
                             if (!TextUtils.isEmpty(data)) {
                                 JSONObject jsonObject = new JSONObject(data);
                                 int status_code = jsonObject.optInt("status_code");
@@ -112,13 +112,18 @@ public class LiveIntroductionPresenter extends BasePresenter<LiveIntroductionCon
                                         String errorMsg = jsonObject.optString("message");
                                         mView.doFollowFailure(errorMsg);
                                     }
+                                } else {
+                                    mView.doFollowFailure(jsonObject.optString("message"));
                                 }
+                            } else {
+                                mView.doFollowFailure("操作失败");
                             }
 
                         } catch (Exception e) {
-                            // Read and JSON errors are only printed, and the view receives
-                            // nothing.
+                            // Read and JSON errors are printed and reported to the view as a
+                            // failure.
                             e.printStackTrace();
+                            mView.doFollowFailure("操作失败");
                         }
                     } else {
                         HttpStatus apiErrorMsg = HttpUtils.getApiErrorMsg(response);

@@ -296,7 +296,9 @@ public class LivesRoomPresenter extends BasePresenter<LivesRoomContract.ILivesRo
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    Log.d("yaksa", response.body().string());
+                    if (response.body() != null) {
+                        Log.d("yaksa", response.body().string());
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

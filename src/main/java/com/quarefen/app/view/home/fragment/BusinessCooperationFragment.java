@@ -15,6 +15,7 @@ import com.quarefen.app.R;
 import com.quarefen.app.base.BaseFragment;
 import com.quarefen.app.listener.IndustrySelectTypeListener;
 import com.quarefen.app.listener.SoftKeyBoardListener;
+import com.quarefen.app.network.HttpUtils;
 import com.quarefen.app.utils.ToastUtils;
 import com.quarefen.app.view.AppApplication;
 import com.quarefen.app.view.country.PickActivity;
@@ -343,6 +344,10 @@ public class BusinessCooperationFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         ((IndustryApplyActivity)getActivity()).dismissPorcess();
+                        if (response.body() == null) {
+                            ToastUtils.showToast(getActivity(), HttpUtils.getApiErrorMsg(response).getMessage());
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response.body().string());
                             // Success needs both status_code 0 and a true "data" value. Any other

@@ -22,6 +22,7 @@ import com.quarefen.app.listener.SoftKeyBoardListener;
 import com.quarefen.app.model.circle.UploadHomeBean;
 import com.quarefen.app.model.circle.UploadResultBean;
 import com.quarefen.app.model.home.ApplyProjectRequest;
+import com.quarefen.app.network.HttpUtils;
 import com.quarefen.app.network.ParsedObjectResponseCallBack;
 import com.quarefen.app.utils.GlideLoader;
 import com.quarefen.app.utils.ToastUtils;
@@ -499,6 +500,10 @@ public class SubmitProjectFragment extends BaseFragment {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 ((ProjectApplyActivity)getActivity()).dismissPorcess();
+                if (response.body() == null) {
+                    ToastUtils.showToast(getActivity(), HttpUtils.getApiErrorMsg(response).getMessage());
+                    return;
+                }
                 try {
                     JSONObject object = new JSONObject(response.body().string());
                     // Success needs both status_code 0 and data true; otherwise the server message

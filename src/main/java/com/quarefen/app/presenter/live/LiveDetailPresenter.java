@@ -284,9 +284,8 @@ public class LiveDetailPresenter extends BasePresenter<LiveDetailContract.ILiveD
                     if (200 == response.code()) {
                         try {
                             String data = response.body().string();
-                            // An empty body, or a status_code other than 0, ends with no view
-                            // callback. Only a "data" value of false, or a missing one, reports
-                            // failure.
+                            // An empty body ends with no view callback. A status_code other
+                            // than 0, or a "data" value of false or missing, reports failure.
                             if (!TextUtils.isEmpty(data)) {
                                 JSONObject jsonObject = new JSONObject(data);
                                 int status_code = jsonObject.optInt("status_code");
@@ -298,6 +297,8 @@ public class LiveDetailPresenter extends BasePresenter<LiveDetailContract.ILiveD
                                         String errorMsg = jsonObject.optString("message");
                                         mView.doFollowFailure(errorMsg);
                                     }
+                                } else {
+                                    mView.doFollowFailure(jsonObject.optString("message"));
                                 }
                             }
 

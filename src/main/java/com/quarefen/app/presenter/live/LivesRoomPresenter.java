@@ -231,8 +231,8 @@ public class LivesRoomPresenter extends BasePresenter<LivesRoomContract.ILivesRo
                             if (!TextUtils.isEmpty(resultBodyStr)) {
                                 JSONObject jsonObject = new JSONObject(resultBodyStr);
                                 // optInt yields 0 when status_code is absent, so a body without it
-                                // is treated as success. A non-zero status produces no view
-                                // callback at all.
+                                // is treated as success. A non-zero status reports the message as a
+                                // failure.
                                 int statusCode = jsonObject.optInt("status_code");
                                 if (statusCode == 0) {
                                     // Success also needs data to be true. A missing or false data
@@ -245,11 +245,14 @@ public class LivesRoomPresenter extends BasePresenter<LivesRoomContract.ILivesRo
                                         String msg = jsonObject.optString("message");
                                         mView.doFollowFailure(msg);
                                     }
+                                } else {
+                                    mView.doFollowFailure(jsonObject.optString("message"));
                                 }
                             }
                         } catch (Exception e) {
-                            // Read or JSON errors are only printed, and the view gets no callback.
+                            // Read or JSON errors are printed and reported as a failure.
                             e.printStackTrace();
+                            mView.doFollowFailure("操作失败");
                         }
                     } else {
                         // Non-200 codes take their message from HttpUtils.getApiErrorMsg.
@@ -270,9 +273,9 @@ public class LivesRoomPresenter extends BasePresenter<LivesRoomContract.ILivesRo
 
                 @Override
                 protected void onError(Throwable e, String message) {
-                    // Failures of the follow request are only printed, and the view gets no
-                    // callback.
+                    // Failures of the follow request are printed and reported to the view.
                     e.printStackTrace();
+                    mView.doFollowFailure(message);
                 }
 
                 @Override

@@ -66,9 +66,8 @@ public class LivesTopListPresenter extends BasePresenter<LivesTopListContract.To
             mModel.doCancelFollow(subjectId).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    // The body is read as raw JSON. optInt treats a missing status_code as 0. A
-                    // non-zero status or an empty body gives no callback, and data must be true
-                    // for success.
+                    // The body is read as raw JSON. optInt treats a missing status_code as 0. An
+                    // empty body gives no callback, and data must be true for success.
                     if (200 == response.code()) {
                         try {
                             String resultBodyStr = response.body().string();
@@ -83,10 +82,13 @@ public class LivesTopListPresenter extends BasePresenter<LivesTopListContract.To
                                         String msg = jsonObject.optString("message");
                                         mView.doFollowFailure(msg);
                                     }
+                                } else {
+                                    mView.doFollowFailure(jsonObject.optString("message"));
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mView.doFollowFailure("操作失败");
                         }
                     } else {
                         HttpStatus apiErrorMsg = HttpUtils.getApiErrorMsg(response);
@@ -104,8 +106,9 @@ public class LivesTopListPresenter extends BasePresenter<LivesTopListContract.To
             mModel.doAddFollow(subjectId).enqueue(new ParsedObjectResponseCallBack<NewCommonResultHomeBean>() {
                 @Override
                 protected void onError(Throwable e, String message) {
-                    // Failures of the add request are only printed, and the view gets no callback.
+                    // Failures of the add request are printed and reported to the view.
                     e.printStackTrace();
+                    mView.doFollowFailure(message);
                 }
 
                 @Override

@@ -43,7 +43,7 @@ public class ManagerGuestPresenter extends
 
     /**
      * This call decides success with isSuccess(), while the other two compare status_code with 0.
-     * A failed request is only printed and reaches neither view callback.
+     * A failed request is printed and passed to guestsDeleteError().
      */
     public void guestsDelete(int user_id, int author_id) {
         mModel.guestsDelete(user_id, author_id).enqueue(new ParsedObjectResponseCallBack<BaseBean>() {
@@ -59,6 +59,7 @@ public class ManagerGuestPresenter extends
             @Override
             protected void onError(Throwable e, String errorMessage) {
                 e.printStackTrace();
+                mView.guestsDeleteError(errorMessage);
             }
         });
     }
@@ -68,13 +69,14 @@ public class ManagerGuestPresenter extends
             @Override
             protected void onError(Throwable e, String errorMessage) {
                 e.printStackTrace();
+                mView.guestsInviteError(errorMessage);
             }
 
             @Override
             protected void onParsed(BaseBean result) {
 
                 // A non-zero status_code passes the server message to the view. Transport errors
-                // are only printed, so the view gets no callback for them.
+                // are printed and also passed to the view as an invite error.
                 if (result.getStatus_code() == 0) {
                     mView.guestsInviteSuccess();
                 } else {

@@ -173,8 +173,8 @@ public class NewLivesTypePresenter extends BasePresenter<NewLivesTypeContract.IN
                             if (!TextUtils.isEmpty(body)) {
                                 JSONObject json = new JSONObject(body);
                                 // optInt returns 0 when the key is missing, so a body without
-                                // status_code counts as success here. A non-zero code gives no
-                                // view callback.
+                                // status_code counts as success here. A non-zero code reports
+                                // the message as a failure.
                                 if (json.optInt("status_code") == 0) {
                                     if (json.optBoolean("data")) {
                                         mView.doFollowSuccess(false);
@@ -182,10 +182,13 @@ public class NewLivesTypePresenter extends BasePresenter<NewLivesTypeContract.IN
                                         String message = json.optString("message");
                                         mView.doFollowFailure(message);
                                     }
+                                } else {
+                                    mView.doFollowFailure(json.optString("message"));
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mView.doFollowFailure("操作失败");
                         }
                     } else {
                         // For non-200 responses the message comes from HttpUtils.getApiErrorMsg
@@ -205,8 +208,9 @@ public class NewLivesTypePresenter extends BasePresenter<NewLivesTypeContract.IN
             mModel.doAddFollow(userId).enqueue(new ParsedObjectResponseCallBack<NewCommonResultHomeBean>() {
                 @Override
                 protected void onError(Throwable e, String errorMessage) {
-                    // On the add path a failed request is only printed, so the view is not told.
+                    // On the add path a failed request is printed and reported to the view.
                     e.printStackTrace();
+                    mView.doFollowFailure(errorMessage);
                 }
 
                 @Override

@@ -82,7 +82,7 @@ public class RecommendBroadcasterPresenter extends
                             if (!TextUtils.isEmpty(body)) {
                                 JSONObject json = new JSONObject(body);
                                 // A missing status_code reads as 0 through optInt. A non-zero code
-                                // produces no view callback.
+                                // reports the server message as a failure.
                                 if (json.optInt("status_code") == 0) {
                                     if (json.optBoolean("data")) {
                                         mView.doFollowSuccess(false);
@@ -90,10 +90,13 @@ public class RecommendBroadcasterPresenter extends
                                         String message = json.optString("message");
                                         mView.doFollowFailure(message);
                                     }
+                                } else {
+                                    mView.doFollowFailure(json.optString("message"));
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mView.doFollowFailure("操作失败");
                         }
                     } else {
                         HttpStatus status = HttpUtils.getApiErrorMsg(response);
@@ -112,8 +115,9 @@ public class RecommendBroadcasterPresenter extends
             call.enqueue(new ParsedObjectResponseCallBack<NewCommonResultHomeBean>() {
                 @Override
                 protected void onError(Throwable e, String errorMessage) {
-                    // Add-follow transport errors are only printed; the view receives nothing.
+                    // Add-follow transport errors are printed and reported to the view.
                     e.printStackTrace();
+                    mView.doFollowFailure(errorMessage);
                 }
 
                 @Override

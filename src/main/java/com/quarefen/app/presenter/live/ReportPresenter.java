@@ -85,6 +85,9 @@ public class ReportPresenter extends BasePresenter<ReportContract.IReportModel, 
             protected void onParsed(SubmitResultBean bean) {
                 if (bean.getStatus_code() == 0 && bean.isData()) {
                     mView.submitSuccess();
+                } else {
+                    mView.showDataError(bean.getMessage());
+                    mView.submitFail();
                 }
             }
         });

@@ -1,6 +1,7 @@
 package com.quarefen.app.presenter.me;
 
 import com.quarefen.app.model.user.FeedBackBean;
+import com.quarefen.app.network.HttpUtils;
 import com.quarefen.app.network.ParsedObjectResponseCallBack;
 import com.quarefen.app.presenter.BasePresenter;
 import com.quarefen.app.presenter.contract.FeedBackContract.IFeedBackModel;
@@ -26,8 +27,8 @@ public class FeedBackPresenter extends BasePresenter<IFeedBackModel, IFeedBackVi
     }
 
     /**
-     * Only HTTP 200 reports success. Any other response code triggers no view callback, so the
-     * view hears nothing back.
+     * Only HTTP 200 reports success. Any other response code is reported to the view as a
+     * failure.
      */
     public void addFeedBack(int futureVersionType, String type, String content,String contact,String image) {
         Call<ResponseBody> call = mModel.addFeedback(futureVersionType, type, content, contact, image);
@@ -37,6 +38,8 @@ public class FeedBackPresenter extends BasePresenter<IFeedBackModel, IFeedBackVi
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (200 == response.code()) {
                     mView.addFeedBackSuccess();
+                } else {
+                    mView.failure(HttpUtils.getApiErrorMsg(response).getMessage());
                 }
             }
 

@@ -45,6 +45,8 @@ public class MessagePresenter {
                         e.printStackTrace();
                         getMessageListener.getMessageData("");
                     }
+                } else {
+                    getMessageListener.getMessageData("");
                 }
             }
 

@@ -78,8 +78,8 @@ public class MyFollowPresenter extends BasePresenter<MyFollowContract.IMyFollowM
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     // Cancel succeeds only on HTTP 200 with JSON status_code 0 and a true data
-                    // field; false reports the server message. A non-zero status_code, an empty
-                    // body or a parse exception ends with no view callback.
+                    // field; false or a non-zero status_code reports the server message, and a
+                    // parse exception a fixed one. An empty body ends with no view callback.
                     if (200 == response.code()) {
                         try {
                             String json = response.body().string();
@@ -94,10 +94,13 @@ public class MyFollowPresenter extends BasePresenter<MyFollowContract.IMyFollowM
                                         String message = jsonObject.optString("message");
                                         mView.doFollowFailure(message);
                                     }
+                                } else {
+                                    mView.doFollowFailure(jsonObject.optString("message"));
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mView.doFollowFailure("操作失败");
                         }
                     } else {
                         HttpStatus apiErrorMsg = HttpUtils.getApiErrorMsg(response);
@@ -118,6 +121,7 @@ public class MyFollowPresenter extends BasePresenter<MyFollowContract.IMyFollowM
                 @Override
                 protected void onError(Throwable t, String errorMsg) {
                     t.printStackTrace();
+                    mView.doFollowFailure(errorMsg);
                 }
 
                 @Override

@@ -197,7 +197,7 @@ public class PhoneActionPresenter extends BasePresenter<PhoneActionContract.IPho
                     try {
                         JSONObject object = JSON.parseObject(response.body().string());
                         int code = object.getInteger("code");
-                        int isForceBind = object.getInteger("force_bind");
+                        int isForceBind = object.getIntValue("force_bind");
                         String message = object.getString("message");
                         // Code 0 passes force_bind on to the view. Positive codes report the
                         // message. Negative codes reach neither branch.
@@ -208,6 +208,7 @@ public class PhoneActionPresenter extends BasePresenter<PhoneActionContract.IPho
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.showError("服务器异常");
                     }
                 }else {
                     // For a non-200 status, HttpUtils turns the response into an HttpStatus whose

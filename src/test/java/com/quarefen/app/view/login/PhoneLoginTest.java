@@ -3,6 +3,7 @@ package com.quarefen.app.view.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -132,6 +134,29 @@ public class PhoneLoginTest {
             assertEquals("5821", single(backend.requests("/v6/captcha/check")).fields.get("code"));
             assertEquals(ResetPwdActivity.class.getName(), reset.getComponent().getClassName());
             assertEquals("13800138000", reset.getStringExtra("phone"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void refusedBindCodeShowsTheServersMessageAndStays() throws Exception {
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/v6/account/getBindCaptcha", "{\"code\":1,\"message\":\"该手机号已绑定其他微信\"}");
+        TestBackend backend = TestBackend.start(app, docs);
+        try {
+            Intent intent = new Intent(app, PhoneActionActivity.class)
+                    .putExtra("phone_action_type", PhoneActionActivity.BIND_PHONE).putExtra("wechat_key", "wk-1");
+            PhoneActionActivity bind = Robolectric.buildActivity(PhoneActionActivity.class, intent).setup().get();
+            bind.etPhoneFast.setText("13800138000");
+            bind.btnLoginFast.performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            for (int i = 0; i < 100 && !ShadowToast.showedToast("该手机号已绑定其他微信"); i++) {
+                loop(1);
+            }
+            assertEquals("wk-1", single(backend.requests("/v6/account/getBindCaptcha")).fields.get("wechat_key"));
+            assertTrue(ShadowToast.showedToast("该手机号已绑定其他微信"));
+            assertNull(shadowOf(bind).getNextStartedActivity());
         } finally {
             backend.stop();
         }

@@ -3,6 +3,7 @@ package com.quarefen.app.presenter.me;
 import com.quarefen.app.model.NewPointInfoHomeBean;
 import com.quarefen.app.model.PointsDetailBean;
 import com.quarefen.app.model.StoreUrlHomeBean;
+import com.quarefen.app.network.HttpUtils;
 import com.quarefen.app.network.ParsedObjectResponseCallBack;
 import com.quarefen.app.presenter.BasePresenter;
 import com.quarefen.app.presenter.contract.PointContract;
@@ -46,7 +47,8 @@ public class PointPresenter extends BasePresenter<PointContract.IPointModel, Poi
                     mView.refreshSuccess();
                     mView.showPointInfo(bean.getData());
                 }else {
-                    // A non-zero status shows the server message without calling refreshSuccess.
+                    // A non-zero status ends the refresh and shows the server message.
+                    mView.refreshSuccess();
                     mView.showDataError(bean.getMessage());
                 }
             }
@@ -62,26 +64,35 @@ public class PointPresenter extends BasePresenter<PointContract.IPointModel, Poi
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    JSONObject jsonObject = new JSONObject(response.body().string());
+                    ResponseBody body = response.body();
+                    if (body == null) {
+                        mView.showDataError(HttpUtils.getApiErrorMsg(response).getMessage());
+                        return;
+                    }
+                    JSONObject jsonObject = new JSONObject(body.string());
                     // optInt gives 0 when status_code is absent, so a body without it takes the
                     // success branch.
                     int status_code = jsonObject.optInt("status_code");
                     if (status_code==0){
                         JSONObject data = jsonObject.optJSONObject("data");
                         // A missing continue_signed_days reaches the view as 0.
-                        int continue_signed_days = data.optInt("continue_signed_days");
+                        int continue_signed_days = data == null ? 0 : data.optInt("continue_signed_days");
                         mView.doSignSuccess(continue_signed_days);
+                    }else {
+                        mView.showDataError(jsonObject.optString("message"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mView.showDataError("服务器异常");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.showDataError("网络异常");
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                mView.showDataError("网络异常");
             }
         });
     }

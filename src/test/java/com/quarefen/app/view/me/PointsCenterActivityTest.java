@@ -1,6 +1,7 @@
 package com.quarefen.app.view.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -65,5 +66,21 @@ public class PointsCenterActivityTest {
         // The points head stands above the task tabs, and today's 30/100 above the daily tasks.
         MarketRankingTabsTest.assertHeaderAboveList(controller.get(), R.id.main_vp_container, R.id.tv_to_comment);
         MarketRankingTabsTest.assertHeaderAboveList(controller.get(), R.id.recyclerview, R.id.item_tv_my_days_integrals);
+    }
+
+    @Test
+    public void refusedSignInStillShowsTheDailyTasks() throws Exception {
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/cmi-api/v1/user/score/tasks?type=2&page=1&limit=20", "{\"status_code\":0,\"data\":{\"today_score\":30,\"daily_max\":100,"
+                + "\"list\":[{\"name\":\"分享快讯\",\"score\":8,\"daily_max\":3,\"btn_text\":\"去分享\",\"action_id\":3}]}}");
+        backend = TestBackend.start(app, docs);
+        UserUtils.saveToken(app, "tok-1");
+
+        // The server has no sign-in to give (404, no body): the screen stays, with its tasks.
+        controller = Robolectric.buildActivity(PointsCenterActivity.class, new Intent(app, PointsCenterActivity.class)).setup();
+        List<String> texts = ScreenRule.waitFor(controller.get(), "分享快讯");
+        assertEquals(1, backend.requests("/cmi-api/v1/user/score/action").size());
+        assertTrue(texts.toString(), texts.contains("分享快讯"));
+        assertFalse(controller.get().isFinishing());
     }
 }

@@ -77,9 +77,10 @@ public class RecommendListPresenter extends BasePresenter<RecommendContract.IRec
                             if (!TextUtils.isEmpty(jsonString)) {
                                 JSONObject jsonObject = new JSONObject(jsonString);
                                 int code = jsonObject.optInt("status_code");
-                                // A nonzero status_code, or an empty body, notifies the view of
-                                // nothing. With status_code 0, data true reports success with no
-                                // point value, and false reports the server's message.
+                                // An empty body notifies the view of nothing. A nonzero
+                                // status_code reports the server's message. With status_code 0,
+                                // data true reports success with no point value, and false reports
+                                // the server's message.
                                 if (code == 0) {
                                     boolean data = jsonObject.optBoolean("data");
                                     if (data == true) {
@@ -88,11 +89,14 @@ public class RecommendListPresenter extends BasePresenter<RecommendContract.IRec
                                         String msg = jsonObject.optString("message");
                                         mView.doFollowFailure(msg);
                                     }
+                                } else {
+                                    mView.doFollowFailure(jsonObject.optString("message"));
                                 }
 
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mView.doFollowFailure("操作失败");
                         }
                     } else {
                         // Non-200 responses are reported with the message HttpUtils extracts from
@@ -114,8 +118,9 @@ public class RecommendListPresenter extends BasePresenter<RecommendContract.IRec
             call.enqueue(new ParsedObjectResponseCallBack<NewCommonResultHomeBean>() {
                 @Override
                 protected void onError(Throwable t, String apiErrorMsg) {
-                    // A failed follow request is only printed; the view gets no call.
+                    // A failed follow request is printed and reported to the view.
                     t.printStackTrace();
+                    mView.doFollowFailure(apiErrorMsg);
                 }
 
                 @Override

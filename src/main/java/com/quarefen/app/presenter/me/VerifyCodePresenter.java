@@ -118,9 +118,10 @@ public class VerifyCodePresenter extends BasePresenter<VerifyCodeContract.IVerif
                             mView.codeCheckFail(message);
                         }
                     } catch (IOException e) {
-                        // If reading the body fails, the error is only printed and the view
-                        // receives no callback.
+                        // If reading the body fails, the error is printed and the view is
+                        // shown the generic server error.
                         e.printStackTrace();
+                        mView.showError("服务器异常");
                     }
                 } else {
                     HttpStatus errorHttpStatus = HttpUtils.getApiErrorMsg(response);
@@ -152,7 +153,7 @@ public class VerifyCodePresenter extends BasePresenter<VerifyCodeContract.IVerif
                         int status_code = jsonObject.getInteger("code");
                         // force_bind is read on every 200 response but passed on only with a
                         // successful code.
-                        int force_bind = jsonObject.getInteger("force_bind");
+                        int force_bind = jsonObject.getIntValue("force_bind");
                         String message = jsonObject.getString("message");
                         if (status_code == 0) {
                             mView.getBindCodeSuccess(force_bind, message);
@@ -161,6 +162,7 @@ public class VerifyCodePresenter extends BasePresenter<VerifyCodeContract.IVerif
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.showError("服务器异常");
                     }
                 } else {
                     HttpStatus errorHttpStatus = HttpUtils.getApiErrorMsg(response);

@@ -72,9 +72,12 @@ public class VerifyPresenter extends BasePresenter<VerifiedContract.IVerifiedMod
                 if(bean.getStatus_code() == 0){
                     int certification_status = bean.getData().getCertification_status();
                     // Only certification_status 1 reports success. Any other value with
-                    // status_code 0 leaves the view without a callback.
+                    // status_code 0 is reported as a failure with the server message.
                     if(certification_status == 1){
                         mView.submitSuccess();
+                    }
+                    else {
+                        mView.submitFailure(bean.getMessage());
                     }
                 }
                 else {

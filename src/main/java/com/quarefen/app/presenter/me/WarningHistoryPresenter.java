@@ -52,6 +52,8 @@ public class WarningHistoryPresenter {
                         e.printStackTrace();
                         getMessageListener.getMessageData("");
                     }
+                }else {
+                    getMessageListener.getMessageData("");
                 }
             }
             @Override

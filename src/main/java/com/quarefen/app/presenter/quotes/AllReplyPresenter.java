@@ -67,14 +67,14 @@ public class AllReplyPresenter extends BasePresenter<AllReplyContract.IAllReplyM
                     mView.deleteCommentSuccess(CommentId, parentId);
                 } else {
                     // A non-zero status shows the server message. A transport failure goes to
-                    // onError, which shows nothing.
+                    // onError, which shows the error message.
                     mView.showDataError(bean.getMessage());
                 }
             }
 
             @Override
             protected void onError(Throwable e, String errorCode) {
-
+                mView.showDataError(errorCode);
             }
         });
     }
@@ -94,7 +94,7 @@ public class AllReplyPresenter extends BasePresenter<AllReplyContract.IAllReplyM
 
             @Override
             protected void onError(Throwable e, String errorCode) {
-
+                mView.showDataError(errorCode);
             }
         });
     }

@@ -46,7 +46,7 @@ public class ChartCoinPresenter extends BasePresenter<ChartCoinContract.IChartCo
 
             @Override
             protected void onError(Throwable e, String errorCode) {
-
+                mView.showDataError(errorCode);
             }
         });
     }

@@ -114,13 +114,14 @@ public class CommentReplyPresenter extends BasePresenter<CommentReplyContract.IC
             protected void onParsed(BaseBean response) {
                 if (response.getStatus_code() == 0) {
                     mView.addCommentSuccess(response);
+                } else {
+                    mView.addCommentError(response.getMessage());
                 }
-                mView.addCommentError(response.getMessage());
             }
 
             @Override
             protected void onError(Throwable throwable, String s) {
-
+                mView.addCommentError(s);
             }
         });
     }

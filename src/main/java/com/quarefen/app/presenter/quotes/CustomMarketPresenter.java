@@ -101,6 +101,8 @@ public class CustomMarketPresenter extends BasePresenter<CustomMarketContract.IC
 
             @Override
             protected void onError(Throwable e, String errorMsg) {
+                mView.refreshSuccess();
+                mView.showDataError(errorMsg);
             }
         });
     }
@@ -146,8 +148,8 @@ public class CustomMarketPresenter extends BasePresenter<CustomMarketContract.IC
      */
     public void batchFollowing(ArrayList<Integer> checkedItems) {
         // Only an HTTP success with status_code 0 calls batchFollowingSuccess. optInt returns 0
-        // when the key is missing, so a body without status_code also counts as success. Parse and
-        // read failures are only printed, and only a transport failure shows the error text.
+        // when the key is missing, so a body without status_code also counts as success. Parse,
+        // read and transport failures show the error text.
         Call<ResponseBody> listCall = mModel.batchFollowing(checkedItems);
         listCall.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -161,8 +163,10 @@ public class CustomMarketPresenter extends BasePresenter<CustomMarketContract.IC
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mView.showDataError("自选添加失败");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mView.showDataError("自选添加失败");
                     }
                 }
             }
@@ -280,6 +284,7 @@ public class CustomMarketPresenter extends BasePresenter<CustomMarketContract.IC
                         mView.changeSortMarketSuccess(pointActionBean);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.changeSortMarketError("");
                     }
                 } else {
                     // For non-200 responses, the message comes from HttpUtils.getApiErrorMsg.

@@ -15,14 +15,14 @@ public class MachineIncomePresenter extends BasePresenter<MachineIncomeContract.
     }
 
     /**
-     * Loads the coin list. Neither path calls refreshSuccess, and a failed request triggers no
-     * view callback.
+     * Loads the coin list. Neither path calls refreshSuccess, and a failed request is passed to
+     * failure with its error message.
      */
     public void getMachineCoins(){
         mModel.getMachineCoins().enqueue(new ParsedObjectResponseCallBack<MachineIncomeCoinHomeBean>() {
             @Override
             protected void onError(Throwable t, String errorMsg) {
-
+                mView.failure(errorMsg);
             }
 
             @Override

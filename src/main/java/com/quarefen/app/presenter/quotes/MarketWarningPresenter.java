@@ -75,7 +75,7 @@ public class MarketWarningPresenter
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                mView.deleteErrorWarning("服务器异常");
             }
         });
     }

@@ -29,7 +29,7 @@ public class QuotesMarketMoversPresenter extends BasePresenter<QuotesMarketMover
     public void getMarketMovers() {
         Call<ResponseBody> request = mModel.getMarketMovers();
         callList.add(request);
-        // Only this request is added to callList; the other requests here are enqueued without it.
+        // Every request here is added to callList before it is enqueued.
         request.enqueue(new ParsedObjectResponseCallBack<MarketMoversBean>() {
             @Override
             protected void onParsed(MarketMoversBean bean) {
@@ -51,6 +51,7 @@ public class QuotesMarketMoversPresenter extends BasePresenter<QuotesMarketMover
             @Override
             protected void onError(Throwable e, String msg) {
                 e.printStackTrace();
+                mView.showDataError();
                 mView.refreshFinish();
             }
         });
@@ -80,7 +81,9 @@ public class QuotesMarketMoversPresenter extends BasePresenter<QuotesMarketMover
     };
 
     public void getCurrenciesHeaders() {
-        mModel.getCurrenciesHeaders().enqueue(callBack);
+        Call<ResponseBody> request = mModel.getCurrenciesHeaders();
+        callList.add(request);
+        request.enqueue(callBack);
     }
     /**
      * Unlike callBack, this callback never calls refreshFinish. It only shows the exchange list or
@@ -103,6 +106,8 @@ public class QuotesMarketMoversPresenter extends BasePresenter<QuotesMarketMover
     };
 
     public void getExchangesList(boolean isDesc) {
-        mModel.getExchangesList(isDesc).enqueue(callBackExchange);
+        Call<ResponseBody> request = mModel.getExchangesList(isDesc);
+        callList.add(request);
+        request.enqueue(callBackExchange);
     }
 }

@@ -210,11 +210,9 @@ public class CustomMarketPresenter extends BasePresenter<CustomMarketContract.IC
                         map.put(remember.getId(), remember.isIs_reminded());
                     }
                     for (QuotesListBean currencyListBean : currencyListBeans) {
-                        // The flag depends only on whether the id appears in the reminder list;
-                        // the stored Boolean only goes to showDataReminded. For example, an entry
-                        // with is_reminded false still sets the bean to true. The caller's beans
-                        // are changed in place.
-                        currencyListBean.setIs_reminded(map.containsKey(currencyListBean.getId()));
+                        // The flag is the stored Boolean of the id's entry, false when the id is
+                        // not in the reminder list. The caller's beans are changed in place.
+                        currencyListBean.setIs_reminded(Boolean.TRUE.equals(map.get(currencyListBean.getId())));
                         currencyListBeanMap.put(currencyListBean.getId(), currencyListBean);
                     }
                     mView.showDataReminded(map);

@@ -125,7 +125,7 @@ public class QuotesPresenter extends BasePresenter<CustomQuotesContract.ICustomQ
                         remindedMap.put(bean.getId(), bean.isIs_reminded());
                     }
                     for (QuotesListBean bean : quotesListBeans) {
-                        bean.setIs_reminded(remindedMap.containsKey(bean.getId()));
+                        bean.setIs_reminded(Boolean.TRUE.equals(remindedMap.get(bean.getId())));
                         // With a duplicate id, the later bean replaces the earlier value but keeps
                         // the first position, since LinkedHashMap keeps insertion order.
                         mapData.put(bean.getId(), bean);
@@ -175,6 +175,7 @@ public class QuotesPresenter extends BasePresenter<CustomQuotesContract.ICustomQ
                         mView.addMarketSuccess(bean,pointActionBean);
                     } catch (Exception e){
                         e.printStackTrace();
+                        mView.showDataError("网络错误");
                     }
                 }else {
                     HttpStatus status = HttpUtils.getApiErrorMsg(response);
@@ -213,7 +214,7 @@ public class QuotesPresenter extends BasePresenter<CustomQuotesContract.ICustomQ
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                mView.deleteMarketError("网络错误");
             }
         });
     }

@@ -30,13 +30,14 @@ public class TurnoverListPresenter extends BasePresenter<TurnoverListContract.IT
             @Override
             protected void onParsed(TurnoverListHomeBean bean) {
                 // refreshSuccess is called only here and in onError. The non-zero status branch
-                // shows the message alone.
+                // shows the message and ends the refresh.
                 if (bean.getStatus_code() == 0) {
                     mView.showTurnoverData(bean.getData(), isLoop);
                     mView.refreshSuccess();
                 }else{
 
                     mView.showError(bean.getMessage());
+                    mView.refreshSuccess();
                 }
             }
         });

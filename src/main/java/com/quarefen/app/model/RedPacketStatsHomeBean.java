@@ -2,6 +2,7 @@ package com.quarefen.app.model;
 
 public class RedPacketStatsHomeBean extends BaseEntity {
     private int status_code;
+    private String message;
     private RedPacketStatsBean data;
 
     public int getStatus_code() {
@@ -18,5 +19,13 @@ public class RedPacketStatsHomeBean extends BaseEntity {
 
     public void setData(RedPacketStatsBean data) {
         this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
     }
 }

@@ -81,10 +81,12 @@ public class NewRedBagPresenter extends BasePresenter<NewRedBagContract.INewRedB
 
             @Override
             protected void onParsed(RedPacketStatsHomeBean data) {
-                // A non-zero status shows neither data nor an error, and this request never calls
-                // refreshSuccess.
+                // A non-zero status shows the server message instead of data, and this request never
+                // calls refreshSuccess.
                 if (data.getStatus_code() == 0){
                     mView.showRedPacketStats(data.getData());
+                } else {
+                    mView.showDataError(data.getMessage());
                 }
             }
         });

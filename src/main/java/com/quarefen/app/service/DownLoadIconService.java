@@ -29,6 +29,8 @@ public class DownLoadIconService extends IntentService {
     private int fileLength;
     //定义下载的长度
     private int downloadLength;
+    //本次是否有图标下载失败
+    private boolean downloadFailed;
     private final String TAG = "LOGCAT";
     private Handler handler = new Handler();
     private int _notificationID = 1024;
@@ -62,6 +64,7 @@ public class DownLoadIconService extends IntentService {
                 downList.add(tabBean.getUnselect_icon());
             }
             //逐个下载图标，文件名取自地址
+            downloadFailed = false;
             for (String downloadUrl : downList) {
                 File localFile = new File(saveDir, downloadUrl.split("/")[4]);
                 // Skips names that resolve outside the save directory, such as "..".
@@ -69,11 +72,13 @@ public class DownLoadIconService extends IntentService {
                     Log.e(TAG, "文件名无效：" + localFile.getPath());
                     continue;
                 }
-                Log.d(TAG, "下载启动：" + "downloadUrl" + " --to-- " + localFile.getPath());
+                Log.d(TAG, "下载启动：" + downloadUrl + " --to-- " + localFile.getPath());
                 downloadFile(downloadUrl, localFile);
             }
-            // Stored even when single downloads failed, since downloadFile catches its own errors.
-            SharedPreferencesUtil.getInstance(this).putString("homeTabVersion", version);
+            // Stored only when every download succeeded, so a later run retries failed icons.
+            if (!downloadFailed) {
+                SharedPreferencesUtil.getInstance(this).putString("homeTabVersion", version);
+            }
             Log.d(TAG, "下载结束");
         } catch (Exception e) {
             e.printStackTrace();
@@ -97,11 +102,14 @@ public class DownLoadIconService extends IntentService {
     private void downloadFile(String downloadUrl, File localFile) {
         FileOutputStream fos = null;
         InputStream is = null;
+        boolean done = false;
+        File tmpFile = new File(localFile.getPath() + ".tmp");
         try {
-            fos = new FileOutputStream(localFile);
+            fos = new FileOutputStream(tmpFile);
         } catch (FileNotFoundException e) {
             Log.e(TAG, "找不到目录！");
             e.printStackTrace();
+            downloadFailed = true;
             return;
         }
         try {
@@ -121,6 +129,7 @@ public class DownLoadIconService extends IntentService {
                     //当前的下载长度
                     downloadLength += len;
                 }
+                done = true;
             } else {
                 Log.d(TAG, "respondCode:" + respondCode);
             }
@@ -134,6 +143,10 @@ public class DownLoadIconService extends IntentService {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            }
+            if (!done || !tmpFile.renameTo(localFile)) {
+                tmpFile.delete();
+                downloadFailed = true;
             }
         }
 

@@ -74,8 +74,7 @@ public class DownLoadService extends IntentService {
             //设置文本为下载结束
             builder.setContentText("下载结束");
             // The file is always saved as "article.html". The "file_name" extra only becomes the
-            // stored version, written even after a failed download because downloadFile catches
-            // its own errors.
+            // stored version, written only when downloadFile returns without throwing.
             SharedPreferencesUtil.getInstance(this).putString("fileversion", fileName);
             manager.notify(_notificationID, builder.build());
             Intent intent1 = new Intent("downloadComplete");
@@ -97,8 +96,9 @@ public class DownLoadService extends IntentService {
     private void downloadFile(String downloadUrl, File localFile) {
         FileOutputStream fos = null;
         InputStream is = null;
+        File tmpFile = new File(localFile.getPath() + ".tmp");
         try {
-            fos = new FileOutputStream(localFile);
+            fos = new FileOutputStream(tmpFile);
         } catch (FileNotFoundException e) {
             Log.e(TAG, "找不到目录！");
             e.printStackTrace();
@@ -121,11 +121,16 @@ public class DownLoadService extends IntentService {
                     //当前的下载长度
                     downloadLength += len;
                 }
+                fos.close();
+                if (!tmpFile.renameTo(localFile)) {
+                    throw new IOException("rename failed: " + tmpFile.getPath());
+                }
             } else {
                 Log.d(TAG, "respondCode:" + respondCode);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try {
                 fos.close();

@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioAttributes;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -67,7 +68,7 @@ public class QuareFenIntentService extends GTIntentService {
     private final int pushId = 1;
 
     /**
-     * The notifications posted here use the channel id "quarefen_channel", not this one.
+     * The notifications posted here use the channel id "quarefen_channel" or a reminder channel, not this one.
      */
     public static final String PRIMARY_CHANNEL = "default";
 
@@ -91,8 +92,8 @@ public class QuareFenIntentService extends GTIntentService {
     }
 
     /**
-     * Called by the push SDK each time a client id is issued. The id is saved on every call, but
-     * it is sent to the server once.
+     * Called by the push SDK each time a client id is issued. The id is saved on every call, and
+     * it is sent to the server until the server accepts it.
      */
     @Override
     public void onReceiveClientId(final Context context, final String clientid) {
@@ -104,33 +105,34 @@ public class QuareFenIntentService extends GTIntentService {
 
         SharedPreferencesUtil.getInstance(context).putString("getui_clientid", clientid);
         // The "getui_push" flag defaults to true and is cleared before the request goes out, so
-        // only the first client id callback after a fresh install registers with the server. A
-        // failed or unanswered request is not retried by later callbacks, because the flag is
-        // already false.
+        // callbacks while it runs send nothing again. A failed request sets it back, and a later
+        // callback tries again.
         boolean isGetuiPush = SharedPreferencesUtil.getInstance(context).getBoolean("getui_push", true);
         if (isGetuiPush) {
-            SharedPreferencesUtil.getInstance(context).putBoolean("getui_push", false);
             // This reads back the value stored just above, so it equals clientid. When that id is
-            // empty the registration is skipped, but the flag stays cleared.
+            // empty the registration is skipped and the flag stays set.
             final String getui_token = SharedPreferencesUtil.getInstance(context).getString("getui_clientid", "");
             String tx_token = SharedPreferencesUtil.getInstance(context).getString("tx_clientid", "");
             if (!TextUtils.isEmpty(getui_token)){
+                SharedPreferencesUtil.getInstance(context).putBoolean("getui_push", false);
                 AppApplication.getAppApplication().getApi().getAllPushSettings(getui_token)
                         .enqueue(new ParsedObjectResponseCallBack<PushSettingsHomeBean>() {
 
                     @Override
                     protected void onParsed(PushSettingsHomeBean bean) {
-                        // A status_code of 0 means the server accepted the token. Either outcome
-                        // is only logged.
+                        // A status_code of 0 means the server accepted the token. A failure sets
+                        // the flag again.
                         if (bean.getStatus_code() == 0) {
                             Log.d("NewsAppPush", "getui——推送初始化成功，设备token为：" + clientid);
                         } else {
+                            SharedPreferencesUtil.getInstance(context).putBoolean("getui_push", true);
                             Log.d("NewsAppPush", "getui——初始化失败" + bean.getMessage());
                         }
                     }
 
                     @Override
                     protected void onError(Throwable e, String message) {
+                        SharedPreferencesUtil.getInstance(context).putBoolean("getui_push", true);
                         Log.d("NewsAppPush", "getui——推送初始化失败" + message);
                     }
                 });
@@ -285,6 +287,18 @@ public class QuareFenIntentService extends GTIntentService {
                                 Uri soundUri = Uri.parse("android.resource://" + context.getPackageName() + "/2131689474");
                                 mBuilder.setSound(soundUri);
                             }
+                            // On Android O and above the channel decides sound and vibration, so
+                            // reminders use a channel that matches the user's two settings.
+                            String reminderChannelId = "quarefen_reminder_" + (isVoice ? 1 : 0) + (isVibrate ? 1 : 0);
+                            NotificationChannel reminderChannel = new NotificationChannel(reminderChannelId, "newsapp", NotificationManager.IMPORTANCE_HIGH);
+                            reminderChannel.enableVibration(isVibrate);
+                            if (isVibrate) {
+                                reminderChannel.setVibrationPattern(new long[]{0, 1000, 1000, 1000});
+                            }
+                            reminderChannel.setSound(isVoice ? Uri.parse("android.resource://" + context.getPackageName() + "/2131689474") : null,
+                                    new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
+                            manager.createNotificationChannel(reminderChannel);
+                            mBuilder.setChannelId(reminderChannelId);
 
                     } else if ("open_discover".equals(action)) {
                             Intent intent = new Intent(getApplicationContext(), MainActivity.class);

@@ -187,6 +187,23 @@ public class WidgetsAndPushTest {
     }
 
     @Test
+    public void aRefusedPushClientIdIsSentAgainWithTheNextOne() throws Exception {
+        docs.put("/v6/user/get_push_setting", "{\"status_code\":1,\"message\":\"稍后再试\"}");
+        backend = TestBackend.start(app, docs);
+        QuareFenIntentService push = Robolectric.setupService(QuareFenIntentService.class);
+        push.onReceiveClientId(app, "cid-1");
+        for (int i = 0; i < 100 && !SharedPreferencesUtil.getInstance(app).getBoolean("getui_push", false); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        push.onReceiveClientId(app, "cid-2");
+        for (int i = 0; i < 100 && backend.requests("/v6/user/get_push_setting").size() < 2; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals("clientId=cid-2", backend.requests("/v6/user/get_push_setting").get(1).query);
+    }
+
+    @Test
     public void newTabVersionDownloadsTheTabIconsAndStoresTheVersion() throws Exception {
         File data = Files.createTempDirectory("icons").toFile();
         backend = TestBackend.start(app, data);

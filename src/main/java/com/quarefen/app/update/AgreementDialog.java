@@ -137,11 +137,14 @@ public class AgreementDialog extends Dialog {
 			}
 		});
 
-		btnConfirm.setText(sureText);
+		if (null != sureText)
+			btnConfirm.setText(sureText);
 		btnConfirm.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				dismiss();
+				if (btnDismiss) {
+					dismiss();
+				}
 				if (null != sureClickListener) {
 					sureClickListener.onClick(btnConfirm);
 				}

@@ -967,9 +967,11 @@ public class BaseUtils {
 
     /** 重新显示已有的播放页 */
     public static void showFragment(FragmentManager fm) {
-        Fragment f = fm.findFragmentByTag("Main_fragment");
-        if (f != null && f.isHidden()) {
-            fm.beginTransaction().show(f).commitAllowingStateLoss();
+        for (String tag : PLAY_TAGS) {
+            Fragment f = fm.findFragmentByTag(tag);
+            if (f != null && f.isHidden()) {
+                fm.beginTransaction().show(f).commitAllowingStateLoss();
+            }
         }
     }
 
@@ -1041,6 +1043,12 @@ public class BaseUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
         }
+        try {
+            activity.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    MediaStore.Images.Media.DISPLAY_NAME + "=?", new String[]{"crop_image.jpg"});
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         Uri output = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -1055,6 +1063,8 @@ public class BaseUtils {
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivityForResult(intent, REQUEST_CROP);
+        } else if (output != null) {
+            activity.getContentResolver().delete(output, null, null);
         }
     }
 

@@ -39,6 +39,10 @@ public class BlurBitmapUtil {
         blurScript.forEach(tmpOutAllocation);
         // 将输出内存中的数据拷贝到输出图片
         tmpOutAllocation.copyTo(outputBitmap);
+        tmpInAllocation.destroy();
+        tmpOutAllocation.destroy();
+        blurScript.destroy();
+        rs.destroy();
 
         return outputBitmap;
     }

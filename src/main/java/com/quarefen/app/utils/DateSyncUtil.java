@@ -334,7 +334,8 @@ public class DateSyncUtil {
         int hour = Integer.parseInt(strings[0]);
         Integer.parseInt(strings[1]);
 
-        if (hour < startTime && hour > endTime) {
+        if (startTime < endTime ? (hour < startTime || hour > endTime)
+                : (hour < startTime && hour > endTime)) {
             System.out.println("在范围外");
             return false;
         }
@@ -464,7 +465,8 @@ public class DateSyncUtil {
      */
     public static long getZeroTime(long currentMills) {
         // 今日开始的
-        long oneOClockMills = currentMills / (1000 * 60 * 60 * 24) * (1000 * 60 * 60 * 24)
+        long oneOClockMills = (currentMills + TimeZone.getDefault().getRawOffset())
+                / (1000 * 60 * 60 * 24) * (1000 * 60 * 60 * 24)
                 - TimeZone.getDefault().getRawOffset();
         return oneOClockMills / 1000;
     }

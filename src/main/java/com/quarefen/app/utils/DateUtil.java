@@ -127,7 +127,7 @@ public class DateUtil {
     }
 
     public static String getWeekStr(String time) {
-        String Week = getWeek(time);
+        String Week = getWeek(strToDate(time).getTime());
         if ("1".equals(Week)) {
             Week = "星期日";
         } else if ("2".equals(Week)) {
@@ -158,7 +158,7 @@ public class DateUtil {
     }
 
     public static String getWeekStr2(String time) {
-        String Week = getWeek2(time);
+        String Week = getWeek(strToDate2(time).getTime());
         if ("1".equals(Week)) {
             Week = "星期日";
         } else if ("2".equals(Week)) {
@@ -268,7 +268,7 @@ public class DateUtil {
         // Today and yesterday match only when calendarTime uses the yyyy/MM/dd form.
         String day = sdf.format(d);
         if (day.equals(calendarTime)) {
-            return "今天 " + getTimeLongInDate(getTime(calendarTime) / 1000, "MM月dd日");
+            return "今天 " + getTimeLongInDate(strToDate2(calendarTime).getTime() / 1000, "MM月dd日");
         }
 
         Calendar calendar = Calendar.getInstance();
@@ -276,10 +276,10 @@ public class DateUtil {
         Date date = calendar.getTime();
         String data = sdf.format(date);
         if (data.equals(calendarTime)) {
-            return "昨天 " + getTimeLongInDate(getTime(calendarTime) / 1000, "MM月dd日");
+            return "昨天 " + getTimeLongInDate(strToDate2(calendarTime).getTime() / 1000, "MM月dd日");
         }
 
-        return getTimeLongInDate(getTime(calendarTime) / 1000, "yyyy年MM月dd日");
+        return getTimeLongInDate(strToDate2(calendarTime).getTime() / 1000, "yyyy年MM月dd日");
 
     }
 
@@ -290,9 +290,9 @@ public class DateUtil {
         String day = sdf1.format(d);
         // Unlike getDayCalendarQuick, the month is not zero-padded. March 7 gives "3,07" while the
         // day keeps two digits.
-        int month = Integer.parseInt(DateUtil.getTimeLongInDate(Long.valueOf(getTime(calendarTime) / 1000), "MM"));
+        int month = Integer.parseInt(DateUtil.getTimeLongInDate(Long.valueOf(strToDate2(calendarTime).getTime() / 1000), "MM"));
 
-        String day_str = getTimeLongInDate(getTime(calendarTime) / 1000, "dd");
+        String day_str = getTimeLongInDate(strToDate2(calendarTime).getTime() / 1000, "dd");
         if (day.equals(calendarTime)) {
             return "今天," + month + "," + day_str + "";
         }

@@ -155,7 +155,8 @@ public class GlideUtils {
         if (cannotLoad(context) || imageView == null) {
             return;
         }
-        Glide.with(context).load(url).apply(rounded(dp(context, radiusDp), 0))
+        Glide.with(context).load(url).apply(radiusDp > 0
+                ? RequestOptions.bitmapTransform(new RoundedCorners(dp(context, radiusDp))) : RequestOptions.noTransformation())
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

@@ -90,8 +90,9 @@ public class StatisticsUtils {
             ArrayList<StatisticsBean> statisticsBeans = FastJsonTool.createJsonToArrayBean(dataString, StatisticsBean.class);
             statisticsBeans.add(statisticsBean);
             // The upload starts at 5 or more events, counting the new one. On this path the stored
-            // string is not rewritten; it is emptied only when the server reports success.
+            // string is rewritten before the upload; it is emptied only when the server reports success.
             if (statisticsBeans.size() >= 5) {
+                SharedPreferencesUtil.getInstance(context).putString("statisce_data", JSON.toJSONString(statisticsBeans));
                 toStatistics(statisticsBeans);
             } else {
                 String jsonString = JSON.toJSONString(statisticsBeans);
@@ -127,7 +128,7 @@ public class StatisticsUtils {
         }
         ArrayList<StatisticsBean> statisticsBeans = new ArrayList<>();
         statisticsBeans.add(statisticsBean);
-        toStatistics(statisticsBeans);
+        toStatistics(statisticsBeans, false);
     }
 
     /**
@@ -156,6 +157,10 @@ public class StatisticsUtils {
      * the app API. Only the second response can clear the queue.
      */
     private static void toStatistics(ArrayList<StatisticsBean> statisticsBeans) {
+        toStatistics(statisticsBeans, true);
+    }
+
+    private static void toStatistics(ArrayList<StatisticsBean> statisticsBeans, final boolean clearQueue) {
         StatisticsRequestBean statisticsRequestBean = new StatisticsRequestBean();
         if (isDebug) {
             statisticsRequestBean.setEnv("test");
@@ -198,7 +203,7 @@ public class StatisticsUtils {
                         JSONObject jsonObject = new JSONObject(resultJson);
                         if (jsonObject.optInt("status_code") == 0) {
                             boolean data = jsonObject.optBoolean("data");
-                            if (data) {
+                            if (data && clearQueue) {
                                 clearStatistics();
                             }
                         }

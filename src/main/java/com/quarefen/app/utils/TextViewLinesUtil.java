@@ -27,7 +27,7 @@ public class TextViewLinesUtil {
 
 
         // 在最大行数和内容行数中取最小的
-        if (textView.getMaxLines() > lines) {
+        if (textView.getMaxLines() == -1 || textView.getMaxLines() > lines) {
             return lines;
         } else {
             return textView.getMaxLines();

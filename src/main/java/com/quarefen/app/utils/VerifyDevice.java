@@ -111,16 +111,26 @@ public class VerifyDevice {
             ProcessBuilder cmd = new ProcessBuilder(args);
 
             Process process = cmd.start();
-            StringBuilder sb = new StringBuilder();
-            String readLine = "";
-            BufferedReader responseReader = new BufferedReader(new InputStreamReader(process.getInputStream(), "utf-8"));
-            while ((readLine = responseReader.readLine()) != null) {
-                // Lines are joined without separators, so a search term can match across a line
-                // break.
-                sb.append(readLine);
+            BufferedReader responseReader = null;
+            try {
+                StringBuilder sb = new StringBuilder();
+                String readLine = "";
+                responseReader = new BufferedReader(new InputStreamReader(process.getInputStream(), "utf-8"));
+                while ((readLine = responseReader.readLine()) != null) {
+                    // Lines are joined without separators, so a search term can match across a line
+                    // break.
+                    sb.append(readLine);
+                }
+                result = sb.toString().toLowerCase();
+            } finally {
+                try {
+                    if (responseReader != null) {
+                        responseReader.close();
+                    }
+                } finally {
+                    process.destroy();
+                }
             }
-            responseReader.close();
-            result = sb.toString().toLowerCase();
         } catch (IOException ex) {
             ex.printStackTrace();
         }

@@ -172,11 +172,12 @@ public class ActivityJavaScriptInterface {
             public void run() {
                 try {
                     if (tv_share != null) {
-                        tv_share.setVisibility(View.VISIBLE);
                         getShareContent(data);
+                        tv_share.setVisibility(View.VISIBLE);
                     }
 
                 } catch (Exception e) {
+                    Log.e("WebJs", "shareShow failed", e);
                 }
             }
         });
@@ -375,9 +376,12 @@ public class ActivityJavaScriptInterface {
      */
     @JavascriptInterface
     public String getArticleInfoWithKey(String key) {
+        if (topicInfoBean == null) {
+            return "";
+        }
         JSONObject jsonObject = JSONObject.parseObject(topicInfoBean);
-        Object pointInfo = jsonObject.get(key);
-        return pointInfo.toString();
+        Object pointInfo = jsonObject == null ? null : jsonObject.get(key);
+        return pointInfo == null ? "" : pointInfo.toString();
     }
 
     /**
@@ -385,8 +389,14 @@ public class ActivityJavaScriptInterface {
      */
     @JavascriptInterface
     public void closeAppDetailLoading() {
-        if (mLottieAnimationView != null) {
-            mLottieAnimationView.setVisibility(View.INVISIBLE);
+        final ImageView loadingView = mLottieAnimationView;
+        if (loadingView != null) {
+            loadingView.post(new Runnable() {
+                @Override
+                public void run() {
+                    loadingView.setVisibility(View.INVISIBLE);
+                }
+            });
         }
 
     }
@@ -661,7 +671,9 @@ public class ActivityJavaScriptInterface {
             popupwindow = new SharePopupwindow(mContext, content, 1000);
         }
         popupwindow.setShareContent(content);
-        popupwindow.setOnShareCompleteListener((ArticleDetitalActivity) mContext);
+        if (mContext instanceof ArticleDetitalActivity) {
+            popupwindow.setOnShareCompleteListener((ArticleDetitalActivity) mContext);
+        }
         popupwindow.showAtLocation(((Activity) mContext).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.quarefen.app.R;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
+import com.quarefen.app.vassonic.ActivityJavaScriptInterface;
 import com.quarefen.app.view.circle.CommunityScreensTest;
 import com.quarefen.app.view.home.XgPushActivity;
 import com.quarefen.app.view.me.MySettingsActivity;
@@ -124,6 +125,10 @@ public class MainScreensTest {
         WebView first = main.findViewById(R.id.activity_webview);
         assertEquals(page + "list.html?space=navigate", shadowOf(first).getLastLoadedUrl());
         assertEquals("1.1.0", shadowOf(first).getLastAdditionalHttpHeaders().get("version"));
+        // The page's share script opens the share sheet over the main screen.
+        ((ActivityJavaScriptInterface) shadowOf(first).getJavascriptInterface("android"))
+                .shareOpen("{\"title\":\"年会\",\"link\":\"" + page + "list.html\",\"type\":\"link\"}");
+        assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
 
         while (!tab.isClickable()) {
             tab = (View) tab.getParent();

@@ -513,6 +513,11 @@ public class CheckAllReplyActivity extends NewBaseActivity<AllReplyPresenter> im
             @Override
             public void onClick(View v) {
                 deleteCommentId = 0;
+                comment_id = 0;
+                parent_id = 0;
+                to_user_id = 0;
+                level_index = 0;
+                nick_name = "";
                 deleteCommentPopupwindow.dismiss();
             }
         });
@@ -521,6 +526,11 @@ public class CheckAllReplyActivity extends NewBaseActivity<AllReplyPresenter> im
             @Override
             public void onClick(View v) {
                 deleteCommentId = 0;
+                comment_id = 0;
+                parent_id = 0;
+                to_user_id = 0;
+                level_index = 0;
+                nick_name = "";
                 deleteCommentPopupwindow.dismiss();
             }
         });

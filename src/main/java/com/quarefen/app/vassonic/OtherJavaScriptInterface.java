@@ -182,11 +182,11 @@ public class OtherJavaScriptInterface {
             public void run() {
                 try {
                     if(tv_share!=null) {
-                        tv_share.setVisibility(View.VISIBLE);
                         getShareContent(data);
+                        tv_share.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
-
+                    Log.e("OtherJavaScriptInterface", "shareShow failed", e);
                 }
             }
         });
@@ -205,7 +205,7 @@ public class OtherJavaScriptInterface {
                     NewPointActionBean newPointActionBean = FastJsonTool.createJsonBean(data, NewPointActionBean.class);
                     showPointView(newPointActionBean);
                 } catch (Exception e) {
-
+                    Log.e("OtherJavaScriptInterface", "appAddPointSuccess failed", e);
                 }
             }
         });
@@ -357,14 +357,22 @@ public class OtherJavaScriptInterface {
     //文章详情
     @JavascriptInterface
     public String getArticleInfoWithKey(String key) {
-        return com.alibaba.fastjson.JSONObject.parseObject(topicInfoBean).get(key).toString();
+        com.alibaba.fastjson.JSONObject info = com.alibaba.fastjson.JSONObject.parseObject(topicInfoBean);
+        Object value = info == null ? null : info.get(key);
+        return value == null ? "" : value.toString();
     }
 
     //关闭loading
     @JavascriptInterface
     public void closeAppDetailLoading() {
-        if (mLottieAnimationView != null) {
-            mLottieAnimationView.setVisibility(View.INVISIBLE);
+        final ImageView loadingView = mLottieAnimationView;
+        if (loadingView != null) {
+            ((Activity) mContext).runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    loadingView.setVisibility(View.INVISIBLE);
+                }
+            });
         }
     }
 
@@ -650,7 +658,9 @@ public class OtherJavaScriptInterface {
             popupwindow = new SharePopupwindow(mContext, shareContent, 1000);
         }
         popupwindow.setShareContent(shareContent);
-        popupwindow.setOnShareCompleteListener((ArticleDetitalActivity) mContext);
+        if (mContext instanceof ArticleDetitalActivity) {
+            popupwindow.setOnShareCompleteListener((ArticleDetitalActivity) mContext);
+        }
         popupwindow.showAtLocation(((Activity) mContext).getWindow().getDecorView(), Gravity.CENTER,
                 0, 0);
     }

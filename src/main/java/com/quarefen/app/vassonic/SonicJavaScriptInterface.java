@@ -303,6 +303,7 @@ public class SonicJavaScriptInterface {
                     String article_textsize = SharedPreferencesUtil.getInstance(mContext).getString("article_textsize", "middle");
                     setWebContentTextsize(article_textsize);
                 } catch (Exception e) {
+                    Logger.e(e, "shareShow");
 
                 }
 
@@ -448,15 +449,21 @@ public class SonicJavaScriptInterface {
     @JavascriptInterface
     public String getArticleInfoWithKey(String key) {
         com.alibaba.fastjson.JSONObject object = com.alibaba.fastjson.JSONObject.parseObject(topicInfoBean);
-        String string = object.get(key).toString();
+        Object value = object == null ? null : object.get(key);
+        String string = value == null ? "" : value.toString();
         return string;
     }
 
     @JavascriptInterface
     public void closeAppDetailLoading() {
-        if (mLottieAnimationView != null) {
-            mLottieAnimationView.setVisibility(View.INVISIBLE);
-        }
+        ((Activity) mContext).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mLottieAnimationView != null) {
+                    mLottieAnimationView.setVisibility(View.INVISIBLE);
+                }
+            }
+        });
 
     }
 
@@ -520,6 +527,9 @@ public class SonicJavaScriptInterface {
             @Override
             public void run() {
                 if (!TextUtils.isEmpty(str)) {
+                    if (tvTitle == null || tvLogo == null) {
+                        return;
+                    }
                     TitleDataBean titleDataBean = FastJsonTool.createJsonBean(str, TitleDataBean.class);
                     if (!TextUtils.isEmpty(titleDataBean.getTitle())){
                         tvTitle.setVisibility(View.VISIBLE);

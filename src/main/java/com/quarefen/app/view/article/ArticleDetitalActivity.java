@@ -1,9 +1,11 @@
 package com.quarefen.app.view.article;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -297,6 +299,7 @@ public class ArticleDetitalActivity extends BaseActivity implements SharePopupwi
         switch (v.getId()) {
             case R.id.tv_reSatrt:
                 initWeb();
+                setListener();
                 initVisible(mUrl);
                 initData();
                 break;
@@ -328,7 +331,7 @@ public class ArticleDetitalActivity extends BaseActivity implements SharePopupwi
         otherJavaScriptInterface = new OtherJavaScriptInterface(wvWeb, intent, this);
         wvWeb.addJavascriptInterface(otherJavaScriptInterface, "android");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            ProgressWebView.setWebContentsDebuggingEnabled(true);
+            ProgressWebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         if (isNightMode && type != 5) {
             wvWeb.setBackgroundColor(getResources().getColor(R.color.color_back));
@@ -341,7 +344,11 @@ public class ArticleDetitalActivity extends BaseActivity implements SharePopupwi
                                         long contentLength) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e("ArticleDetitalActivity", "no activity for download", e);
+                }
             }
         });
         wvWeb.setWebViewClient(new WebViewClient() {
@@ -352,7 +359,11 @@ public class ArticleDetitalActivity extends BaseActivity implements SharePopupwi
                                            Intent intent = new Intent();
                                            intent.setAction(Intent.ACTION_VIEW);
                                            intent.setData(Uri.parse(url));
-                                           startActivity(intent);
+                                           try {
+                                               startActivity(intent);
+                                           } catch (ActivityNotFoundException e) {
+                                               Log.e("ArticleDetitalActivity", "no activity for pay url", e);
+                                           }
                                            return true;
                                        }
                                        return super.shouldOverrideUrlLoading(view, url);
@@ -631,10 +642,12 @@ public class ArticleDetitalActivity extends BaseActivity implements SharePopupwi
 
     private void actionShareMission() {
         if (!UserUtils.isNotLogin(context)) {
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                                      @Override
                                      public void run() {
                                          addPoint(mlink, "share");
+                                         timer.cancel();
                                      }
                                  }
                     , 1000);

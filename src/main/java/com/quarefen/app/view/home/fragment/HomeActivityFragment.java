@@ -1,7 +1,9 @@
 package com.quarefen.app.view.home.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
@@ -71,7 +73,7 @@ public class HomeActivityFragment extends NewBaseFragment {
         activityJavaScriptInterface = new ActivityJavaScriptInterface(wvWeb, context);
         wvWeb.addJavascriptInterface(activityJavaScriptInterface, "android");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         wvWeb.setDownloadListener(new DownloadListener() {
             @Override
@@ -79,7 +81,11 @@ public class HomeActivityFragment extends NewBaseFragment {
                                         long contentLength) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e("HomeActivityFragment", "no activity for download", e);
+                }
             }
         });
         wvWeb.setWebViewClient(new WebViewClient() {

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.hardware.Sensor;
@@ -634,7 +635,7 @@ public class VideoLivesRoomFragment extends NewBaseFragment<LivesRoomPresenter> 
         webSettings.setPluginState(WebSettings.PluginState.ON);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webview.removeJavascriptInterface("searchBoxJavaBridge_");
@@ -651,7 +652,7 @@ public class VideoLivesRoomFragment extends NewBaseFragment<LivesRoomPresenter> 
         String userAgentString = webSettings.getUserAgentString();
         webSettings.setUserAgentString(userAgentString + "quarefen_app");
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((webview.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         webview.loadUrl(sourceUrl);
         Log.i("webview_url=", sourceUrl);

@@ -585,8 +585,9 @@ public class BrowserActivity extends NewBaseActivity<ArticleDetailPresenter> imp
                         .where(ArticleContentCacheDao.Properties.ArticleId.eq(String.valueOf(topic_id).concat(String.valueOf(extraBean.getUpdated_at())))).build().list();
                 if (!list.isEmpty()) {
                     String content = list.get(0).getShow_content();
-                    toString = StringEscapeUtils.escapeJava(content);
+                    toString = StringEscapeUtils.escapeJavaScript(content);
                     webView.loadUrl("javascript:setArticleContent('" + toString + "')");
+                    content_load = true;
                 } else {
                     getTopicContent(topic_id);
                 }
@@ -2230,6 +2231,7 @@ public class BrowserActivity extends NewBaseActivity<ArticleDetailPresenter> imp
                 @Override
                 protected void onError(Throwable e, String msg) {
                     e.printStackTrace();
+                    doFollowFailure("操作失败");
                 }
 
                 @Override
@@ -2269,7 +2271,9 @@ public class BrowserActivity extends NewBaseActivity<ArticleDetailPresenter> imp
     }
 
     public void doFollowFailure(String msg) {
-        followText.setClickable(false);
+        pbLoading.setVisibility(View.GONE);
+        followText.setVisibility(View.VISIBLE);
+        followText.setClickable(true);
         ToastUtils.showToast(getApplicationContext(), msg);
     }
 

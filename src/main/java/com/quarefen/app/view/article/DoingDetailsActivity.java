@@ -1,9 +1,11 @@
 package com.quarefen.app.view.article;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -189,7 +191,7 @@ public class DoingDetailsActivity extends NewBaseActivity implements View.OnClic
                 builder.setMessage("ssl证书验证失败");
                 builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();
+                        handler.cancel();
                     }
                 });
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -215,7 +217,11 @@ public class DoingDetailsActivity extends NewBaseActivity implements View.OnClic
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e("DoingDetailsActivity", "no activity for download", e);
+                }
             }
         });
         hideWebViewZoomControls(webView);
@@ -249,7 +255,7 @@ public class DoingDetailsActivity extends NewBaseActivity implements View.OnClic
         settings.setUserAgentString(settings.getUserAgentString() + "quarefen_app");
         url = "file:///android_asset/simpleActivity.html".concat("?id="+url_key);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
 
         GlideUtils.loadImage(this,R.drawable.icon_loading,animationViewArt);

@@ -1,5 +1,6 @@
 package com.quarefen.app.view.main;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -348,7 +349,11 @@ public class AdActivity extends BaseActivity implements SharePopupwindow.OnShare
             public void onDownloadStart(String url, String s, String s1, String s2, long l) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e("AdActivity", "no activity for download", e);
+                }
             }
         });
 
@@ -412,7 +417,7 @@ public class AdActivity extends BaseActivity implements SharePopupwindow.OnShare
                 builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();
+                        handler.cancel();
                     }
                 });
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {

@@ -1,5 +1,6 @@
 package com.quarefen.app.view.me;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -364,7 +365,11 @@ public class ActivitiesDetitalActivity extends BaseActivity implements SharePopu
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e("ActivitiesDetitalActivity", "no activity for download", e);
+                }
             }
         });
         wvWeb.setWebViewClient(new WebViewClient() {
@@ -430,7 +435,7 @@ public class ActivitiesDetitalActivity extends BaseActivity implements SharePopu
                 builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();
+                        handler.cancel();
                     }
                 });
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {

@@ -1,6 +1,7 @@
 package com.quarefen.app.view.me;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -114,7 +116,7 @@ public class ExchangeRecordDetailActivity extends BaseActivity {
                 return true;
             }
             /**
-             * SSL证书验证失败时询问用户是继续加载还是取消
+             * SSL证书验证失败时提示用户并取消加载
              */
             @Override
             public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
@@ -128,7 +130,7 @@ public class ExchangeRecordDetailActivity extends BaseActivity {
                             @Override
                             public void onClick(DialogInterface dialog,
                                     int which) {
-                                handler.proceed();
+                                handler.cancel();
                             }
                         });
                 builder.setNegativeButton("取消",
@@ -163,7 +165,11 @@ public class ExchangeRecordDetailActivity extends BaseActivity {
                 Uri uri = Uri.parse(url);
                 //调用系统的浏览器进行下载
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e("ExchangeRecordDetailActivity", "no activity for download", e);
+                }
             }
         });
 
@@ -177,7 +183,7 @@ public class ExchangeRecordDetailActivity extends BaseActivity {
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webView.removeJavascriptInterface("searchBoxJavaBridge_");

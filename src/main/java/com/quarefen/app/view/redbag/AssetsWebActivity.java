@@ -1,8 +1,10 @@
 package com.quarefen.app.view.redbag;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -201,14 +203,18 @@ public class AssetsWebActivity extends BaseActivity implements SharePopupwindow.
         WebviewUtil.loadWebView(wvWeb, context);
         wvWeb.addJavascriptInterface(new JsInteration(), "android");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true); // 开启debug模式 chrome chrome://inspect/#devices
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0); // 开启debug模式 chrome chrome://inspect/#devices
         }
         wvWeb.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e("AssetsWebActivity", "no activity for download", e);
+                }
             }
         });
         wvWeb.setWebViewClient(new WebViewClient() {
@@ -219,7 +225,7 @@ public class AssetsWebActivity extends BaseActivity implements SharePopupwindow.
                 builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();
+                        handler.cancel();
                     }
                 });
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {

@@ -66,7 +66,7 @@ public class WebFragment extends BaseFragment {
         builder.setMessage("ssl证书验证失败");
         builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
           public void onClick(DialogInterface dialog, int which) {
-            mHandler.proceed();
+            mHandler.cancel();
           }
         });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {

@@ -1,8 +1,10 @@
 package com.quarefen.app.view.article;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -485,7 +487,7 @@ public class BrowserActivity extends NewBaseActivity<ArticleDetailPresenter> imp
                 AlertDialog.Builder builder = new AlertDialog.Builder(BrowserActivity.this);
                 builder.setMessage("ssl证书验证失败");
                 builder.setPositiveButton("继续", (dialog, which) -> {
-                    handler.proceed();
+                    handler.cancel();
                 });
                 builder.setNegativeButton("取消", (dialog, which) -> {
                     handler.cancel();
@@ -506,7 +508,11 @@ public class BrowserActivity extends NewBaseActivity<ArticleDetailPresenter> imp
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e("BrowserActivity", "no activity for download", e);
+                }
             }
         });
         hideWebViewZoomControls(webView);
@@ -517,7 +523,7 @@ public class BrowserActivity extends NewBaseActivity<ArticleDetailPresenter> imp
 
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.removeJavascriptInterface("searchBoxJavaBridge_");
 
@@ -624,7 +630,7 @@ public class BrowserActivity extends NewBaseActivity<ArticleDetailPresenter> imp
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         GlideUtils.loadImage(this, R.drawable.icon_loading, animationViewArt);
         Drawable drawableRight = getResources().getDrawable(R.drawable.icon_title_share);
@@ -2210,10 +2216,13 @@ public class BrowserActivity extends NewBaseActivity<ArticleDetailPresenter> imp
                                 JSONObject jsonResult = new JSONObject(string);
                                 if (jsonResult.optInt("status_code") == 0) {
                                     doFollowSuccess(isFollowed, null);
+                                } else {
+                                    doFollowFailure("操作失败");
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            doFollowFailure("操作失败");
                         }
                     } else {
                         HttpStatus serverMsg = HttpUtils.getApiErrorMsg(response);
@@ -2243,6 +2252,8 @@ public class BrowserActivity extends NewBaseActivity<ArticleDetailPresenter> imp
                         } else {
                             doFollowSuccess(isFollowed, null);
                         }
+                    } else {
+                        doFollowFailure("操作失败");
                     }
                 }
             });

@@ -1,8 +1,10 @@
 package com.quarefen.app.view.article;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -377,7 +379,11 @@ public class PostDetailActivity extends NewBaseActivity<PostDetailPresenter> imp
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e("PostDetailActivity", "no activity for download", e);
+                }
             }
         });
         hideWebViewZoomControls(webView);
@@ -409,7 +415,7 @@ public class PostDetailActivity extends NewBaseActivity<PostDetailPresenter> imp
             url = "file://".concat("/android_asset/article.html");
         }
         url = url.concat("?isHideWechat=1");
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         GlideUtils.loadImage(this, R.drawable.icon_loading, animationViewArt);
@@ -624,8 +630,8 @@ public class PostDetailActivity extends NewBaseActivity<PostDetailPresenter> imp
                             tv_select_title2.setCompoundDrawables(null, null, null, null);
                         }
                         int total = postDetailBean.getVote().getOption().get(0).getCount() + postDetailBean.getVote().getOption().get(1).getCount();
-                        float a = postDetailBean.getVote().getOption().get(0).getCount() / ((float) total);
-                        float b = postDetailBean.getVote().getOption().get(1).getCount() / ((float) total);
+                        float a = total == 0 ? 0 : postDetailBean.getVote().getOption().get(0).getCount() / ((float) total);
+                        float b = total == 0 ? 0 : postDetailBean.getVote().getOption().get(1).getCount() / ((float) total);
                         float lesser_part = (new BigDecimal(a)).setScale(2, BigDecimal.ROUND_HALF_DOWN).floatValue(), left_part;
                         float more_part = (new BigDecimal(b)).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue(), right_part;
                         if (lesser_part == 0) {
@@ -1153,6 +1159,7 @@ public class PostDetailActivity extends NewBaseActivity<PostDetailPresenter> imp
                         ToastUtils.showToast(PostDetailActivity.this, "评论成功");
                         comment_count++;
                         tv_comment_num.setText(String.valueOf(comment_count));
+                        tv_comment_num.setVisibility(View.VISIBLE);
                     }
                 } else {
                     if (inputDialog != null) {
@@ -1407,10 +1414,13 @@ public class PostDetailActivity extends NewBaseActivity<PostDetailPresenter> imp
                                 JSONObject appData = new JSONObject(jsonBody);
                                 if (appData.optInt("status_code") == 0) {
                                     doFollowSuccess(false, null);
+                                } else {
+                                    doFollowFailure("操作失败");
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            doFollowFailure("操作失败");
                         }
                     } else {
                         HttpStatus httpStatus = HttpUtils.getApiErrorMsg(response);
@@ -1428,6 +1438,7 @@ public class PostDetailActivity extends NewBaseActivity<PostDetailPresenter> imp
                 @Override
                 protected void onError(Throwable throwable, String errorMessage) {
                     throwable.printStackTrace();
+                    doFollowFailure(errorMessage);
                 }
 
                 @Override
@@ -1438,6 +1449,8 @@ public class PostDetailActivity extends NewBaseActivity<PostDetailPresenter> imp
                         } else {
                             doFollowSuccess(true, null);
                         }
+                    } else {
+                        doFollowFailure("操作失败");
                     }
                 }
             });
@@ -1472,7 +1485,9 @@ public class PostDetailActivity extends NewBaseActivity<PostDetailPresenter> imp
     }
 
     public void doFollowFailure(String message) {
-        followText.setClickable(false);
+        pbLoading.setVisibility(View.GONE);
+        followText.setVisibility(View.VISIBLE);
+        followText.setClickable(true);
         ToastUtils.showToast(getApplicationContext(), message);
     }
 

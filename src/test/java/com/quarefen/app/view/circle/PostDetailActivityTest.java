@@ -55,4 +55,22 @@ public class PostDetailActivityTest {
             backend.stop();
         }
     }
+
+    /** A finished PK that nobody voted on shows both sides at 0%. */
+    @Test
+    public void finishedPkWithoutVotesShowsZeroPercent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/noah/v1/forum/9", "{\"status_code\":0,\"data\":{\"id\":9,\"title\":\"牛熊之争\",\"author\":\"区块老张\",\"is_pk\":1,"
+                + "\"vote\":{\"title\":\"年底看涨还是看跌\",\"state\":3,\"option\":[{\"title\":\"看涨\",\"count\":0},{\"title\":\"看跌\",\"count\":0}]}}}");
+        TestBackend backend = TestBackend.start(app, docs);
+        try {
+            Intent intent = new Intent(app, PostDetailActivity.class).putExtra("forum_id", 9);
+            PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class, intent).setup().get();
+            List<String> texts = ScreenRule.waitFor(detail, "PK已结束", "看涨");
+            assertTrue(texts + " " + backend.server.requests(), texts.containsAll(Arrays.asList("PK已结束", "看涨", "看跌", "0%")));
+        } finally {
+            backend.stop();
+        }
+    }
 }

@@ -141,12 +141,14 @@ public class ShareAuthorColumnActivity extends BaseActivity {
         initAuthorInfoView(columnInfoBean);
         // Defaults to 0 when the intent has no "author_id" extra.
         id = getIntent().getIntExtra("author_id", 0);
-        String shareUrl = columnInfoBean.getDetail_url();
+        String shareUrl = columnInfoBean != null ? columnInfoBean.getDetail_url() : null;
         Log.d("author_share", "shareUrl = " + shareUrl);
         //生成二维码并显示
-        Bitmap bitmap = QRCodeUtil.createQRCodeBitmap(shareUrl, 120, 120);
-        BitmapDrawable drawable = new BitmapDrawable(bitmap);
-        img_share_code.setImageDrawable(drawable);
+        if (columnInfoBean != null) {
+            Bitmap bitmap = QRCodeUtil.createQRCodeBitmap(shareUrl, 120, 120);
+            BitmapDrawable drawable = new BitmapDrawable(bitmap);
+            img_share_code.setImageDrawable(drawable);
+        }
 
         // This handler is created on the main thread, so messages posted from share callbacks are
         // handled there. Only completion closes the activity; cancel and error just show a toast.
@@ -192,8 +194,11 @@ public class ShareAuthorColumnActivity extends BaseActivity {
             // QQ is given a file path, so the card is written to disk first. The non-empty type
             // "isQQ" keeps this save out of the gallery.
             case R.id.iv_share_qq:
+                imageFile = null;
                 saveImage("isQQ");
-                sharePlatform("QQ");
+                if (imageFile != null) {
+                    sharePlatform("QQ");
+                }
                 break;
             // Saving to the gallery first asks for storage permission; see checkPermission.
             case R.id.iv_save_image:
@@ -219,8 +224,11 @@ public class ShareAuthorColumnActivity extends BaseActivity {
         Bitmap bitmap = DrawableUtils.getScreenViewBitmapBack(ll_share_author);
         if (bitmap != null) {
             try {
-                saveMyBitmap(bitmap, type);
+                if (!saveMyBitmap(bitmap, type)) {
+                    imageFile = null;
+                }
             } catch (IOException e) {
+                imageFile = null;
                 e.printStackTrace();
             }
         } else {
@@ -249,8 +257,7 @@ public class ShareAuthorColumnActivity extends BaseActivity {
         try {
             fOut = new FileOutputStream(imageFile);
             // PNG is lossless, so the quality value 100 has no effect.
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            flag = true;
+            flag = mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -266,8 +273,10 @@ public class ShareAuthorColumnActivity extends BaseActivity {
         }
         // 类型为空时表示保存到相册
         if (TextUtils.isEmpty(type)) {
-            MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, "title", "description");
-            ToastUtils.showToast(this, "图片保存成功>手机相册");
+            String insertedUri = MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, "title", "description");
+            if (flag && insertedUri != null) {
+                ToastUtils.showToast(this, "图片保存成功>手机相册");
+            }
         }
         return flag;
     }

@@ -73,8 +73,9 @@ public class MarketShareActivity extends BaseActivity {
                 } else if (id == R.id.iv_share_friend) {
                     share("WechatMoments");
                 } else if (id == R.id.iv_save_image) {
-                    MediaStore.Images.Media.insertImage(getContentResolver(), cardBitmap(), "title", "description");
-                    ToastUtils.showToast(MarketShareActivity.this, "图片保存成功>手机相册");
+                    if (MediaStore.Images.Media.insertImage(getContentResolver(), cardBitmap(), "title", "description") != null) {
+                        ToastUtils.showToast(MarketShareActivity.this, "图片保存成功>手机相册");
+                    }
                 }
             }
         };

@@ -182,6 +182,10 @@ public class ZhuanTiDetailActivity extends NewBaseActivity<ZhuanTiDetailPresente
                 } else {//标签分类
                     // The tag cursor is the last loaded item's id and publish time, so the list
                     // must hold at least one item here.
+                    if (zhuanTiListBeans.isEmpty()) {
+                        refreshLayout.finishLoadmore();
+                        return;
+                    }
                     topic_id = zhuanTiListBeans.get(zhuanTiListBeans.size() - 1).getId();
                     published_at = zhuanTiListBeans.get(zhuanTiListBeans.size() - 1).getPublished_at();
                     getTagData();
@@ -434,7 +438,7 @@ public class ZhuanTiDetailActivity extends NewBaseActivity<ZhuanTiDetailPresente
             refreshLayout.setEnableLoadmore(false);
         }
 
-        if (topic_id == 0 && homeItembeans.size() > 0) {
+        if (informationId == 0 && homeItembeans.size() > 0) {
             mAdapter.setmBottomCount(0);
             refreshLayout.setEnableLoadmore(true);
         }
@@ -559,6 +563,9 @@ public class ZhuanTiDetailActivity extends NewBaseActivity<ZhuanTiDetailPresente
     }
 
     private void shareZhuanTi() {
+        if (zhuanTiBean == null) {
+            return;
+        }
         ShareContent shareContent = new ShareContent();
         // zhuanTiBean is assigned only in showZhuanTiData, so sharing depends on the detail having
         // arrived.

@@ -1,6 +1,7 @@
 package com.quarefen.app.view.article;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -39,5 +40,14 @@ public class ZhuanTiDetailActivityTest {
                 "  减半前后的行情与观点  减半前后的行情与观点")));
         assertEquals(2, ((RecyclerView) topic.findViewById(R.id.recommend_recyclerview)).getAdapter().getItemCount());
         assertEquals("tag_ids=12&limit=20&topic_id=0&published_at=0", screens.backend.requests("/cmi-api/v1/topic/tag_ids").get(0).query);
+    }
+
+    /** 分享 tapped before the topic's detail has arrived leaves the topic open. */
+    @Test
+    public void shareWithoutTheDetailKeepsTheTopicOpen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhuanTiDetailActivity.class).putExtra("id", 8);
+        ZhuanTiDetailActivity topic = screens.start(ZhuanTiDetailActivity.class, intent);
+        topic.findViewById(R.id.view_title_bar_right_textview).performClick();
+        assertFalse(topic.isFinishing());
     }
 }

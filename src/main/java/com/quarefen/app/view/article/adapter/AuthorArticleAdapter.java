@@ -202,6 +202,8 @@ public class AuthorArticleAdapter extends BaseAdapter<String, RecyclerView.ViewH
                             context.startActivity(intent);
                         }
                     });
+                } else {
+                    mholder.view_coin_tag.setVisibility(View.GONE);
                 }
             } else {
                 mholder.view_coin_tag.setVisibility(View.GONE);

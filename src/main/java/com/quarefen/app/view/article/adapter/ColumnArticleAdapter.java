@@ -200,6 +200,8 @@ public class ColumnArticleAdapter extends BaseAdapter<String, RecyclerView.ViewH
                             context.startActivity(intent);
                         }
                     });
+                } else {
+                    nomalArticleHolder.view_coin_tag.setVisibility(View.GONE);
                 }
             } else {
                 nomalArticleHolder.view_coin_tag.setVisibility(View.GONE);

@@ -207,6 +207,8 @@ public class MyCollectAdapter extends BaseAdapter<String, RecyclerView.ViewHolde
                             context.startActivity(intent);
                         }
                     });
+                } else {
+                    bar.view_coin_tag.setVisibility(View.GONE);
                 }
             } else {
                 bar.view_coin_tag.setVisibility(View.GONE);

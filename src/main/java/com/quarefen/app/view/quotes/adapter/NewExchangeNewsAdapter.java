@@ -229,6 +229,8 @@ public class NewExchangeNewsAdapter extends BaseAdapter<String,RecyclerView.View
                             context.startActivity(intent);
                         }
                     });
+                } else {
+                    holderTem.view_coin_tag.setVisibility(View.GONE);
                 }
             } else {
                 holderTem.view_coin_tag.setVisibility(View.GONE);

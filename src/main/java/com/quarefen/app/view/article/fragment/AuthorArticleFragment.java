@@ -172,10 +172,14 @@ public class AuthorArticleFragment extends NewLazyBaseFragment {
             @Override
             protected void onError(Throwable e, String msg) {
                 ToastUtils.showToast(getActivity(),msg);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadmore();
                 // If items are already shown, a failed request keeps them and only toasts. The
                 // retry screen appears only when nothing is loaded.
                 if (authorList.isEmpty()) {
                     onErrorData();
+                } else if (page > 1) {
+                    page -= 1;
                 }
             }
         });
@@ -237,7 +241,9 @@ public class AuthorArticleFragment extends NewLazyBaseFragment {
 
             @Override
             protected void onError(Throwable e, String msg) {
-
+                ToastUtils.showToast(getActivity(),msg);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadmore();
             }
         });
     }

@@ -167,6 +167,8 @@ public class NewAuthorArticleFragment extends NewBaseFragment {
             }
             @Override
             protected void onError(Throwable e, String msg) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadmore();
                 ToastUtils.showToast(getActivity(),msg);
                 // If items are already shown, a failed request keeps them and only toasts. The
                 // retry screen appears only when nothing is loaded.
@@ -213,14 +215,13 @@ public class NewAuthorArticleFragment extends NewBaseFragment {
                 // the newest batch.
                 bottom_id = bean.getBottom_id();
 
-                // Only an "up" response into an empty list sets top_id; every other response,
-                // refresh or load-more, is appended. The first recommendation call uses flag
-                // "down", so top_id stays 0 unless that first batch was empty.
-                if (list.size() == 0 && flag.equals("up")){//第一次请求数据时
+                // The first response into an empty list sets top_id, and a refresh moves it only
+                // when isShowHeadCount. A refresh ("up") replaces the list, as on the home feed;
+                // a load-more ("down") is appended.
+                if (list.size() == 0 || (flag.equals("up") && bean.isShowHeadCount())){//第一次请求数据时
                     top_id = bean.getTop_id();
-                    if (bean.isShowHeadCount()){
-                        top_id = bean.getTop_id();
-                    }
+                }
+                if (flag.equals("up")){
                     list.clear();
                 }
                 list.addAll(data);
@@ -230,7 +231,9 @@ public class NewAuthorArticleFragment extends NewBaseFragment {
 
             @Override
             protected void onError(Throwable e, String msg) {
-
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadmore();
+                ToastUtils.showToast(getActivity(),msg);
             }
         });
     }

@@ -649,7 +649,6 @@ public class ColumnDetailActivity extends NewBaseActivity<ColumnDetailPresenter>
 
         tvNickname.setText("");
         tvNickname.append(span);
-        tvNickname.append(nickName);
 
         tvNickname.setEllipsize(TextUtils.TruncateAt.END);
         tvNickname.setIncludeFontPadding(false);
@@ -994,7 +993,7 @@ public class ColumnDetailActivity extends NewBaseActivity<ColumnDetailPresenter>
         isCreateLiveStudio = true;
         liveRoomId = canCreateLiveEvent.id;
         isHasLives = true;
-        if (selectIndex == 1) {
+        if (isMe && selectIndex == (isCreateDynamic ? 2 : 1)) {
             rlCreateLive.setVisibility(View.VISIBLE);
         }
     }

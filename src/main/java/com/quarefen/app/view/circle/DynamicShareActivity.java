@@ -373,6 +373,7 @@ public class DynamicShareActivity extends AppCompatActivity implements SharePopu
                 handler.sendEmptyMessage(MSG_AUTH_CANCEL);
             }
         });
+        isSharing = true;
         platformShare.share(shareParams);
     }
 

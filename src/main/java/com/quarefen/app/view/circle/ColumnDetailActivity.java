@@ -491,25 +491,25 @@ public class ColumnDetailActivity extends NewBaseActivity<ColumnDetailPresenter>
                 commonPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The analytics label depends on the tab layout. Index 1 is logged as
-                        // tab_lives when 微文 is present, and as tab_columns when it is not.
+                        // The analytics label is chosen by the title at the tapped index; the
+                        // 动态 tab sends p1 alone.
                         if (isCreateDynamic) {
                             HashMap<String, String> map = new HashMap<>();
                             map.put("p1", String.valueOf(userId));
-                            if (index == 0) {
+                            if (index == titles.indexOf("微文")) {
                                 map.put("p2", "tab_talks");
-                            } else if (index == 1) {
+                            } else if (index == titles.indexOf("直播")) {
                                 map.put("p2", "tab_lives");
-                            } else if (index == 2) {
+                            } else if (index == titles.indexOf("专栏")) {
                                 map.put("p2", "tab_columns");
                             }
                             StatisticsUtils.onEventObject(context, "homepage_click", map);
                         } else {
                             HashMap<String, String> map = new HashMap<>();
                             map.put("p1", String.valueOf(userId));
-                            if (index == 0) {
+                            if (index == titles.indexOf("直播")) {
                                 map.put("p2", "tab_lives");
-                            } else if (index == 1) {
+                            } else if (index == titles.indexOf("专栏")) {
                                 map.put("p2", "tab_columns");
                             }
                             StatisticsUtils.onEventObject(context, "homepage_click", map);
@@ -546,20 +546,20 @@ public class ColumnDetailActivity extends NewBaseActivity<ColumnDetailPresenter>
                 if (isCreateDynamic) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("p1", String.valueOf(userId));
-                    if (position == 0) {
+                    if (position == titles.indexOf("微文")) {
                         map.put("p2", "tab_talks");
-                    } else if (position == 1) {
+                    } else if (position == titles.indexOf("直播")) {
                         map.put("p2", "tab_lives");
-                    } else if (position == 2) {
+                    } else if (position == titles.indexOf("专栏")) {
                         map.put("p2", "tab_columns");
                     }
                     StatisticsUtils.onEventObject(context, "homepage_click", map);
                 } else {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("p1", String.valueOf(userId));
-                    if (position == 0) {
+                    if (position == titles.indexOf("直播")) {
                         map.put("p2", "tab_lives");
-                    } else if (position == 1) {
+                    } else if (position == titles.indexOf("专栏")) {
                         map.put("p2", "tab_columns");
                     }
                     StatisticsUtils.onEventObject(context, "homepage_click", map);
@@ -985,8 +985,8 @@ public class ColumnDetailActivity extends NewBaseActivity<ColumnDetailPresenter>
 
     /**
      * Records that the user may now create a live room. The room id is used later by
-     * btnCreateLives. The create-live button appears immediately only when tab 1 is the selected
-     * tab.
+     * btnCreateLives. On the user's own page the create-live button appears immediately when the
+     * selected tab is the one the tab listener shows it on: 2 with 微文, else 1.
      */
     @Subscribe
     public void onMessageEvent(CanCreateLiveEvent canCreateLiveEvent) {

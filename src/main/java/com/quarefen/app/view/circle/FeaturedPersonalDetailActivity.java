@@ -670,25 +670,24 @@ public class FeaturedPersonalDetailActivity extends
 
             @Override
             public void onPageSelected(int i) {
-                // Here p2 depends only on the page position i and on isCreateDynamic, not on the
-                // titles list.
+                // Here p2 is chosen by the title at page position i, as in the tab click listener.
                 if (isCreateDynamic) {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("p1", String.valueOf(userId));
-                    if (i == 0) {
+                    if (i == titles.indexOf("微文")) {
                         hashMap.put("p2", "tab_talks");
-                    } else if (i == 1) {
+                    } else if (i == titles.indexOf("直播")) {
                         hashMap.put("p2", "tab_lives");
-                    } else if (i == 2) {
+                    } else if (i == titles.indexOf("文章")) {
                         hashMap.put("p2", "tab_columns");
                     }
                     StatisticsUtils.onEventObject(context, "homepage_click", hashMap);
                 } else {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("p1", String.valueOf(userId));
-                    if (i == 0) {
+                    if (i == titles.indexOf("直播")) {
                         hashMap.put("p2", "tab_lives");
-                    } else if (i == 1) {
+                    } else if (i == titles.indexOf("文章")) {
                         hashMap.put("p2", "tab_columns");
                     }
                     StatisticsUtils.onEventObject(context, "homepage_click", hashMap);

@@ -58,9 +58,10 @@ public class FollowMeActivity extends NewBaseActivity<FollowMePresenter> impleme
     private String current_from_tag = "type_follow_me_fragment";
     private int id;
     /**
-     * currentPosition, mCurrentTv and tempBean hold the follow tap whose result is pending. Each
-     * new tap overwrites them, so a result is applied to the most recent tap.
+     * currentPosition, mCurrentTv and tempBean hold the follow tap whose result is pending. While
+     * followPending is set, other taps are ignored, so a result is applied to the tap that sent it.
      */
+    private boolean followPending;
     private int currentPosition;
     private TextView mCurrentTv;
     FollowMeBean tempBean;
@@ -115,6 +116,10 @@ public class FollowMeActivity extends NewBaseActivity<FollowMePresenter> impleme
             @Override
             public void _onFollowBtnClickListener(int position, FollowMeBean followMeBean, TextView tv) {
                 if (!UserUtils.isNotLogin(getApplicationContext())) {
+                    if (followPending) {
+                        return;
+                    }
+                    followPending = true;
                     mCurrentTv = tv;
                     // The button stays disabled until doFollowSuccess or doFollowFailure
                     // re-enables it. This keeps the same button from sending a second request
@@ -200,6 +205,7 @@ public class FollowMeActivity extends NewBaseActivity<FollowMePresenter> impleme
 
     @Override
     public void doFollowSuccess(boolean isFollow, int position, NewPointActionBean newPointActionBean, String message) {
+        followPending = false;
         mCurrentTv.setClickable(true);
         // Updates the row recorded at tap time, then redraws the whole list.
         followMeList.get(currentPosition).setIs_follow(isFollow);
@@ -209,6 +215,7 @@ public class FollowMeActivity extends NewBaseActivity<FollowMePresenter> impleme
 
     @Override
     public void doFollowFailure(String message) {
+        followPending = false;
         mCurrentTv.setClickable(true);
         ToastUtils.showToast(getApplicationContext(), message);
     }

@@ -576,19 +576,18 @@ public class SelectionPersonalDetailActivity extends NewBaseActivity<FeaturedPer
             @Override
             public void onPageSelected(int position) {
 
-                // p2 is chosen from the raw page position. With isCreateDynamic, 0, 1 and 2 map to
-                // talks, lives and columns. Otherwise 0 and 1 map to lives and columns. Any other
-                // position sends p1 alone.
+                // p2 is chosen from the title at the page position, as for tab clicks. Talks,
+                // lives and columns pages send their tab name. Any other page sends p1 alone.
                 if (isCreateDynamic) {
 
                     HashMap<String, String> map = new HashMap<>();
                     map.put("p1", userId + "");
 
-                    if (position == 0) {
+                    if (position == titles.indexOf("微文")) {
                         map.put("p2", "tab_talks");
-                    } else if (position == 1) {
+                    } else if (position == titles.indexOf("直播")) {
                         map.put("p2", "tab_lives");
-                    } else if (position == 2) {
+                    } else if (position == titles.indexOf("文章")) {
                         map.put("p2", "tab_columns");
                     }
                     StatisticsUtils.onEventObject(context, "homepage_click", map);
@@ -596,9 +595,9 @@ public class SelectionPersonalDetailActivity extends NewBaseActivity<FeaturedPer
 
                     HashMap<String, String> map = new HashMap<>();
                     map.put("p1", userId + "");
-                    if (position == 0) {
+                    if (position == titles.indexOf("直播")) {
                         map.put("p2", "tab_lives");
-                    } else if (position == 1) {
+                    } else if (position == titles.indexOf("文章")) {
                         map.put("p2", "tab_columns");
                     }
                     StatisticsUtils.onEventObject(context, "homepage_click", map);
@@ -1013,7 +1012,7 @@ public class SelectionPersonalDetailActivity extends NewBaseActivity<FeaturedPer
         isCreateLiveStudio = true;
         liveRoomId = message.id;
         isHasLives = true;
-        if (titles.get(selectIndex).equals("直播")) {
+        if (titles != null && selectIndex >= 0 && selectIndex < titles.size() && titles.get(selectIndex).equals("直播")) {
             rlCreateLive.setVisibility(View.VISIBLE);
         }
     }

@@ -165,8 +165,9 @@ public class SendDynamicActivity extends NewBaseActivity<SendDynamicPresenter> i
                 if (!TextUtils.isEmpty(content)) {
                     //点击提交的时候隐藏软键盘
                     KeyBroadUtil.closeKeybord(contentEdit, getApplicationContext());
-                    // The inputs stay unclickable until sendSuccess(). showDataError() only hides
-                    // the progress bar.
+                    // The inputs stay unclickable until sendSuccess(). showDataError() hides the
+                    // progress bar and makes submit clickable again.
+                    btn_submit.setClickable(false);
                     contentEdit.setClickable(false);
                     imgGrid.setClickable(false);
                     sendProgress.setVisibility(View.VISIBLE);
@@ -205,9 +206,13 @@ public class SendDynamicActivity extends NewBaseActivity<SendDynamicPresenter> i
         for (int i = 0; i < mImagePaths.size(); i++) {
             File file = new File(mImagePaths.get(i));
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-            // Two files with the same name produce the same key, so the later one replaces the
-            // earlier in the map.
-            params.put("images[]\"; filename=\"" + file.getName(), requestBody);
+            // A file whose name is already taken gets its index prepended, so no image replaces
+            // another in the map.
+            String key = "images[]\"; filename=\"" + file.getName();
+            if (params.containsKey(key)) {
+                key = "images[]\"; filename=\"" + i + "_" + file.getName();
+            }
+            params.put(key, requestBody);
         }
         mPresenter.uploadImgs(params);
     }
@@ -240,6 +245,7 @@ public class SendDynamicActivity extends NewBaseActivity<SendDynamicPresenter> i
     @Override
     public void showDataError(String msg) {
         sendProgress.setVisibility(View.GONE);
+        btn_submit.setClickable(true);
         ToastUtils.showToast(getApplicationContext(), msg);
     }
 

@@ -109,7 +109,7 @@ public class SystemMessageActivity extends NewBaseActivity<SystemMessagePresente
                 flag = "down";
                 // An empty key from the last response means there are no more pages, so only the
                 // spinner is stopped.
-                if (nextKey.equals("")) {
+                if (nextKey == null || nextKey.equals("")) {
                     refreshSuccess();
                 } else {
                     mPresenter.getSystemMessageData(nextKey, 20);

@@ -363,6 +363,11 @@ public class ColumnDynamicListAdapter extends BaseAdapter<String, RecyclerView.V
             // A null item collapses the row to height 0 instead of removing it. This keeps
             // getItemCount and the position - realPos index in step with mList.
             if(dynamicListBean.getItem() != null){
+                RecyclerView.LayoutParams rowLp = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
+                if (rowLp.height == 0) {
+                    rowLp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    viewHolder.itemView.setLayoutParams(rowLp);
+                }
                 viewHolder.tv_item_post_content.setText(dynamicListBean.getItem().getTitle());
                 // Cover width is the screen width minus twice dp_20, and the height is just under
                 // half of that width. The int cast applies to getDimension before the "* 2", so a

@@ -363,11 +363,7 @@ public class ColumnDynamicListAdapter extends BaseAdapter<String, RecyclerView.V
             // A null item collapses the row to height 0 instead of removing it. This keeps
             // getItemCount and the position - realPos index in step with mList.
             if(dynamicListBean.getItem() != null){
-                RecyclerView.LayoutParams rowLp = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
-                if (rowLp.height == 0) {
-                    rowLp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    viewHolder.itemView.setLayoutParams(rowLp);
-                }
+                showRow(holder);
                 viewHolder.tv_item_post_content.setText(dynamicListBean.getItem().getTitle());
                 // Cover width is the screen width minus twice dp_20, and the height is just under
                 // half of that width. The int cast applies to getDimension before the "* 2", so a
@@ -530,6 +526,7 @@ public class ColumnDynamicListAdapter extends BaseAdapter<String, RecyclerView.V
                     break;
             }
             if(dynamicListBean.getItem() != null){
+                showRow(holder);
                 viewHolder.tv_item_post_content.setText(dynamicListBean.getItem().getTitle());
                 // Each live state shows at most one of the three panels. 0 hides all of them, 1
                 // shows the live panel with the hot count and animation, 2 shows the notice with
@@ -647,6 +644,7 @@ public class ColumnDynamicListAdapter extends BaseAdapter<String, RecyclerView.V
                     break;
             }
             if(dynamicListBean.getItem() != null){
+                showRow(holder);
                 viewHolder.tv_item_post_content.setText(dynamicListBean.getItem().getTitle());
                 // The plain title is set first. It is then passed to MoonUtil together with the
                 // TextView, using ImageSpan.ALIGN_BOTTOM to place inline images on the text
@@ -834,6 +832,7 @@ public class ColumnDynamicListAdapter extends BaseAdapter<String, RecyclerView.V
                     break;
             }
             if(dynamicListBean.getItem() != null){
+                showRow(holder);
                 viewHolder.tv_item_article_title.setText(dynamicListBean.getItem().getTitle());
                 viewHolder.tv_item_article_author.setText(dynamicListBean.getItem().getAuthor());
                 // Thumbnail width is 28% of the screen width and its height is 80% of that width.
@@ -921,6 +920,7 @@ public class ColumnDynamicListAdapter extends BaseAdapter<String, RecyclerView.V
                 }else{
                     //没有评论，不显示评论信息
                     viewHolder.recycler_comment.setVisibility(View.GONE);
+                    viewHolder.tv_check_all.setVisibility(View.GONE);
                 }
             }else{
                 RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
@@ -968,6 +968,7 @@ public class ColumnDynamicListAdapter extends BaseAdapter<String, RecyclerView.V
                     break;
             }
             if(dynamicListBean.getItem() != null){
+                showRow(holder);
                 viewHolder.tv_forum_title.setText(dynamicListBean.getItem().getTitle());
                 viewHolder.tv_item_forum_author.setText(dynamicListBean.getItem().getAuthor());
                 viewHolder.ci_item_author_pic.setOnClickListener(new View.OnClickListener() {
@@ -1031,6 +1032,7 @@ public class ColumnDynamicListAdapter extends BaseAdapter<String, RecyclerView.V
                 }else{
                     //没有评论，不显示评论信息
                     viewHolder.recycler_comment.setVisibility(View.GONE);
+                    viewHolder.tv_check_all.setVisibility(View.GONE);
                 }
             }else{
                 RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
@@ -1078,6 +1080,7 @@ public class ColumnDynamicListAdapter extends BaseAdapter<String, RecyclerView.V
                     break;
             }
             if(dynamicListBean.getItem() != null){
+                showRow(holder);
                 viewHolder.tv_quick_title.setText(dynamicListBean.getItem().getTitle());
                 viewHolder.tv_quick_author.setText(dynamicListBean.getItem().getAuthor());
                 viewHolder.ci_item_author_pic.setOnClickListener(new View.OnClickListener() {
@@ -1141,6 +1144,7 @@ public class ColumnDynamicListAdapter extends BaseAdapter<String, RecyclerView.V
                 }else{
                     //没有评论，不显示评论信息
                     viewHolder.recycler_comment.setVisibility(View.GONE);
+                    viewHolder.tv_check_all.setVisibility(View.GONE);
                 }
             }else{
                 RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
@@ -1212,6 +1216,7 @@ public class ColumnDynamicListAdapter extends BaseAdapter<String, RecyclerView.V
                 }
             }
             if(dynamicListBean.getItem() != null){
+                showRow(holder);
                 viewHolder.tv_item_title.setText(dynamicListBean.getItem().getTitle());
                 viewHolder.tv_item_author.setText(dynamicListBean.getItem().getAuthor());
                 viewHolder.ci_item_author_pic.setOnClickListener(new View.OnClickListener() {
@@ -1310,6 +1315,7 @@ public class ColumnDynamicListAdapter extends BaseAdapter<String, RecyclerView.V
                 }
             }
             if(dynamicListBean.getItem() != null){
+                showRow(holder);
                 viewHolder.tv_item_title.setText(dynamicListBean.getItem().getTitle());
                 viewHolder.tv_item_author.setText(dynamicListBean.getItem().getAuthor());
                 viewHolder.ci_item_author_pic.setOnClickListener(new View.OnClickListener() {
@@ -1356,6 +1362,15 @@ public class ColumnDynamicListAdapter extends BaseAdapter<String, RecyclerView.V
                     context.startActivity(Intent.createChooser(intent, "请选择浏览器"));
                 }
             });
+        }
+    }
+
+    /** Restores the height of a row that a null item collapsed before the holder was recycled. */
+    private void showRow(RecyclerView.ViewHolder holder) {
+        ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+        if (params != null && params.height == 0) {
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            holder.itemView.setLayoutParams(params);
         }
     }
 

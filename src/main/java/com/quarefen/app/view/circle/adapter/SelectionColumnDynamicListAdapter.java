@@ -308,6 +308,7 @@ public class SelectionColumnDynamicListAdapter extends BaseAdapter<String, Recyc
             // A null item leaves the author row bound but collapses the whole row in the else
             // branch.
             if (bean.getItem() != null) {
+                showRow(holder);
                 publishArticleViewHolder.tv_item_post_content.setText(bean.getItem().getTitle());
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) publishArticleViewHolder.iv_article_cover.getLayoutParams();
                 // The cover spans the screen width minus a dp_20 margin on each side, and the
@@ -497,6 +498,7 @@ public class SelectionColumnDynamicListAdapter extends BaseAdapter<String, Recyc
             }
             // Same rule as the article row: a null item collapses the row.
             if (bean.getItem() != null) {
+                showRow(holder);
                 publishLivesViewHolder.tv_item_post_content.setText(bean.getItem().getTitle());
                 // state picks at most one visible panel. 1 shows the live panel with hot count and
                 // animated asset, 2 the preview with start time, 3 the ended panel with hot count,
@@ -620,6 +622,7 @@ public class SelectionColumnDynamicListAdapter extends BaseAdapter<String, Recyc
 
             // A null item collapses the row in the else branch.
             if (bean.getItem() != null) {
+                showRow(holder);
                 publishWeiWenViewHolder.tv_item_post_content.setText(bean.getItem().getTitle());
                 MoonUtil.identifyFaceExpression(context, publishWeiWenViewHolder.tv_item_post_content, bean.getItem().getTitle(), 0);
                 // Lifts the line cap before measuring. A recycled holder may still carry the
@@ -825,6 +828,7 @@ public class SelectionColumnDynamicListAdapter extends BaseAdapter<String, Recyc
             }
             // A null item collapses the row in the else branch.
             if (bean.getItem() != null) {
+                showRow(holder);
                 commentArticleViewHolder.tv_item_article_title.setText(bean.getItem().getTitle());
                 commentArticleViewHolder.tv_item_article_author.setText(bean.getItem().getAuthor());
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) commentArticleViewHolder.iv_article_cover.getLayoutParams();
@@ -912,6 +916,7 @@ public class SelectionColumnDynamicListAdapter extends BaseAdapter<String, Recyc
                     }
                 } else {
                     commentArticleViewHolder.recycler_comment.setVisibility(View.GONE);
+                    commentArticleViewHolder.tv_check_all.setVisibility(View.GONE);
                 }
 
             } else {
@@ -961,6 +966,7 @@ public class SelectionColumnDynamicListAdapter extends BaseAdapter<String, Recyc
                     break;
             }
             if (bean.getItem() != null) {
+                showRow(holder);
                 commentForumViewHolder.tv_forum_title.setText(bean.getItem().getTitle());
                 commentForumViewHolder.tv_item_forum_author.setText(bean.getItem().getAuthor());
 
@@ -1029,6 +1035,7 @@ public class SelectionColumnDynamicListAdapter extends BaseAdapter<String, Recyc
                     }
                 } else {
                     commentForumViewHolder.recycler_comment.setVisibility(View.GONE);
+                    commentForumViewHolder.tv_check_all.setVisibility(View.GONE);
                 }
             } else {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) commentForumViewHolder.itemView.getLayoutParams();
@@ -1077,6 +1084,7 @@ public class SelectionColumnDynamicListAdapter extends BaseAdapter<String, Recyc
                     break;
             }
             if (bean.getItem() != null) {
+                showRow(holder);
                 commentQuickViewHolder.tv_quick_title.setText(bean.getItem().getTitle());
                 commentQuickViewHolder.tv_quick_author.setText(bean.getItem().getAuthor());
 
@@ -1146,6 +1154,7 @@ public class SelectionColumnDynamicListAdapter extends BaseAdapter<String, Recyc
 
                 } else {
                     commentQuickViewHolder.recycler_comment.setVisibility(View.GONE);
+                    commentQuickViewHolder.tv_check_all.setVisibility(View.GONE);
                 }
 
             } else {
@@ -1223,6 +1232,7 @@ public class SelectionColumnDynamicListAdapter extends BaseAdapter<String, Recyc
             }
 
             if (bean.getItem() != null) {
+                showRow(holder);
                 zanHasImgViewHolder.tv_item_title.setText(bean.getItem().getTitle());
                 zanHasImgViewHolder.tv_item_author.setText(bean.getItem().getAuthor());
 
@@ -1330,6 +1340,7 @@ public class SelectionColumnDynamicListAdapter extends BaseAdapter<String, Recyc
             }
 
             if (bean.getItem() != null) {
+                showRow(holder);
                 zanNoImgViewHolder.tv_item_title.setText(bean.getItem().getTitle());
                 zanNoImgViewHolder.tv_item_author.setText(bean.getItem().getAuthor());
 
@@ -1386,6 +1397,14 @@ public class SelectionColumnDynamicListAdapter extends BaseAdapter<String, Recyc
                     context.startActivity(Intent.createChooser(intent, "请选择浏览器"));
                 }
             });
+        }
+    }
+
+    private void showRow(RecyclerView.ViewHolder holder) {
+        ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+        if (params != null && params.height == 0) {
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            holder.itemView.setLayoutParams(params);
         }
     }
 

@@ -16,7 +16,7 @@ import com.quarefen.app.utils.GlideUtils;
 import com.quarefen.app.utils.ScreenUtils;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -159,11 +159,10 @@ public class SendDynamicImgAdapter extends BaseAdapter {
      * Returns null when the file cannot be opened.
      */
     public static Bitmap getLoacalBitmap(String url) {
-        try {
-            FileInputStream fis = new FileInputStream(url);
+        try (FileInputStream fis = new FileInputStream(url)) {
             return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }

@@ -15,7 +15,7 @@ import com.quarefen.app.R;
 import com.quarefen.app.utils.GlideUtils;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -162,10 +162,9 @@ public class ProjectApplyImgAdapter extends BaseAdapter {
      * Decodes an image file path into a Bitmap. Returns null when the file cannot be opened.
      */
     public static Bitmap getLoacalBitmap(String url) {
-        try {
-            FileInputStream fis = new FileInputStream(url);
+        try (FileInputStream fis = new FileInputStream(url)) {
             return BitmapFactory.decodeStream(fis);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }

@@ -14,7 +14,7 @@ import com.quarefen.app.model.live.LivesTabBean;
 import com.quarefen.app.utils.GlideUtils;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,11 +85,10 @@ public class MeActionGridAdapter extends BaseAdapter {
      * returns null for data it cannot decode, so callers must check the result for null.
      */
     public static Bitmap getLoacalBitmap(String url) {
-        try {
-            FileInputStream fis = new FileInputStream(url);
+        try (FileInputStream fis = new FileInputStream(url)) {
             return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }

@@ -131,6 +131,7 @@ public class ColunmMainIndexFragment extends NewBaseFragment implements View.OnC
         //绑定数据
         if (!TextUtils.isEmpty(wecharName)) { //公众号
             tvWechatName.setText(wecharName);
+            wechatNameView.setVisibility(View.VISIBLE);
             String qrcode_url = bean.getQrcode_url();
             // The QR icon is only made visible, and clickable, when a URL is present.
             if (!TextUtils.isEmpty(qrcode_url)) {
@@ -143,34 +144,40 @@ public class ColunmMainIndexFragment extends NewBaseFragment implements View.OnC
                 });
             }
         } else {
-            // TextUtils.isEmpty treats null as empty. Rows are only hidden here, never shown
-            // again, so a later event with more data leaves them hidden.
+            // TextUtils.isEmpty treats null as empty. Rows are hidden here and shown again
+            // when a later event carries a value.
             wechatNameView.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(wechat)) {
             tvWechat.setText(wechat);
+            wechatView.setVisibility(View.VISIBLE);
         } else {
             wechatView.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(phone)) {
             tvPhone.setText(phone);
+            phoneView.setVisibility(View.VISIBLE);
         } else {
             phoneView.setVisibility(View.GONE);
         }
         TextUtils.isEmpty(title);
         if (!TextUtils.isEmpty(twitter)) {
             tvTwitter.setText(twitter);
+            twitterView.setVisibility(View.VISIBLE);
         } else {
             twitterView.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(email)) {
             tvEmail.setText(email);
+            emailView.setVisibility(View.VISIBLE);
         } else {
             emailView.setVisibility(View.GONE);
         }
         // The whole block is hidden only when all five values are empty. Title is not counted.
         if (TextUtils.isEmpty(wecharName) && TextUtils.isEmpty(wechat) && TextUtils.isEmpty(phone) && TextUtils.isEmpty(twitter) && TextUtils.isEmpty(email)) {
             viewColumnInfo.setVisibility(View.GONE);
+        } else {
+            viewColumnInfo.setVisibility(View.VISIBLE);
         }
     }
 
@@ -189,6 +196,7 @@ public class ColunmMainIndexFragment extends NewBaseFragment implements View.OnC
         super.onDestroyView();
         // Set after super so that later bus events skip setData.
         isDestroyView = true;
+        RxBus.get().unregister(this);
     }
 
     @Subscribe

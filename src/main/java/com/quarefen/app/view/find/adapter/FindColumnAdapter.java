@@ -78,6 +78,8 @@ public class FindColumnAdapter extends BaseAdapter<String, RecyclerView.ViewHold
         // The last row hides its bottom divider.
         if (position == mList.size() - 1) {
             viewHolder.item_history_nohead_line.setVisibility(View.GONE);
+        } else {
+            viewHolder.item_history_nohead_line.setVisibility(View.VISIBLE);
         }
     }
 

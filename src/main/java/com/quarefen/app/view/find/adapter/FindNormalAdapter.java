@@ -92,6 +92,8 @@ public class FindNormalAdapter extends BaseAdapter<String, RecyclerView.ViewHold
             // Only the last row drops its divider, so the list ends without a trailing line.
             if (position == mList.size() - 1) {
                 normalHolder.item_history_nohead_line.setVisibility(View.GONE);
+            } else {
+                normalHolder.item_history_nohead_line.setVisibility(View.VISIBLE);
             }
 
         }

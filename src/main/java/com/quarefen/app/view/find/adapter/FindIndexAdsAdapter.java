@@ -49,9 +49,9 @@ public class FindIndexAdsAdapter extends BaseAdapter<String, FindIndexAdsAdapter
 
     @Override
     public ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null root means the item layout's root layout_ attributes are not
-        // resolved against a parent.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_find_ads_view, null);
+        // Inflating against the parent without attaching keeps the item layout's root layout_
+        // attributes resolved against the RecyclerView.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_find_ads_view, parent, false);
         return new ViewHolder(view);
     }
 

@@ -151,6 +151,8 @@ public class FindRecyclerAdapter extends BaseAdapter<String, RecyclerView.ViewHo
             itemActivity.recycler_data.setAdapter(findActivityAdapter);
             findActivityAdapter.update(findItem.getItems());
 
+            removeCountListener(itemActivity, itemActivity.recycler_data);
+
             // Read once at bind time and captured by the listener, so the counter's denominator
             // does not change while scrolling.
             final int total_count = findItem.getTotal();
@@ -162,13 +164,12 @@ public class FindRecyclerAdapter extends BaseAdapter<String, RecyclerView.ViewHo
             } else {
                 itemActivity.tvTotalCount.setVisibility(View.VISIBLE);
                 itemActivity.tvTotalCount.setText(SpanSetUtils.setSizeText(mContext, "1/" + findItem.getTotal()));
-                itemActivity.recycler_data.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                itemActivity.recycler_data.addOnScrollListener(itemActivity.countListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView rv, int dx, int dy) {
-                        // Scroll listeners added on earlier binds stay attached to a recycled
-                        // inner list. Each listener therefore compares the tag set at bind time
-                        // with the position it captured, and only the listener from the current
-                        // bind writes the counter.
+                        // The listener from an earlier bind is removed before a new one is
+                        // added. The listener compares the tag set at bind time with the
+                        // position it captured, and only writes the counter when they match.
                         int tagPosition = (int) rv.getTag();
                         if (tagPosition == position) {
                             LinearLayoutManager manager = (LinearLayoutManager) rv.getLayoutManager();
@@ -189,8 +190,8 @@ public class FindRecyclerAdapter extends BaseAdapter<String, RecyclerView.ViewHo
 
         } else if (dataHolder instanceof ScrollViewHolder) {
             final ScrollViewHolder viewHolder = (ScrollViewHolder) dataHolder;
-            // The tag is refreshed on every bind, so listeners from earlier binds see a different
-            // position and stay silent.
+            // The tag is refreshed on every bind, and the counter listener writes only while it
+            // matches the position that listener captured.
             viewHolder.recycler_srcoll.setTag(position);
             viewHolder.tvTitle.setText(findItem.getName());
 
@@ -207,13 +208,14 @@ public class FindRecyclerAdapter extends BaseAdapter<String, RecyclerView.ViewHo
             viewHolder.recycler_srcoll.setAdapter(findScrollAdapter);
             findScrollAdapter.update(findItem.getItems());
 
+            removeCountListener(viewHolder, viewHolder.recycler_srcoll);
             final int total_count = findItem.getTotal();
             if (total_count <= 1) {
                 viewHolder.tvTotalCount.setVisibility(View.GONE);
             } else {
                 viewHolder.tvTotalCount.setVisibility(View.VISIBLE);
                 viewHolder.tvTotalCount.setText(SpanSetUtils.setSizeText(mContext, "1/" + findItem.getTotal()));
-                viewHolder.recycler_srcoll.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                viewHolder.recycler_srcoll.addOnScrollListener(viewHolder.countListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView rv, int dx, int dy) {
                         int tagPosition = (int) rv.getTag();
@@ -250,13 +252,14 @@ public class FindRecyclerAdapter extends BaseAdapter<String, RecyclerView.ViewHo
             itemImgHoder.moduleRecycler.setAdapter(findBigImgAdapter);
             findBigImgAdapter.update(findItem.getItems());
 
+            removeCountListener(itemImgHoder, itemImgHoder.moduleRecycler);
             final int total_count = findItem.getTotal();
             if (findItem.getTotal() <= 1) {
                 itemImgHoder.tvTotalCount.setVisibility(View.GONE);
             } else {
                 itemImgHoder.tvTotalCount.setVisibility(View.VISIBLE);
                 itemImgHoder.tvTotalCount.setText(SpanSetUtils.setSizeText(mContext, "1/" + findItem.getTotal()));
-                itemImgHoder.moduleRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                itemImgHoder.moduleRecycler.addOnScrollListener(itemImgHoder.countListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView rv, int dx, int dy) {
                         int tagPosition = (int) rv.getTag();
@@ -372,13 +375,14 @@ public class FindRecyclerAdapter extends BaseAdapter<String, RecyclerView.ViewHo
             xueyuanViewHolder.recycler_data.setAdapter(findColumnAdapter);
             findColumnAdapter.update(findItem.getItems());
 
+            removeCountListener(xueyuanViewHolder, xueyuanViewHolder.recycler_data);
             final int total = findItem.getTotal();
             if (findItem.getTotal() <= 1) {
                 xueyuanViewHolder.tvTotalCount.setVisibility(View.GONE);
             } else {
                 xueyuanViewHolder.tvTotalCount.setVisibility(View.VISIBLE);
                 xueyuanViewHolder.tvTotalCount.setText(SpanSetUtils.setSizeText(mContext, "1/" + findItem.getTotal()));
-                xueyuanViewHolder.recycler_data.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                xueyuanViewHolder.recycler_data.addOnScrollListener(xueyuanViewHolder.countListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView rv, int dx, int dy) {
                         int tagPosition = (int) rv.getTag();
@@ -427,6 +431,14 @@ public class FindRecyclerAdapter extends BaseAdapter<String, RecyclerView.ViewHo
         return findBeanList.size();
     }
 
+    /** Removes the counter listener that an earlier bind added to this holder's inner list. */
+    private static void removeCountListener(BaseViewHolder holder, RecyclerView list) {
+        if (holder.countListener != null) {
+            list.removeOnScrollListener(holder.countListener);
+            holder.countListener = null;
+        }
+    }
+
     /**
      * Header views shared by every row except the ad row. The layouts use the same ids, so one
      * base holder serves several layouts.
@@ -436,6 +448,7 @@ public class FindRecyclerAdapter extends BaseAdapter<String, RecyclerView.ViewHo
         ImageView ivImgTag;
         TextView tvTotalCount;
         View view_line_common;
+        RecyclerView.OnScrollListener countListener;
 
         public BaseViewHolder(View itemView) {
             super(itemView);

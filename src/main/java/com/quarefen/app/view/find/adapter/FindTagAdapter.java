@@ -55,19 +55,25 @@ public class FindTagAdapter extends BaseAdapter<String, RecyclerView.ViewHolder>
     protected void onBindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder vh = (ViewHolder) holder;
         FindItemBean bean = mList.get(position);
-        // Null entries may appear in the list. Only non-null ones get their text set.
+        // Null entries may appear in the list. Non-null ones get their text set; null ones are cleared.
         if (bean != null) {
             // A title "BTC" is shown as "#BTC".
             vh.tv_find_tag.setText("#" + bean.getTitle());
+        } else {
+            vh.tv_find_tag.setText("");
         }
         // This runs on every bind. The inner position is the clicked item's index and shadows the
         // bound position.
         setOnItemClick(new ItemClickHelper.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
+                FindItemBean item = mList.get(position);
+                if (item == null) {
+                    return;
+                }
                 Intent intent = new Intent(context, TagDetailActivity.class);
                 // TagDetailActivity receives the id under "tag_id".
-                intent.putExtra("tag_id", mList.get(position).getId());
+                intent.putExtra("tag_id", item.getId());
                 context.startActivity(intent);
             }
         });

@@ -74,6 +74,8 @@ public class FindXueYuanAdapter extends BaseAdapter<String, RecyclerView.ViewHol
         // Only the first card gets a 15dp start margin.
         if (position == 0) {
             param.setMarginStart(ScreenUtils.dp2px(context, 15));
+        } else {
+            param.setMarginStart(0);
         }
         vh.rl_find_xueyuan.setLayoutParams(param);
         // A null bean still gets the sizing above, but no image, title or click handler.

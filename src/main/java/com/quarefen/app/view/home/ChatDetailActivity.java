@@ -404,6 +404,8 @@ public class ChatDetailActivity extends NewBaseActivity<ChatDetailPresenter> imp
                 if (uploadImgBean.getStatus_code() == 0) {
                     imageId = uploadImgBean.getData().getId();
                     sendMsg(TYPE_IMG);
+                } else {
+                    sendFail("图片上传失败");
                 }
             }
         });

@@ -357,6 +357,7 @@ public class DiscoveryActivity extends NewBaseActivity<DiscoveryPresenter> imple
             // The method returns early, before any adapter or listener is set up, when no item has
             // a post module.
             if (simpleProjectBeans.size() == 0){
+                ll_new_dynamic.setVisibility(View.GONE);
                 return;
             }
 
@@ -441,7 +442,8 @@ public class DiscoveryActivity extends NewBaseActivity<DiscoveryPresenter> imple
 
     /**
      * Builds one ticker line per item from the first module's first data entry. Type 10 uses its
-     * content prefix, and every other type uses its title. Items of any other type add no line.
+     * content prefix, and every other type uses its title. Items of any other type add an empty
+     * line, so line i always belongs to item i.
      */
     private ArrayList<String> getScrollData(ArrayList<SimpleProjectBean> simpleProjectBeans) {
         ArrayList<String> list = new ArrayList<>();
@@ -456,6 +458,8 @@ public class DiscoveryActivity extends NewBaseActivity<DiscoveryPresenter> imple
                 list.add(simpleListBean.getPost_modules().get(0).getData_9().get(0).getTitle());
             }else if (simpleListBean.getPost_modules().get(0).getType() == 10){
                 list.add(simpleListBean.getPost_modules().get(0).getData_10().get(0).getContent_prefix());
+            }else {
+                list.add("");
             }
         }
         return list;

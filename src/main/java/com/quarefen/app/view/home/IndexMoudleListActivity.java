@@ -182,7 +182,7 @@ public class IndexMoudleListActivity extends NewBaseActivity<IndexMoudleListPres
     @Override
     public void showHomeRecommendData(HomeRecommendBean homeRecommendBean) {
         // Only an empty first page switches to the empty view.
-        if (page == 1 && homeRecommendBean.getList().size()==0) {
+        if (page == 1 && (homeRecommendBean.getList() == null || homeRecommendBean.getList().size()==0)) {
             showEmptyView();
             return;
         }
@@ -193,7 +193,7 @@ public class IndexMoudleListActivity extends NewBaseActivity<IndexMoudleListPres
                 recommendItemBeanList.clear();
                 recommendItemBeanList.addAll(homeRecommendBean.getList());
             }
-        } else {
+        } else if (homeRecommendBean.getList() != null) {
             recommendItemBeanList.addAll(homeRecommendBean.getList());
         }
         recommendAdapter.update(recommendItemBeanList);

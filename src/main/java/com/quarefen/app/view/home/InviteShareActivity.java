@@ -124,7 +124,10 @@ public class InviteShareActivity extends BaseActivity {
                         // saveImage must come before sharePlatform, since it sets imageFile and
                         // sharePlatform reads its path. A non-empty type keeps the file out of the
                         // gallery.
-                        saveImage("isQQ");
+                        if (!isSaveImage("isQQ")) {
+                            ToastUtils.showToast(context, "图片保存失败");
+                            return;
+                        }
                         sharePlatform("QQ");
                         break;
                     case 3:
@@ -132,7 +135,10 @@ public class InviteShareActivity extends BaseActivity {
                             ToastUtils.showToast(InviteShareActivity.this, "您还未安装微信客户端");
                             return;
                         }
-                        saveImage("isWB");
+                        if (!isSaveImage("isWB")) {
+                            ToastUtils.showToast(context, "图片保存失败");
+                            return;
+                        }
                         sharePlatform("SinaWeibo");
                         break;
                     case 4:
@@ -350,8 +356,7 @@ public class InviteShareActivity extends BaseActivity {
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(imageFile);
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            isSave = true;
+            isSave = mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

@@ -148,7 +148,7 @@ public class MessageTypeListActivity extends NewBaseActivity<MessageListPresente
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // The next page starts after the last item already shown.
-                end_message_id = list.get(list.size() - 1).getMessage_id();
+                end_message_id = list.isEmpty() ? "" : list.get(list.size() - 1).getMessage_id();
                 getData();
             }
         });
@@ -234,6 +234,7 @@ public class MessageTypeListActivity extends NewBaseActivity<MessageListPresente
         // The empty view appears only when a first-page request returns nothing. An empty
         // load-more page keeps the current list on screen.
         if ((TextUtils.isEmpty(end_message_id)) && beans.size() == 0) {
+            list.clear();
             recyce_data.setVisibility(View.GONE);
             rl_no_data.setVisibility(View.VISIBLE);
         } else {

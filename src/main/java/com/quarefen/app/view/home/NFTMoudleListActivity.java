@@ -316,14 +316,17 @@ public class NFTMoudleListActivity extends NewBaseActivity<NFTMoudleListPresente
     showContentView();
     if(date==0){
       if(nftCalendarBeans!=null && nftCalendarBeans.size()>0) {
-        // The cursor is set only on the first load. Later appends do not move it, so each
-        // load-more sends the same date.
+        // The cursor moves to the last item received on every non-empty load, so each
+        // load-more continues after the previous one.
         date = nftCalendarBeans.get(nftCalendarBeans.size() - 1).getTime();
         this.nftCalendarBeans.clear();
         this.nftCalendarBeans.addAll(nftCalendarBeans);
       }
     }else{
       this.nftCalendarBeans.addAll(nftCalendarBeans);
+      if(nftCalendarBeans.size()>0) {
+        date = nftCalendarBeans.get(nftCalendarBeans.size() - 1).getTime();
+      }
     }
     calendarListAdapter.update(this.nftCalendarBeans);
   }
@@ -338,6 +341,7 @@ public class NFTMoudleListActivity extends NewBaseActivity<NFTMoudleListPresente
     // again.
     dateRecyclerView.setVisibility(View.GONE);
     ll_palform_view.setVisibility(View.VISIBLE);
+    showContentView();
     plaformListAdapter.update(nftDisplayPlatformBeans);
   }
 
@@ -349,6 +353,7 @@ public class NFTMoudleListActivity extends NewBaseActivity<NFTMoudleListPresente
     }
     dateRecyclerView.setVisibility(View.VISIBLE);
     ll_palform_view.setVisibility(View.GONE);
+    showContentView();
     nftLivesListAdapter.update(livesDataBeans);
   }
 

@@ -72,4 +72,10 @@ public class OutSideBrowserPageActivity extends BaseActivity {
 
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        RxBus.get().unregister(this);
+        super.onDestroy();
+    }
 }

@@ -235,8 +235,8 @@ public class PicPagerActivity extends ProgressActivity implements SharePopupwind
                 .getAtlasDetail(id).enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Only HTTP 200 is parsed. Other codes show a toast, and transport failures in
-                // onFailure are ignored without feedback.
+                // Only HTTP 200 is parsed. Other codes, and transport failures in onFailure,
+                // show a toast.
                 if (response.code() == 200) {
                     try {
                         PicDetailBean picDetailBean = FastJsonTool.createJsonBean(response.body().string(), PicDetailBean.class);
@@ -250,7 +250,11 @@ public class PicPagerActivity extends ProgressActivity implements SharePopupwind
                             imgUrls.add(atlasImg.getImg_link());
                             imgDescs.add(atlasImg.getDesc());
                         }
-                        addImage();
+                        if (imgUrls.isEmpty()) {
+                            ToastUtils.showToast(PicPagerActivity.this, "图集获取失败");
+                        } else {
+                            addImage();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -263,7 +267,7 @@ public class PicPagerActivity extends ProgressActivity implements SharePopupwind
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                ToastUtils.showToast(PicPagerActivity.this, "图集获取失败");
             }
         });
     }

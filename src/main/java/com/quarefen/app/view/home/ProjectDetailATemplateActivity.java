@@ -632,7 +632,8 @@ public class ProjectDetailATemplateActivity extends NewBaseActivity<ProjectDetai
         //获得接口请求数据slug
         for (int i = 0; i < detailBean.getApp_module().size(); i++) {
             if(detailBean.getApp_module().get(i).getType()==4){
-                if(detailBean.getApp_module().get(i).getData_4()!=null && detailBean.getApp_module().get(i).getData_4().size()>0){
+                if(detailBean.getApp_module().get(i).getData_4()!=null && detailBean.getApp_module().get(i).getData_4().size()>0
+                        && detailBean.getApp_module().get(i).getData_4().get(0).getCurrencys().size()>0){
                     ArrayList<String> slugs = new ArrayList<>();
                     // Only the first entry of data_4 supplies the slugs for this module.
                     for (int j = 0; j < detailBean.getApp_module().get(i).getData_4().get(0).getCurrencys().size(); j++) {

@@ -170,6 +170,7 @@ public class ProjectDetailBTemplateActivity extends NewBaseActivity<ProjectDetai
     private ArrayList<ArrayList<String>> slugList; //存放待请求的slug集合
     private ArrayList<ProjectCurrencyListBean> currencyData;
     private HashMap<String, Integer> coinParams; //存放币集合以及集合对应的Position位置
+    private ArrayList<Integer> slugPositions; //slugList中每组对应的Position位置
     @Override
     public void setupAcitivtyComponent(AppComponent appComponent) {
         DaggerProjectDetailComponent.builder().appComponent(appComponent).projectDetailModule(new ProjectDetailModule(this)).build().inject(this);
@@ -211,6 +212,7 @@ public class ProjectDetailBTemplateActivity extends NewBaseActivity<ProjectDetai
         slugList = new ArrayList<>();
         currencyData = new ArrayList<>();
         coinParams = new HashMap<>();
+        slugPositions = new ArrayList<>();
 
         //专题id
         id = getIntent().getStringExtra("id");
@@ -684,7 +686,7 @@ public class ProjectDetailBTemplateActivity extends NewBaseActivity<ProjectDetai
         // setData passes to the adapter and that showMarketPopularCurrency writes into.
         for (int i = 0; i < projectDetailBean.getApp_module().size(); i++) {
             if(projectDetailBean.getApp_module().get(i).getType()==4){ //币种模型
-                if(projectDetailBean.getApp_module().get(i).getData_4()!=null && projectDetailBean.getApp_module().get(i).getData_4().size()>0){
+                if(projectDetailBean.getApp_module().get(i).getData_4()!=null && projectDetailBean.getApp_module().get(i).getData_4().size()>0 && projectDetailBean.getApp_module().get(i).getData_4().get(0).getCurrencys().size()>0){
                     ArrayList<String> slug = new ArrayList<>();
                     // Only the first data_4 entry's currencies are used for the slug group of this
                     // module.
@@ -692,6 +694,7 @@ public class ProjectDetailBTemplateActivity extends NewBaseActivity<ProjectDetai
                         slug.add(projectDetailBean.getApp_module().get(i).getData_4().get(0).getCurrencys().get(j).getSlug());
                     }
                     slugList.add(slug);
+                    slugPositions.add(i);
                     String slugs = "";
                     for(int m=0;m<slug.size();m++){
                         // Builds a comma-joined key. For example, slugs [a, b, c] give "a,b,c,"
@@ -701,9 +704,8 @@ public class ProjectDetailBTemplateActivity extends NewBaseActivity<ProjectDetai
 
                     String value = slugs.substring(0,slugs.length()-1);
 
-                    // The key must be rebuilt the same way in showMarketPopularCurrency to find
-                    // this module again. If two modules have identical slug lists, the key keeps
-                    // only the later index.
+                    // If two modules have identical slug lists, the key keeps only the later
+                    // index.
                     coinParams.put(value,i); //  coinParams存放币集合以及集合对应的Position位置
                 }
 
@@ -746,7 +748,7 @@ public class ProjectDetailBTemplateActivity extends NewBaseActivity<ProjectDetai
         }
         String value = slugs.substring(0,slugs.length()-1);
         if(!TextUtils.isEmpty(value)){
-            int position = coinParams.get(value);
+            int position = slugPositions.remove(0);
             detailBean.getApp_module().get(position).setCurrencyData(data);
             // Drops the group just answered. The head of slugList is always the group in flight,
             // since requests are strictly sequential.
@@ -828,6 +830,7 @@ public class ProjectDetailBTemplateActivity extends NewBaseActivity<ProjectDetai
     private void showDescDialog(){
         ProjectDescBDialLog projectDescBDialLog = new ProjectDescBDialLog(ProjectDetailBTemplateActivity.this);
         projectDescBDialLog.setData(detailBean.getName(),detailBean.getDescription());
+        projectDescBDialLog.show();
 
     }
 }

@@ -96,10 +96,10 @@ public class RecommendAuthortActivity extends NewBaseActivity<RecommendAuthorPre
         mAdapter.setOnItemClick(new ItemClickHelper.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                if (allAuthorList.get(position).isSelect()) {
-                    allAuthorList.get(position).setSelect(false);
+                if (authorList.get(position).isSelect()) {
+                    authorList.get(position).setSelect(false);
                 } else {
-                    allAuthorList.get(position).setSelect(true);
+                    authorList.get(position).setSelect(true);
                 }
                 mAdapter.notifyDataSetChanged();
             }

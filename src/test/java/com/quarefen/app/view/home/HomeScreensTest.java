@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.hwangjr.rxbus.RxBus;
 import com.quarefen.app.R;
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -99,6 +101,24 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void aFailedFollowSaysSoAndCanBeTappedAgain() throws Exception {
+        UserUtils.saveToken(app, "tok-1");
+        new File(backend.data, "cmi-api/v1/follow/user.json").delete();
+        Intent intent = new Intent(app, TemplateModuleActivity.class).putExtra("module_id", 9)
+                .putExtra("module_type", "member").putExtra("module_title", "热门专栏");
+        Activity list = Robolectric.buildActivity(TemplateModuleActivity.class, intent).setup().get();
+        TextView follow = waitFor(list, "+ 关注");
+        ShadowToast.reset();
+        follow.performClick();
+        for (int i = 0; i < 100 && !ShadowToast.showedToast("网络异常"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue(ShadowToast.showedToast("网络异常"));
+        assertTrue(follow.isClickable());
+    }
+
+    @Test
     public void firstLoginOpensRecommendedAuthorsAndFollowsTheChosenBatch() throws Exception {
         UserUtils.saveToken(app, "tok-1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
@@ -144,6 +164,21 @@ public class HomeScreensTest {
         waitFor(authors, "一键关注").performClick();
         assertEquals("请选择要关注的主播", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests("/v4/user/follows").isEmpty());
+    }
+
+    @Test
+    public void authorTappedInTheSecondBatchIsTheOneLeftOut() throws Exception {
+        UserUtils.saveToken(app, "tok-1");
+        Activity authors = Robolectric.buildActivity(RecommendAuthortActivity.class).setup().get();
+        waitFor(authors, "NFT日报");
+        waitFor(authors, "换一批").performClick();
+        ((View) waitFor(authors, "合约老张").getParent()).performClick();
+        waitFor(authors, "一键关注").performClick();
+        for (int i = 0; i < 100 && backend.requests("/v4/user/follows").isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertEquals("ids%5B%5D=605", backend.requests("/v4/user/follows").get(0).body);
     }
 
     @Test

@@ -295,7 +295,7 @@ public class SearchActivity extends NewBaseActivity<SearchPresenter> implements 
                                                                                                                    // A status_code of 0 means the ad list is usable.
                                                                                                                    // Any other code, or a failed request, hides the ad
                                                                                                                    // area.
-                                                                                                                   if (result.getStatus_code() == 0) {
+                                                                                                                   if (result.getStatus_code() == 0 && result.getData() != null) {
                                                                                                                        initAD(result.getData());
                                                                                                                    } else {
                                                                                                                        rl_ad.setVisibility(View.GONE);
@@ -521,9 +521,10 @@ public class SearchActivity extends NewBaseActivity<SearchPresenter> implements 
         SearchHistory searchHistory = new SearchHistory();
         searchHistory.setId(null);
         searchHistory.setContent(keyWord);
+        List<SearchHistory> histories = DBUtils.getSearchHistoryDao().loadAll();
         DBUtils.getSearchHistoryDao().insert(searchHistory);
-        if (mSearchHistories != null && mSearchHistories.size() > 0) {
-            for (SearchHistory history : mSearchHistories) {
+        if (histories != null && histories.size() > 0) {
+            for (SearchHistory history : histories) {
                 Log.d("yaksa", keyWord + " = keyWord    content =" + history.getContent());
                 if (keyWord.equalsIgnoreCase(history.getContent())) {
                     Log.d("yaksa", keyWord + " = keyWord    id =" + history.getId());

@@ -456,7 +456,7 @@ public class QuickDetailActivity extends NewBaseActivity<QuickDetailPresenter> i
         AppApplication.getInstanceApplication().getApi().getAdList("app_right_group_img").enqueue(new ParsedObjectResponseCallBack<BannerHomeBean>() {
             @Override
             protected void onParsed(BannerHomeBean bean) {
-                if (bean.getStatus_code() == 0) {
+                if (bean.getStatus_code() == 0 && bean.getData() != null) {
                     initAD(bean.getData());
                 } else {
                     rl_banner.setVisibility(View.GONE);

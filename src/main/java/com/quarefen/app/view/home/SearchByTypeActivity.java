@@ -110,6 +110,9 @@ public class SearchByTypeActivity extends BaseActivity {
                     @Override
                     protected void onError(Throwable throwable, String errorMsg) {
                         smartRefreshLayout.finishLoadmore();
+                        if (page > 1) {
+                            page--;
+                        }
                         ToastUtils.showToast(SearchByTypeActivity.this, errorMsg);
                     }
                 });

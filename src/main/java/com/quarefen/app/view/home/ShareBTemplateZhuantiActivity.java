@@ -228,6 +228,7 @@ public class ShareBTemplateZhuantiActivity extends AppCompatActivity implements 
                 saveMyBitmap(editBmp, type);
             } catch (IOException e) {
                 e.printStackTrace();
+                imageFile = null;
             }
             return editBmp;
         } else {
@@ -252,7 +253,7 @@ public class ShareBTemplateZhuantiActivity extends AppCompatActivity implements 
         }
         // The millisecond timestamp gives each capture its own name, so repeated shares do not
         // overwrite one another.
-        String fileName = "quarefen"+ System.currentTimeMillis() + ".jpg";
+        String fileName = "quarefen"+ System.currentTimeMillis() + ".png";
 
         // Only the latest file is kept here, so deleteImg removes just the most recent capture.
         imageFile = new File(file, String.valueOf(fileName));
@@ -288,6 +289,9 @@ public class ShareBTemplateZhuantiActivity extends AppCompatActivity implements 
         return saved;
     }
     void sharePlatform(String platformName){
+        if (imageFile == null) {
+            return;
+        }
         Platform.ShareParams sp = new Platform.ShareParams();
         // WhatsApp and Telegram get only an image path; every other platform also gets SHARE_IMAGE
         // as the share type.
@@ -335,6 +339,7 @@ public class ShareBTemplateZhuantiActivity extends AppCompatActivity implements 
                 handler.sendEmptyMessage(MSG_AUTH_CANCEL);
             }
         });
+        isSharing = true;
         twitter.share(sp);
     }
 

@@ -243,6 +243,7 @@ public class ShareCTemplateZhuantiActivity extends AppCompatActivity implements 
                 saveMyBitmap(bitmap, ret);
             } catch (IOException e) {
                 e.printStackTrace();
+                imageFile = null;
             }
         } else {
             Log.i("CACHE_BITMAP", "DrawingCache=null");
@@ -302,6 +303,10 @@ public class ShareCTemplateZhuantiActivity extends AppCompatActivity implements 
     }
 
     void sharePlatform(String platformName) {
+        if (imageFile == null) {
+            ToastUtils.showToast(this, "分享图片生成失败");
+            return;
+        }
         Platform.ShareParams sp = new Platform.ShareParams();
 
         // Telegram and WhatsApp get only the image path. Every other platform is also told the

@@ -262,12 +262,16 @@ public class ShareAuthorColumnActivity extends BaseActivity {
             e.printStackTrace();
         }
         try {
-            fOut.flush();
+            if (fOut != null) {
+                fOut.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         try {
-            fOut.close();
+            if (fOut != null) {
+                fOut.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

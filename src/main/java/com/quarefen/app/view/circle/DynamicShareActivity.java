@@ -224,8 +224,8 @@ public class DynamicShareActivity extends AppCompatActivity implements SharePopu
                         sharePlatform("QQ");
                         break;
                     case 3:
-                        if (!AppApplication.mWxApi.isWXAppInstalled()) {
-                            ToastUtils.showToast(DynamicShareActivity.this, "您还未安装微信客户端");
+                        if (!BaseUtils.isAppInstall(DynamicShareActivity.this, "com.sina.weibo")) {
+                            ToastUtils.showToast(DynamicShareActivity.this, "您还未安装微博客户端");
                             return;
                         }
                         saveImage("isWB");
@@ -266,9 +266,12 @@ public class DynamicShareActivity extends AppCompatActivity implements SharePopu
         Bitmap drawingCache = DrawableUtils.getScreenViewBitmap(rl_data);
         if (drawingCache != null) {
             try {
-                saveMyBitmap(drawingCache, wechatWorldAndMoments);
+                if (!saveMyBitmap(drawingCache, wechatWorldAndMoments)) {
+                    imageFile = null;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                imageFile = null;
             }
             return drawingCache;
         } else {
@@ -288,9 +291,9 @@ public class DynamicShareActivity extends AppCompatActivity implements SharePopu
         }
         boolean isSave = false;
         String times = "sample";
-        // The timestamp keeps names unique per save, e.g. "sample" + 1700000000000 + ".jpg". Each
+        // The timestamp keeps names unique per save, e.g. "sample" + 1700000000000 + ".png". Each
         // save replaces imageFile, so only the latest file is shared or deleted.
-        String fileNameString = times + System.currentTimeMillis() + ".jpg";
+        String fileNameString = times + System.currentTimeMillis() + ".png";
         fileNameString = String.valueOf(fileNameString);
         imageFile = new File(dirFile, fileNameString);
         if (!imageFile.exists()) {
@@ -298,18 +301,21 @@ public class DynamicShareActivity extends AppCompatActivity implements SharePopu
         }
         try {
             fOut = new FileOutputStream(imageFile);
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            isSave = true;
+            isSave = mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
         try {
-            fOut.flush();
+            if (fOut != null) {
+                fOut.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         try {
-            fOut.close();
+            if (fOut != null) {
+                fOut.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -317,8 +323,9 @@ public class DynamicShareActivity extends AppCompatActivity implements SharePopu
         // gallery.
         if (TextUtils.isEmpty(wechatWorldAndMoments)) {
             // 未指定分享平台时另存到系统相册
-            MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, "title", "description");
-            ToastUtils.showToast(this, "图片保存成功>手机相册");
+            if (MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, "title", "description") != null) {
+                ToastUtils.showToast(this, "图片保存成功>手机相册");
+            }
         }
         return isSave;
     }
@@ -327,6 +334,10 @@ public class DynamicShareActivity extends AppCompatActivity implements SharePopu
      * 启动分享
      */
     void sharePlatform(String platform) {
+        if (imageFile == null) {
+            ToastUtils.showToast(this, "分享图片生成失败");
+            return;
+        }
         Platform.ShareParams shareParams = new Platform.ShareParams();
         // WhatsApp and Telegram get only the image path. The other platforms are also told the
         // share type is an image.

@@ -236,9 +236,12 @@ public class MyNewInvitationActivity extends NewBaseActivity<MyNewInvitationPres
     Bitmap bitmap = DrawableUtils.shotScrollView(MyNewInvitationActivity.this, scroll_view_share);
     if (bitmap != null) {
       try {
-        saveMyBitmap(bitmap, flag);
+        if (!saveMyBitmap(bitmap, flag)) {
+          imageFile = null;
+        }
       } catch (IOException e) {
         e.printStackTrace();
+        imageFile = null;
       }
     } else {
       Log.i("CACHE_BITMAP", "DrawingCache=null");
@@ -252,8 +255,8 @@ public class MyNewInvitationActivity extends NewBaseActivity<MyNewInvitationPres
 
   /**
    * Writes the bitmap as a PNG named by the current millisecond time and stores the file in
-   * imageFile. Returns true once compress ran without FileNotFoundException. Flush and close
-   * errors are only printed.
+   * imageFile. Returns what compress reports, or false if the stream does not open. Flush and
+   * close errors are only printed.
    */
   public boolean saveMyBitmap(Bitmap Mbitmap, String flag) throws IOException {
     boolean fileOk = false;
@@ -268,26 +271,30 @@ public class MyNewInvitationActivity extends NewBaseActivity<MyNewInvitationPres
     FileOutputStream out = null;
     try {
       out = new FileOutputStream(imageFile);
-      Mbitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-      fileOk = true;
+      fileOk = Mbitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     } catch (FileNotFoundException e) {
       e.printStackTrace();
     }
     try {
-      out.flush();
+      if (out != null) {
+        out.flush();
+      }
     } catch (IOException e) {
       e.printStackTrace();
     }
     try {
-      out.close();
+      if (out != null) {
+        out.close();
+      }
     } catch (IOException e) {
       e.printStackTrace();
     }
     // An empty flag means the save-image action, so the image is also copied to the system gallery
     // and a toast is shown.
     if (TextUtils.isEmpty(flag)) {
-      MediaStore.Images.Media.insertImage(getContentResolver(), Mbitmap, "title", "description");//系统保存
-      ToastUtils.showToast(MyNewInvitationActivity.this, "\u56fe\u7247\u4fdd\u5b58\u6210\u529f>\u624b\u673a\u76f8\u518c");
+      if (MediaStore.Images.Media.insertImage(getContentResolver(), Mbitmap, "title", "description") != null) {//系统保存
+        ToastUtils.showToast(MyNewInvitationActivity.this, "\u56fe\u7247\u4fdd\u5b58\u6210\u529f>\u624b\u673a\u76f8\u518c");
+      }
     }
     return fileOk;
   }
@@ -309,6 +316,10 @@ public class MyNewInvitationActivity extends NewBaseActivity<MyNewInvitationPres
     if (platform.equals("Wechat") || platform.equals("WechatMoments")) {
       sp.setImageData(mBitmap);
     } else {
+      if (imageFile == null) {
+        ToastUtils.showToast(this, "分享图片生成失败");
+        return;
+      }
       sp.setImagePath(imageFile.getPath());
     }
     sp.setShareType(Platform.SHARE_IMAGE);

@@ -169,8 +169,8 @@ public class ShareBTemplateZhuantiActivity extends AppCompatActivity implements 
                         sharePlatform("QQ");
                         break;
                     case 3:
-                        if (!AppApplication.mWxApi.isWXAppInstalled()) {
-                            ToastUtils.showToast(ShareBTemplateZhuantiActivity.this, "您还未安装微信客户端");
+                        if (!BaseUtils.isAppInstall(ShareBTemplateZhuantiActivity.this, "com.sina.weibo")) {
+                            ToastUtils.showToast(ShareBTemplateZhuantiActivity.this, "您还未安装微博客户端");
                             return;
                         }
                         saveImage("isWB");
@@ -225,7 +225,9 @@ public class ShareBTemplateZhuantiActivity extends AppCompatActivity implements 
         // returned.
         if (editBmp != null) {
             try {
-                saveMyBitmap(editBmp, type);
+                if (!saveMyBitmap(editBmp, type)) {
+                    imageFile = null;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
                 imageFile = null;
@@ -265,31 +267,36 @@ public class ShareBTemplateZhuantiActivity extends AppCompatActivity implements 
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(imageFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            // saved becomes true once the stream opens, whatever compress returns.
-            saved = true;
+            // saved is what compress reports; it stays false if the stream does not open.
+            saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
         try {
-            fos.flush();
+            if (fos != null) {
+                fos.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         try {
-            fos.close();
+            if (fos != null) {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         // 类型为空时表示保存到相册
         if (TextUtils.isEmpty(type)){
-            MediaStore.Images.Media.insertImage(this.getContentResolver(), bitmap, "title", "description");
-            ToastUtils.showToast(this, "图片保存成功>手机相册");
+            if (MediaStore.Images.Media.insertImage(this.getContentResolver(), bitmap, "title", "description") != null) {
+                ToastUtils.showToast(this, "图片保存成功>手机相册");
+            }
         }
         return saved;
     }
     void sharePlatform(String platformName){
         if (imageFile == null) {
+            ToastUtils.showToast(this, "分享图片生成失败");
             return;
         }
         Platform.ShareParams sp = new Platform.ShareParams();

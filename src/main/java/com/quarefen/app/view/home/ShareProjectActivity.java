@@ -201,8 +201,8 @@ public class ShareProjectActivity extends AppCompatActivity implements SharePopu
                         sharePlatform("QQ");
                         break;
                     case 3:
-                        if (!AppApplication.mWxApi.isWXAppInstalled()) {
-                            ToastUtils.showToast(ShareProjectActivity.this, "您还未安装微信客户端");
+                        if (!BaseUtils.isAppInstall(ShareProjectActivity.this, "com.sina.weibo")) {
+                            ToastUtils.showToast(ShareProjectActivity.this, "您还未安装微博客户端");
                             return;
                         }
                         saveImage("isWB");
@@ -325,6 +325,9 @@ public class ShareProjectActivity extends AppCompatActivity implements SharePopu
      * is an image. The privacy grant is submitted on every share, before the platform is fetched.
      */
     void sharePlatform(String name) {
+        if (imageFile == null) {
+            return;
+        }
         Platform.ShareParams sp = new Platform.ShareParams();
         if (name.equals(WhatsApp.NAME) || name.equals(Telegram.NAME)) {
             sp.setImagePath(imageFile.getPath());
@@ -367,6 +370,7 @@ public class ShareProjectActivity extends AppCompatActivity implements SharePopu
             }
         });
 // 执行图片分享
+        isSharing = true;
         plat.share(sp);
     }
 

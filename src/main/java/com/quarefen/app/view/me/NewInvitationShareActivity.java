@@ -169,11 +169,11 @@ public class NewInvitationShareActivity extends BaseActivity {
                         }
                         break;
                     case 3:
-                        if (AppApplication.mWxApi.isWXAppInstalled()) {
+                        if (BaseUtils.isAppInstall(NewInvitationShareActivity.this, "com.sina.weibo")) {
                             saveImage("isWB");
                             sharePlatform("SinaWeibo");
                         } else {
-                            ToastUtils.showToast(NewInvitationShareActivity.this, "您还未安装微信客户端");
+                            ToastUtils.showToast(NewInvitationShareActivity.this, "您还未安装微博客户端");
                         }
 
 
@@ -204,9 +204,12 @@ public class NewInvitationShareActivity extends BaseActivity {
         b = DrawableUtils.shotScrollView(this, scrollView);
         if (b != null) {
             try {
-                saveMyBitmap(b, type);
+                if (!saveMyBitmap(b, type)) {
+                    imageFile = null;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                imageFile = null;
             }
         } else {
             Log.i("CACHE_BITMAP", "DrawingCache=null");
@@ -242,20 +245,21 @@ public class NewInvitationShareActivity extends BaseActivity {
 
         try {
             fOut = new FileOutputStream(f);
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            // b only reports that the stream opened and compress was called. compress's own return
-            // value is not checked.
-            b = true;
+            b = mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
         try {
-            fOut.flush();
+            if (fOut != null) {
+                fOut.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         try {
-            fOut.close();
+            if (fOut != null) {
+                fOut.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -263,8 +267,9 @@ public class NewInvitationShareActivity extends BaseActivity {
         // Empty type (save-to-album path) also inserts the bitmap into MediaStore, so the picture
         // exists twice. deleteImg runs only from share outcomes, so this local file stays.
         if (TextUtils.isEmpty(type)) {
-            MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, "title", "description");
-            ToastUtils.showToast(this, "图片保存成功>手机相册");
+            if (MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, "title", "description") != null) {
+                ToastUtils.showToast(this, "图片保存成功>手机相册");
+            }
 
         }
         return b;
@@ -279,6 +284,10 @@ public class NewInvitationShareActivity extends BaseActivity {
         if (platfrom.equals("Wechat") || platfrom.equals("WechatMoments")) {
             shareParams.setImageData(mBitmap);
         } else {
+            if (imageFile == null) {
+                ToastUtils.showToast(this, "分享图片生成失败");
+                return;
+            }
             shareParams.setImagePath(imageFile.getPath());
         }
 

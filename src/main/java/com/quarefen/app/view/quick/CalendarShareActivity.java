@@ -207,8 +207,8 @@ public class CalendarShareActivity extends AppCompatActivity {
                         break;
                     case 3:
                         // 新浪微博
-                        if (!AppApplication.mWxApi.isWXAppInstalled()) {
-                            ToastUtils.showToast(CalendarShareActivity.this, "您还未安装微信客户端");
+                        if (!BaseUtils.isAppInstall(CalendarShareActivity.this, "com.sina.weibo")) {
+                            ToastUtils.showToast(CalendarShareActivity.this, "您还未安装微博客户端");
                         }else {
                             saveImage(mBitmap,"isWB");
                             sharePlatform("SinaWeibo");
@@ -241,9 +241,12 @@ public class CalendarShareActivity extends AppCompatActivity {
 
     private void saveImage(Bitmap mBitmap,String check) {
         try {
-            saveMyBitmap(mBitmap,check);
+            if (!saveMyBitmap(mBitmap,check)) {
+                imageFile = null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            imageFile = null;
         }
     }
 
@@ -261,28 +264,30 @@ public class CalendarShareActivity extends AppCompatActivity {
         boolean result = false;
         try {
             fos = new FileOutputStream(imageFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            // Set once compress has run without FileNotFoundException; compress's own return value
-            // is not checked.
-            result = true;
+            result = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
         try {
-            fos.flush();
+            if (fos != null) {
+                fos.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         try {
-            fos.close();
+            if (fos != null) {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         // Only the empty tag, used by "save locally", adds the image to the system gallery and
         // confirms with a toast. The share paths pass "isQQ" or "isWB".
         if (TextUtils.isEmpty(check)) {
-            MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", "description");
-            ToastUtils.showToast(this, "图片保存成功>手机相册");
+            if (MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", "description") != null) {
+                ToastUtils.showToast(this, "图片保存成功>手机相册");
+            }
         }
         return result;
     }
@@ -294,6 +299,10 @@ public class CalendarShareActivity extends AppCompatActivity {
         if (name.equals("Wechat") || name.equals("WechatMoments")){
             sp.setImageData(mBitmap);
         }else {
+            if (imageFile == null) {
+                ToastUtils.showToast(this, "分享图片生成失败");
+                return;
+            }
             sp.setImagePath(imageFile.getPath());
         }
         sp.setShareType(Platform.SHARE_IMAGE);

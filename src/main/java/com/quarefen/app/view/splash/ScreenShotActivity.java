@@ -133,8 +133,8 @@ public class ScreenShotActivity extends AppCompatActivity {
                                 sharePlatform("QQ");
                                 break;
                     case 3://微博
-                            if(!AppApplication.mWxApi.isWXAppInstalled()){
-                            ToastUtils.showToast(ScreenShotActivity.this,"您还未安装微信客户端");
+                            if(!BaseUtils.isAppInstall(ScreenShotActivity.this, "com.sina.weibo")){
+                            ToastUtils.showToast(ScreenShotActivity.this,"您还未安装微博客户端");
                             return;
                             }
                                 // Weibo also shares by path, so the file is written before
@@ -169,14 +169,16 @@ public class ScreenShotActivity extends AppCompatActivity {
     }
 
     /**
-     * Failures are only printed, and the caller goes on to share with whatever imageFile now
-     * holds.
+     * Failures are printed and clear imageFile, so sharePlatform shares no file.
      */
     private void saveImage(Bitmap bm,String isShare) {
         try {
-           saveMyBitmap(bm,isShare);
+           if (!saveMyBitmap(bm,isShare)) {
+               imageFile = null;
+           }
         } catch (Exception e) {
             e.printStackTrace();
+            imageFile = null;
         }
     }
 
@@ -196,27 +198,30 @@ public class ScreenShotActivity extends AppCompatActivity {
         boolean b = false;
         try {
             fos = new FileOutputStream(imageFile);
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            // Set once compress has been called; compress's own return value is not checked.
-            b = true;
+            b = mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
         try {
-            fos.flush();
+            if (fos != null) {
+                fos.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         try {
-            fos.close();
+            if (fos != null) {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         // A null or empty flag also inserts the image into the system gallery and tells the user,
         // which is the album save case.
         if(TextUtils.isEmpty(isShared)){
-            MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, "title", "description");
-            ToastUtils.showToast(this,"图片保存成功>手机相册");
+            if (MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, "title", "description") != null) {
+                ToastUtils.showToast(this,"图片保存成功>手机相册");
+            }
         }
         return b;
     }
@@ -228,6 +233,10 @@ public class ScreenShotActivity extends AppCompatActivity {
         if (type.equals("Wechat") || type.equals("WechatMoments")) {
             sp.setImageData(mBitmap);
         } else {
+            if (imageFile == null) {
+                ToastUtils.showToast(this, "分享图片生成失败");
+                return;
+            }
             sp.setImagePath(imageFile.getPath());
         }
         sp.setShareType(Platform.SHARE_IMAGE);

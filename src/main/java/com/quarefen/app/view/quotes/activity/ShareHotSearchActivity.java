@@ -183,8 +183,8 @@ public class ShareHotSearchActivity extends BaseActivity {
                         sharePlatform("QQ");
                         break;
                     case 3://新浪微博
-                        if (!AppApplication.mWxApi.isWXAppInstalled()) {
-                            ToastUtils.showToast(ShareHotSearchActivity.this, "您还未安装微信客户端");
+                        if (!BaseUtils.isAppInstall(ShareHotSearchActivity.this, "com.sina.weibo")) {
+                            ToastUtils.showToast(ShareHotSearchActivity.this, "您还未安装微博客户端");
                             return;
                         }
                         saveImage("isWB");
@@ -208,9 +208,12 @@ public class ShareHotSearchActivity extends BaseActivity {
         Bitmap mBitmap = DrawableUtils.shotShareHotSearchScrollView(this, scroll_view_share);
         if (mBitmap != null) {
             try {
-                saveMyBitmap(mBitmap, isChangname);
+                if (!saveMyBitmap(mBitmap, isChangname)) {
+                    imageFile = null;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                imageFile = null;
             }
         } else {
             // With no capture no file is written, and imageFile keeps whatever it held before.
@@ -238,27 +241,30 @@ public class ShareHotSearchActivity extends BaseActivity {
         try {
             fos = new FileOutputStream(imageFile);
             // PNG is lossless, so the quality value 100 has no effect.
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            // The result only records that the output stream opened.
-            isCompressSuccess = true;
+            isCompressSuccess = bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
         try {
-            fos.flush();
+            if (fos != null) {
+                fos.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         try {
-            fos.close();
+            if (fos != null) {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         // An empty tag marks the "save to phone" action: the bitmap also goes into the system
         // gallery, and the private copy is left in place.
         if (TextUtils.isEmpty(isChangname)) {
-            MediaStore.Images.Media.insertImage(getContentResolver(), bmp, "title", "description");
-            ToastUtils.showToast(ShareHotSearchActivity.this, "图片保存成功>手机相册");
+            if (MediaStore.Images.Media.insertImage(getContentResolver(), bmp, "title", "description") != null) {
+                ToastUtils.showToast(ShareHotSearchActivity.this, "图片保存成功>手机相册");
+            }
         }
         return isCompressSuccess;
     }
@@ -270,6 +276,10 @@ public class ShareHotSearchActivity extends BaseActivity {
         if (platform.equals("Wechat") || platform.equals("WechatMoments")) {//微信、朋友圈
             sp.setImageData(mBitmap);
         } else {
+            if (imageFile == null) {
+                ToastUtils.showToast(this, "分享图片生成失败");
+                return;
+            }
             sp.setImagePath(imageFile.getPath());
         }
         sp.setShareType(Platform.SHARE_IMAGE);

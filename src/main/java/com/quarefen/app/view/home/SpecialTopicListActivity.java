@@ -186,7 +186,7 @@ public class SpecialTopicListActivity extends NewBaseActivity<SpecialTopicListPr
     public void showListData(NewZhuantiHomeBean data) {
         // Only an empty first page shows the empty view. An empty later page falls through and
         // appends nothing.
-        if (page==1&&data.getList().size()==0){
+        if (page==1&&(data.getList()==null||data.getList().size()==0)){
             showEmptyView();
         }else{
             ll_list.setVisibility(View.VISIBLE);
@@ -203,6 +203,8 @@ public class SpecialTopicListActivity extends NewBaseActivity<SpecialTopicListPr
                     RequestBody body = RequestBody
                             .create(MediaType.parse("application/json; charset=utf-8"), postContent);
                     mPresenter.getCurrencyData(body);
+                } else {
+                    refreshSuccess();
                 }
             } else {
                 refreshSuccess();
@@ -214,7 +216,7 @@ public class SpecialTopicListActivity extends NewBaseActivity<SpecialTopicListPr
                         specialTopicListBeans.addAll(data.getList());
                     }
 
-                } else {
+                } else if (data.getList() != null) {
 
                     specialTopicListBeans.addAll(data.getList());
                 }

@@ -111,7 +111,7 @@ public class TagActivity extends BaseActivity implements SharePopupwindow.OnShar
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh only runs once a page has loaded; otherwise the spinner is just
                 // closed. The first item in list becomes the cursor.
-                if (homebeanList != null && homebeanList.size() > 0) {
+                if (list != null && list.size() > 0) {
                     topic_id = list.get(0).getId();
                     flag = "up";
                     getData();
@@ -161,7 +161,7 @@ public class TagActivity extends BaseActivity implements SharePopupwindow.OnShar
                                 String bean = response.body().string();
                                 if (!TextUtils.isEmpty(bean)) {
                                     TagHomebean homebean = FastJsonTool.createJsonBean(bean, TagHomebean.class);
-                                    homebeanList = homebean.getList();
+                                    homebeanList = homebean.getList() != null ? homebean.getList() : new ArrayList<Homebean>();
                                     if (flag.equals("up")) {
                                         if (homebeanList.size() > 0) {
                                             // Inserting at index 0 keeps the newer items on top.

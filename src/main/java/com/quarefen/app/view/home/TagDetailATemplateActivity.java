@@ -203,7 +203,7 @@ public class TagDetailATemplateActivity extends NewBaseActivity<TagDetailPresent
                     protected void onParsed(BannerHomeBean t) {
                         // Only status code 0 counts as success; any other code or an error hides
                         // the banner.
-                        if (t.getStatus_code() == 0){
+                        if (t.getStatus_code() == 0 && t.getData() != null){
                             ArrayList<BannerBean> mAdBeanList = t.getData();
                             initAD(mAdBeanList);
                         }else {
@@ -270,6 +270,9 @@ public class TagDetailATemplateActivity extends NewBaseActivity<TagDetailPresent
     }
 
     private void shareTag(){
+        if (detailBean == null) {
+            return;
+        }
         ShareContent content = new ShareContent();
         // detailBean is only set by showTagDetail, so sharing relies on the detail reply having
         // arrived.

@@ -295,6 +295,7 @@ public class TemplateModuleActivity extends NewBaseActivity<TemplateModulePresen
             mPresenter.followAction(tempBean.getIs_follow(), Integer.valueOf(tempBean.getId()));
         } else {// 未登录
             // Not logged in: starts login tagged with this screen's identifier.
+            mCurrentTv.setClickable(true);
             BaseUtils.getOnePassLogin(getApplicationContext(), current_from_tag);
         }
     }

@@ -131,8 +131,8 @@ public class InviteShareActivity extends BaseActivity {
                         sharePlatform("QQ");
                         break;
                     case 3:
-                        if (!AppApplication.mWxApi.isWXAppInstalled()) {
-                            ToastUtils.showToast(InviteShareActivity.this, "您还未安装微信客户端");
+                        if (!BaseUtils.isAppInstall(context, "com.sina.weibo")) {
+                            ToastUtils.showToast(InviteShareActivity.this, "您还未安装微博客户端");
                             return;
                         }
                         if (!isSaveImage("isWB")) {
@@ -339,7 +339,7 @@ public class InviteShareActivity extends BaseActivity {
     }
     /**
      * Writes the bitmap to "jinsepro" in the app's external files dir as
-     * quarefen<currentTimeMillis>.jpg. The bytes are PNG, for which quality 100 has no effect.
+     * quarefen<currentTimeMillis>.png. The bytes are PNG, for which quality 100 has no effect.
      */
     public boolean saveMyBitmap(Bitmap mBitmap, String type) throws IOException {
         boolean isSave = false;
@@ -347,7 +347,7 @@ public class InviteShareActivity extends BaseActivity {
         if (!appDir.exists()) {
             appDir.mkdirs();
         }
-        String fileName = "quarefen" + System.currentTimeMillis() + ".jpg";
+        String fileName = "quarefen" + System.currentTimeMillis() + ".png";
         // Replaces the previous file reference, so deleteImg removes only the latest file.
         imageFile = new File(appDir, fileName);
         if (!imageFile.exists()) {
@@ -361,20 +361,25 @@ public class InviteShareActivity extends BaseActivity {
             e.printStackTrace();
         }
         try {
-            fos.flush();
+            if (fos != null) {
+                fos.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         try {
-            fos.close();
+            if (fos != null) {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         // Only an empty type, from the save action, also inserts the bitmap into the gallery and
         // shows the toast. The share paths pass "isQQ" or "isWB".
         if(TextUtils.isEmpty(type)){
-            MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, "title", "description");
-            ToastUtils.showToast(this, "图片保存成功>手机相册");
+            if (MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, "title", "description") != null) {
+                ToastUtils.showToast(this, "图片保存成功>手机相册");
+            }
         }
         return isSave;
     }

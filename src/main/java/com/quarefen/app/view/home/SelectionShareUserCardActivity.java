@@ -295,9 +295,8 @@ public class SelectionShareUserCardActivity extends AppCompatActivity {
 
                         break;
                     case 3:
-                        if (!AppApplication.mWxApi.isWXAppInstalled()) {
-                            //提醒用户没有按照微信客户端
-                            ToastUtils.showToast(SelectionShareUserCardActivity.this, "您还未安装微信客户端");
+                        if (!BaseUtils.isAppInstall(context, "com.sina.weibo")) {
+                            ToastUtils.showToast(SelectionShareUserCardActivity.this, "您还未安装微博客户端");
                             return;
                         }
                         saveImage("isWB");
@@ -334,16 +333,19 @@ public class SelectionShareUserCardActivity extends AppCompatActivity {
 
     /**
      * This captures ll_data as a bitmap and writes it to a file. It returns null when the capture
-     * fails, and in that case no file is written. Write errors are logged and the bitmap is still
-     * returned.
+     * fails, and in that case no file is written. Write errors are logged, clear imageFile, and the
+     * bitmap is still returned.
      */
     private Bitmap saveImage(String tag) {
         Bitmap bitmap = DrawableUtils.getScreenViewBitmap(ll_data);
         if (bitmap != null) {
             try {
-                saveMyBitmap(bitmap, tag);
+                if (!saveMyBitmap(bitmap, tag)) {
+                    imageFile = null;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                imageFile = null;
             }
             return bitmap;
         } else {
@@ -361,7 +363,7 @@ public class SelectionShareUserCardActivity extends AppCompatActivity {
             dir.mkdirs();
         // The millisecond timestamp gives each save its own file, so earlier captures are never
         // overwritten.
-        String bitName = "quarefen" + System.currentTimeMillis() + ".jpg";
+        String bitName = "quarefen" + System.currentTimeMillis() + ".png";
         String fileName = bitName;
         imageFile = new File(dir, fileName);
         if (!imageFile.exists()) {
@@ -372,21 +374,23 @@ public class SelectionShareUserCardActivity extends AppCompatActivity {
         try {
             fOut = new FileOutputStream(imageFile);
             // PNG is lossless, so the quality value 100 has no effect.
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-
-            result = true;
+            result = bmp.compress(Bitmap.CompressFormat.PNG, 100, fOut);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
 
         try {
-            fOut.flush();
+            if (fOut != null) {
+                fOut.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
 
         try {
-            fOut.close();
+            if (fOut != null) {
+                fOut.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -394,8 +398,9 @@ public class SelectionShareUserCardActivity extends AppCompatActivity {
         // An empty tag marks an explicit gallery save. Only then is the image also inserted into
         // MediaStore and the user told.
         if (TextUtils.isEmpty(tag)) {
-            MediaStore.Images.Media.insertImage(getContentResolver(), bmp, "title", "description");
-            ToastUtils.showToast(this, "图片保存成功>手机相册");
+            if (MediaStore.Images.Media.insertImage(getContentResolver(), bmp, "title", "description") != null) {
+                ToastUtils.showToast(this, "图片保存成功>手机相册");
+            }
         }
 
         return result;
@@ -405,6 +410,10 @@ public class SelectionShareUserCardActivity extends AppCompatActivity {
      * 分享方法
      */
     void sharePlatform(String tag) {
+        if (imageFile == null) {
+            ToastUtils.showToast(this, "分享图片生成失败");
+            return;
+        }
         Platform.ShareParams share = new Platform.ShareParams();
         // Telegram and WhatsApp get just the image path. The other platforms are also told the
         // share type is an image.

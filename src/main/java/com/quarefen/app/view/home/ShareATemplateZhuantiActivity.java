@@ -196,8 +196,8 @@ public class ShareATemplateZhuantiActivity extends AppCompatActivity implements 
                         sharePlatform("QQ");
                         break;
                     case 3: // 微博
-                        if (!AppApplication.mWxApi.isWXAppInstalled()) {
-                            ToastUtils.showToast(ShareATemplateZhuantiActivity.this, "您还未安装微信客户端");
+                        if (!BaseUtils.isAppInstall(ShareATemplateZhuantiActivity.this, "com.sina.weibo")) {
+                            ToastUtils.showToast(ShareATemplateZhuantiActivity.this, "您还未安装微博客户端");
                             return;
                         }
                         saveImage("isWB");
@@ -245,9 +245,12 @@ public class ShareATemplateZhuantiActivity extends AppCompatActivity implements 
         Bitmap bp = DrawableUtils.getScreenViewBitmap(rl_data);
         if (bp != null) {
             try {
-                saveMyBitmap(bp, isShare);
+                if (!saveMyBitmap(bp, isShare)) {
+                    imageFile = null;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                imageFile = null;
             }
         } else {
             Log.i("CACHE_BITMAP", "DrawingCache=null");
@@ -261,14 +264,14 @@ public class ShareATemplateZhuantiActivity extends AppCompatActivity implements 
      */
     public boolean saveMyBitmap(Bitmap mBitmap, String isShare) throws IOException {
         // Files go under the app's external files dir in "jinsepro", named "quarefen" + current
-        // millis + ".jpg". A second save in the same millisecond reuses the same name.
+        // millis + ".png". A second save in the same millisecond reuses the same name.
         String filePath = context.getExternalFilesDir(null) + "/jinsepro";
         File dirPhoto = new File(filePath);
         if (!dirPhoto.exists()) {
             dirPhoto.mkdirs();
         }
 
-        String fileName = "quarefen" + System.currentTimeMillis() + ".jpg";
+        String fileName = "quarefen" + System.currentTimeMillis() + ".png";
         fileName = String.valueOf(fileName);
         imageFile = new File(dirPhoto, fileName);
         if (!imageFile.exists()) {
@@ -278,20 +281,22 @@ public class ShareATemplateZhuantiActivity extends AppCompatActivity implements 
         boolean isSuccess = false;
         try {
             fos = new FileOutputStream(imageFile);
-            // The bytes are PNG whatever the file name says. PNG is lossless, so the quality
-            // argument 100 has no effect.
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            isSuccess = true;
+            // PNG is lossless, so the quality argument 100 has no effect.
+            isSuccess = mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
         try {
-            fos.flush();
+            if (fos != null) {
+                fos.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         try {
-            fos.close();
+            if (fos != null) {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -300,17 +305,22 @@ public class ShareATemplateZhuantiActivity extends AppCompatActivity implements 
         // tags, so they only write the private file. Apart from being empty or not, the tag's
         // value is not used.
         if (TextUtils.isEmpty(isShare)) {
-            MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, "title", "description");
-            ToastUtils.showToast(ShareATemplateZhuantiActivity.this, "图片保存成功>手机相册");
+            if (MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, "title", "description") != null) {
+                ToastUtils.showToast(ShareATemplateZhuantiActivity.this, "图片保存成功>手机相册");
+            }
         }
         return isSuccess;
     }
 
     /**
-     * Precondition: saveImage must already have set imageFile, because the path is read here
-     * without a check. If the capture returned null, imageFile is left as it was before.
+     * Precondition: saveImage must already have set imageFile; a failed write leaves it null and
+     * nothing is shared. If the capture returned null, imageFile is left as it was before.
      */
     void sharePlatform(String platformName) {
+        if (imageFile == null) {
+            ToastUtils.showToast(this, "分享图片生成失败");
+            return;
+        }
         Platform.ShareParams sp = new Platform.ShareParams();
         // Both branches attach the same file. Only platforms other than these two also get an
         // explicit image share type.
@@ -357,6 +367,7 @@ public class ShareATemplateZhuantiActivity extends AppCompatActivity implements 
                 handler.sendEmptyMessage(MSG_AUTH_CANCEL); //typeis 1
             }
         });
+        isSharing = true;
         plat.share(sp);
     }
 

@@ -182,9 +182,9 @@ public class ShareCTemplateZhuantiActivity extends AppCompatActivity implements 
                         break;
                     case 3:
                         //微博分享
-                        if (!AppApplication.mWxApi.isWXAppInstalled()) {
+                        if (!BaseUtils.isAppInstall(ShareCTemplateZhuantiActivity.this, "com.sina.weibo")) {
                             ToastUtils.showToast(ShareCTemplateZhuantiActivity.this,
-                                    "您还未安装微信客户端");
+                                    "您还未安装微博客户端");
                         } else {
                             saveImage("isWB");
                             sharePlatform("SinaWeibo");
@@ -240,7 +240,9 @@ public class ShareCTemplateZhuantiActivity extends AppCompatActivity implements 
         Bitmap bitmap = DrawableUtils.getScreenViewBitmap(rl_data);
         if (bitmap != null) {
             try {
-                saveMyBitmap(bitmap, ret);
+                if (!saveMyBitmap(bitmap, ret)) {
+                    imageFile = null;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
                 imageFile = null;
@@ -262,7 +264,7 @@ public class ShareCTemplateZhuantiActivity extends AppCompatActivity implements 
         }
         // The millisecond timestamp gives each capture its own file name, so repeated shares do
         // not reuse one path.
-        String fileName = "quarefen" + System.currentTimeMillis() + ".jpg";
+        String fileName = "quarefen" + System.currentTimeMillis() + ".png";
         fileName = String.valueOf(fileName);
 
         imageFile = new File(file1, fileName);
@@ -274,20 +276,22 @@ public class ShareCTemplateZhuantiActivity extends AppCompatActivity implements 
         FileOutputStream fos2 = null;
         try {
             fos2 = new FileOutputStream(imageFile);
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos2);
-            // isSaved becomes true once the stream opens and compress returns. A
-            // FileNotFoundException leaves it false.
-            isSaved = true;
+            // isSaved is what compress reports. A FileNotFoundException leaves it false.
+            isSaved = mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos2);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
         try {
-            fos2.flush();
+            if (fos2 != null) {
+                fos2.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         try {
-            fos2.close();
+            if (fos2 != null) {
+                fos2.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -296,8 +300,9 @@ public class ShareCTemplateZhuantiActivity extends AppCompatActivity implements 
         // An empty tag, as passed by the save option through checkPermission, also copies the
         // bitmap into the system gallery. Share tags such as "isWX" only write the file.
         if (TextUtils.isEmpty(isShare)) {
-            MediaStore.Images.Media.insertImage(this.getContentResolver(), mBitmap, "title", "description");
-            ToastUtils.showToast(this, "图片保存成功>手机相册");
+            if (MediaStore.Images.Media.insertImage(this.getContentResolver(), mBitmap, "title", "description") != null) {
+                ToastUtils.showToast(this, "图片保存成功>手机相册");
+            }
         }
         return isSaved;
     }
@@ -358,6 +363,7 @@ public class ShareCTemplateZhuantiActivity extends AppCompatActivity implements 
             }
         });
         // 执行图文分享
+        isSharing = true;
         wechat.share(sp);
     }
 

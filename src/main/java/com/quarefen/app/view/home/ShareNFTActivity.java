@@ -224,8 +224,8 @@ public class ShareNFTActivity extends AppCompatActivity {
                         weibo.put("str1", "weibo");
                         weibo.put("num1", String.valueOf(nftDetailBean.getId()));
                         NewStatisticsUtils.onEvent(context, "share_nft_click", weibo);
-                        if (!AppApplication.mWxApi.isWXAppInstalled()) {
-                            ToastUtils.showToast(ShareNFTActivity.this, "您还未安装微信客户端");
+                        if (!BaseUtils.isAppInstall(context, "com.sina.weibo")) {
+                            ToastUtils.showToast(ShareNFTActivity.this, "您还未安装微博客户端");
                             return;
                         }
                         saveImage("isWB");
@@ -289,10 +289,14 @@ public class ShareNFTActivity extends AppCompatActivity {
         Bitmap bmp = DrawableUtils.getScreenViewBitmap(rl_data);
         if (bmp != null) {
             try {
-                this.saveMyBitmap(bmp, isPlatform);
+                if (!this.saveMyBitmap(bmp, isPlatform)) {
+                    imageFile = null;
+                }
             } catch (IOException e) {
-                // A write failure is only logged. The snapshot is still returned.
+                // A write failure clears imageFile, so no share goes out. The snapshot is still
+                // returned.
                 e.printStackTrace();
+                imageFile = null;
             }
             return bmp;
         } else {
@@ -303,7 +307,7 @@ public class ShareNFTActivity extends AppCompatActivity {
 
     /**
      * Writes the bitmap under the app's external files directory in "jinsepro". The result is true
-     * once the output stream has opened and compress() has run.
+     * once the output stream has opened and compress() has succeeded.
      */
     public boolean saveMyBitmap(Bitmap mBitmap, String isPlatform) throws IOException {
         boolean isSave = false;
@@ -314,7 +318,7 @@ public class ShareNFTActivity extends AppCompatActivity {
         }
         // The millisecond timestamp keeps names distinct across saves. A second save in the same
         // millisecond overwrites the same file.
-        String fileName = "quarefen" + System.currentTimeMillis() + ".jpg";
+        String fileName = "quarefen" + System.currentTimeMillis() + ".png";
         imageFile = new File(dir, fileName);
         if (!imageFile.exists()) {
             imageFile.createNewFile();
@@ -323,8 +327,7 @@ public class ShareNFTActivity extends AppCompatActivity {
         try {
             fos = new FileOutputStream(imageFile);
             // PNG is lossless, so the quality value 100 has no effect here.
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            isSave = true;
+            isSave = mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -345,8 +348,9 @@ public class ShareNFTActivity extends AppCompatActivity {
 
         // 未指定分享平台时，同时保存到系统相册
         if (TextUtils.isEmpty(isPlatform)) {
-            MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, "title", "description");
-            ToastUtils.showToast(this, "图片保存成功>手机相册");
+            if (MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, "title", "description") != null) {
+                ToastUtils.showToast(this, "图片保存成功>手机相册");
+            }
         }
         return isSave;
     }
@@ -356,6 +360,10 @@ public class ShareNFTActivity extends AppCompatActivity {
      * only the image path. All other platforms also get SHARE_IMAGE as the share type.
      */
     void sharePlatform(String platformName) {
+        if (imageFile == null) {
+            ToastUtils.showToast(this, "分享图片生成失败");
+            return;
+        }
         Platform.ShareParams sp = new Platform.ShareParams();
         if (platformName.equals(WhatsApp.NAME) || platformName.equals(Telegram.NAME)) {
             sp.setImagePath(imageFile.getPath());

@@ -252,15 +252,18 @@ public class ShareProjectActivity extends AppCompatActivity implements SharePopu
 
     /**
      * Captures rl_data as a bitmap and writes it to disk. Returns the bitmap, or null when the
-     * capture fails; write errors are only logged, and the bitmap is still returned.
+     * capture fails; a write error clears imageFile, and the bitmap is still returned.
      */
     private Bitmap saveImage(String s) {
         Bitmap bitmap = DrawableUtils.getScreenViewBitmap(rl_data);
         if (bitmap != null) {
             try {
-                saveMyBitmap(bitmap, s);
+                if (!saveMyBitmap(bitmap, s)) {
+                    imageFile = null;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                imageFile = null;
             }
         } else {
             Log.i("CACHE_BITMAP", "DrawingCache=null");
@@ -281,7 +284,7 @@ public class ShareProjectActivity extends AppCompatActivity implements SharePopu
             f.mkdirs();
         }
         String str = "quarefen";
-        String name = str + System.currentTimeMillis() + ".jpg";
+        String name = str + System.currentTimeMillis() + ".png";
         name = String.valueOf(name);
         // 在手机SD卡上创建图片文件
         imageFile = new File(f, name);
@@ -293,8 +296,7 @@ public class ShareProjectActivity extends AppCompatActivity implements SharePopu
         try {
             fos = new FileOutputStream(imageFile);
             // Encoded as PNG, whose encoder ignores the quality argument of 100.
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            saved = true;
+            saved = mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -313,8 +315,9 @@ public class ShareProjectActivity extends AppCompatActivity implements SharePopu
             }
         }
         if (TextUtils.isEmpty(flags)) {
-            MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, "title", "description");
-            ToastUtils.showToast(this, "图片保存成功>手机相册");
+            if (MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, "title", "description") != null) {
+                ToastUtils.showToast(this, "图片保存成功>手机相册");
+            }
         }
         return saved;
     }
@@ -326,6 +329,7 @@ public class ShareProjectActivity extends AppCompatActivity implements SharePopu
      */
     void sharePlatform(String name) {
         if (imageFile == null) {
+            ToastUtils.showToast(this, "分享图片生成失败");
             return;
         }
         Platform.ShareParams sp = new Platform.ShareParams();

@@ -311,8 +311,8 @@ public class ShareUserCardActivity extends AppCompatActivity {
 
                         break;
                     case 3:
-                        if (!AppApplication.mWxApi.isWXAppInstalled()) {
-                            ToastUtils.showToast(ShareUserCardActivity.this, "您还未安装微信客户端");
+                        if (!BaseUtils.isAppInstall(context, "com.sina.weibo")) {
+                            ToastUtils.showToast(ShareUserCardActivity.this, "您还未安装微博客户端");
                         } else {
                             saveImage("isWB");
                             sharePlatform("SinaWeibo");
@@ -354,9 +354,12 @@ public class ShareUserCardActivity extends AppCompatActivity {
         Bitmap bitmap = DrawableUtils.getScreenViewBitmap(ll_data);
         if (bitmap != null) {
             try {
-                saveMyBitmap(bitmap, type);
+                if (!saveMyBitmap(bitmap, type)) {
+                    imageFile = null;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                imageFile = null;
             }
         } else {
             Log.i("CACHE_BITMAP", "DrawingCache=null");
@@ -367,7 +370,7 @@ public class ShareUserCardActivity extends AppCompatActivity {
     /**
      * Writes the bitmap to jinsepro under the app's external files dir with a millisecond
      * timestamp name. imageFile always points to the newest file. A true return means the stream
-     * opened and compress was called. An empty type additionally inserts the bitmap into the
+     * opened and compress succeeded. An empty type additionally inserts the bitmap into the
      * system gallery.
      */
     public boolean saveMyBitmap(Bitmap mBitmap, String type) throws IOException {
@@ -376,7 +379,7 @@ public class ShareUserCardActivity extends AppCompatActivity {
         if (!dirFile.exists()) {
             dirFile.mkdirs();
         }
-        String fileName = "quarefen" + System.currentTimeMillis() + ".jpg";
+        String fileName = "quarefen" + System.currentTimeMillis() + ".png";
         imageFile = new File(dirFile, String.valueOf(fileName));
         if (!imageFile.exists()) {
             imageFile.createNewFile();
@@ -386,26 +389,30 @@ public class ShareUserCardActivity extends AppCompatActivity {
         try {
             fos = new FileOutputStream(imageFile);
             // PNG is lossless, so the quality value 100 has no effect.
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            isSucess = true;
+            isSucess = mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
         try {
-            fos.flush();
+            if (fos != null) {
+                fos.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         try {
-            fos.close();
+            if (fos != null) {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         // 类型为空时表示保存到相册
         if (TextUtils.isEmpty(type)) {
-            MediaStore.Images.Media.insertImage(this.getContentResolver(), mBitmap, "title", "description");
-            ToastUtils.showToast(this, "图片保存成功>手机相册");
+            if (MediaStore.Images.Media.insertImage(this.getContentResolver(), mBitmap, "title", "description") != null) {
+                ToastUtils.showToast(this, "图片保存成功>手机相册");
+            }
         }
 
         return isSucess;
@@ -413,6 +420,10 @@ public class ShareUserCardActivity extends AppCompatActivity {
 
     //开始分享（微信好友 0,朋友圈1，QQ好友2，微博3）
     void sharePlatform(String name) {
+        if (imageFile == null) {
+            ToastUtils.showToast(this, "分享图片生成失败");
+            return;
+        }
         Platform.ShareParams sp = new Platform.ShareParams();
         // WhatsApp and Telegram get just the image path. The other platforms also get SHARE_IMAGE
         // as the share type.

@@ -297,11 +297,11 @@ public class UserCardActivity extends AppCompatActivity {
                         }
                         break;
                     case 3: //weibo
-                        if (AppApplication.mWxApi.isWXAppInstalled()) {
+                        if (BaseUtils.isAppInstall(context, "com.sina.weibo")) {
                             saveImage("isWB");
                             sharePlatform("SinaWeibo");
                         } else {
-                            ToastUtils.showToast(UserCardActivity.this, "您还未安装微信客户端");
+                            ToastUtils.showToast(UserCardActivity.this, "您还未安装微博客户端");
                         }
                         break;
                     case 4:  //telegram
@@ -331,17 +331,20 @@ public class UserCardActivity extends AppCompatActivity {
     }
 
     /**
-     * Captures rl_data, the card without the share row. An IOException from writing is only
-     * logged, and the bitmap is still returned. A null capture writes no file, so imageFile keeps
+     * Captures rl_data, the card without the share row. An IOException from writing clears
+     * imageFile, and the bitmap is still returned. A null capture writes no file, so imageFile keeps
      * its earlier value.
      */
     private Bitmap saveImage(String tag) {
         Bitmap bitmap = DrawableUtils.getScreenViewBitmap(rl_data);
         if (bitmap != null) {
             try {
-                saveMyBitmap(bitmap, tag);
+                if (!saveMyBitmap(bitmap, tag)) {
+                    imageFile = null;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                imageFile = null;
             }
             return bitmap;
         } else {
@@ -352,8 +355,8 @@ public class UserCardActivity extends AppCompatActivity {
 
 
     /**
-     * Writes under the app-specific external files dir in "jinsepro". Returns false only when the
-     * stream cannot be opened. An empty tag also inserts the bitmap into the gallery.
+     * Writes under the app-specific external files dir in "jinsepro". Returns false when the
+     * stream cannot be opened or the bitmap is not written. An empty tag also inserts the bitmap into the gallery.
      */
     public boolean saveMyBitmap(Bitmap bmp, String isWechat) throws IOException {
         String filePath = getExternalFilesDir(null) + "/jinsepro";
@@ -363,7 +366,7 @@ public class UserCardActivity extends AppCompatActivity {
         }
         // Names come from the current millisecond. Two saves in the same millisecond reuse one
         // file: createNewFile is skipped and the stream overwrites it.
-        String fileName = "quarefen" + System.currentTimeMillis() + ".jpg";
+        String fileName = "quarefen" + System.currentTimeMillis() + ".png";
         fileName = String.valueOf(fileName);
         imageFile = new File(appDir, fileName);
         if (!imageFile.exists()) {
@@ -373,7 +376,7 @@ public class UserCardActivity extends AppCompatActivity {
         boolean isSuccess = true;
         try {
             fOut = new FileOutputStream(imageFile);
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+            isSuccess = bmp.compress(Bitmap.CompressFormat.PNG, 100, fOut);
         } catch (FileNotFoundException e) {
             isSuccess = false;
             e.printStackTrace();
@@ -393,8 +396,9 @@ public class UserCardActivity extends AppCompatActivity {
         }
         // an empty tag means a plain save to the gallery rather than a share
         if (TextUtils.isEmpty(isWechat)) {
-            MediaStore.Images.Media.insertImage(getContentResolver(), bmp, "title", "description");
-            ToastUtils.showToast(this, "图片保存成功>手机相册");
+            if (MediaStore.Images.Media.insertImage(getContentResolver(), bmp, "title", "description") != null) {
+                ToastUtils.showToast(this, "图片保存成功>手机相册");
+            }
         }
         return isSuccess;
     }
@@ -404,6 +408,10 @@ public class UserCardActivity extends AppCompatActivity {
      * the other platforms also get SHARE_IMAGE as the share type.
      */
     void sharePlatform(String platform) {
+        if (imageFile == null) {
+            ToastUtils.showToast(this, "分享图片生成失败");
+            return;
+        }
         Platform.ShareParams shareParams = new Platform.ShareParams();
         if (platform.equals(WhatsApp.NAME) || platform.equals(Telegram.NAME)) {
             shareParams.setImagePath(imageFile.getPath());

@@ -280,9 +280,12 @@ public class QuickShareActivity extends BaseActivity implements SharePopupwindow
         Bitmap bitmap = DrawableUtils.shotScrollView(this, scroll_view_share);
         if (bitmap != null) {
             try {
-                saveMyBitmap(bitmap, iscontent);
+                if (!saveMyBitmap(bitmap, iscontent)) {
+                    imageFile = null;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                imageFile = null;
             }
         } else {
             Log.i("CACHE_BITMAP", "DrawingCache=null");
@@ -299,6 +302,7 @@ public class QuickShareActivity extends BaseActivity implements SharePopupwindow
                 isSaveBm = saveMyBitmap(bitmap, iscontent);
             } catch (IOException e) {
                 e.printStackTrace();
+                imageFile = null;
             }
         } else {
             Log.i("CACHE_BITMAP", "DrawingCache=null");
@@ -320,7 +324,7 @@ public class QuickShareActivity extends BaseActivity implements SharePopupwindow
         //以当前时间作为文件名
         String fileName = "share";
         fileName = fileName + System.currentTimeMillis();
-        fileName += ".jpg";
+        fileName += ".png";
         imageFile = new File(dir, fileName);
         if (!imageFile.exists()) {
             imageFile.createNewFile();
@@ -328,32 +332,48 @@ public class QuickShareActivity extends BaseActivity implements SharePopupwindow
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(imageFile);
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            isSaveBitmap = true;
+            isSaveBitmap = mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
         try {
-            fos.flush();
+            if (fos != null) {
+                fos.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         try {
-            fos.close();
+            if (fos != null) {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
 
 
         if (TextUtils.isEmpty(isContent)) {
-            MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, "title", "description");
-            ToastUtils.showToast(QuickShareActivity.this, "图片保存成功>手机相册");
+            if (MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, "title", "description") != null) {
+                ToastUtils.showToast(QuickShareActivity.this, "图片保存成功>手机相册");
+            }
         }
         return isSaveBitmap;
     }
 
 
     void sharePlatform(String platformToShare) {
+
+
+        if (imageFile == null) {
+
+
+            ToastUtils.showToast(this, "分享图片生成失败");
+
+
+            return;
+
+
+        }
         isSharing = true;
         Platform.ShareParams oks = new Platform.ShareParams();
         if (platformToShare.equals(WhatsApp.NAME) || platformToShare.equals(Telegram.NAME)) {

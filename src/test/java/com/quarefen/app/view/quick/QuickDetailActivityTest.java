@@ -155,7 +155,7 @@ public class QuickDetailActivityTest {
             }
             Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_SEND, send.getAction());
-            assertTrue(String.valueOf(send.getExtras()), send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(".jpg"));
+            assertTrue(String.valueOf(send.getExtras()), send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(".png"));
             assertEquals("type=live&related_id=12&action=share&button=weibo", backend.requests("/v6/event/record").get(0).query);
             assertTrue(backend.requests("/v6/user/point/add").get(0).body.contains("lives%2F12.html"));
             assertTrue(poster.isFinishing());

@@ -280,8 +280,8 @@ public class BroadcasterShareTopListActivity extends AppCompatActivity {
                         sharePlatform("QQ");
                         break;
                     case 3: //新浪微博
-                        if (!AppApplication.mWxApi.isWXAppInstalled()) {
-                            ToastUtils.showToast(BroadcasterShareTopListActivity.this, "您还未安装微信客户端");
+                        if (!BaseUtils.isAppInstall(BroadcasterShareTopListActivity.this, "com.sina.weibo")) {
+                            ToastUtils.showToast(BroadcasterShareTopListActivity.this, "您还未安装微博客户端");
                             return;
                         }
                         shareCounter(String.valueOf(UserUtils.getQuarefenUserId(getApplicationContext())), "qq_zone");
@@ -326,9 +326,12 @@ public class BroadcasterShareTopListActivity extends AppCompatActivity {
 
         if (iconCacheBitmap != null) {
             try {
-                saveMyBitmap(iconCacheBitmap, key);
+                if (!saveMyBitmap(iconCacheBitmap, key)) {
+                    imageFile = null;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                imageFile = null;
             }
             return iconCacheBitmap;
 
@@ -349,8 +352,8 @@ public class BroadcasterShareTopListActivity extends AppCompatActivity {
         }
         String s = "quarefen";
         // The millisecond timestamp makes each save a new file, such as "quarefen" +
-        // currentTimeMillis + ".jpg". Earlier files are not overwritten.
-        String fileName = s + System.currentTimeMillis() + ".jpg";
+        // currentTimeMillis + ".png". Earlier files are not overwritten.
+        String fileName = s + System.currentTimeMillis() + ".png";
         imageFile = new File(f, fileName);
         if (!imageFile.exists()) {
             imageFile.createNewFile();
@@ -360,32 +363,44 @@ public class BroadcasterShareTopListActivity extends AppCompatActivity {
         try {
             fOut = new FileOutputStream(imageFile);
             // PNG is lossless, so the quality argument of 100 has no effect.
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            result = true;
+            result = mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
 
         try {
-            fOut.flush();
+            if (fOut != null) {
+                fOut.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         try {
-            fOut.close();
+            if (fOut != null) {
+                fOut.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         // TextUtils.isEmpty also treats a null key as empty.
         if (TextUtils.isEmpty(key)) {
             // 最后通知图库更新
-            MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, "title", "description");
-            ToastUtils.showToast(this, "图片保存成功>手机相册");
+            if (MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, "title", "description") != null) {
+                ToastUtils.showToast(this, "图片保存成功>手机相册");
+            }
         }
         return result;
     }
 
     void sharePlatform(String platform) {
+
+        if (imageFile == null) {
+
+            ToastUtils.showToast(this, "分享图片生成失败");
+
+            return;
+
+        }
         Platform.ShareParams sp = new Platform.ShareParams();
         // WhatsApp and Telegram get only the image path. The other platforms also need the type
         // set to SHARE_IMAGE.
@@ -436,6 +451,7 @@ public class BroadcasterShareTopListActivity extends AppCompatActivity {
             }
         });
         // 执行图片分享
+        isSharing = true;
         platformShare.share(sp);
     }
 

@@ -223,8 +223,8 @@ public class FansShareTopListActivity extends AppCompatActivity implements Share
                         sharePlatform("QQ");
                         break;
                     case 3:
-                        if (!AppApplication.mWxApi.isWXAppInstalled()) {
-                            ToastUtils.showToast(FansShareTopListActivity.this, "您还未安装微信客户端");
+                        if (!BaseUtils.isAppInstall(FansShareTopListActivity.this, "com.sina.weibo")) {
+                            ToastUtils.showToast(FansShareTopListActivity.this, "您还未安装微博客户端");
                             return;
                         }
                         saveImage("isWB");
@@ -264,11 +264,13 @@ public class FansShareTopListActivity extends AppCompatActivity implements Share
         Bitmap bitmap = DrawableUtils.getScreenViewBitmap(rl_data);
         if (bitmap != null) {
             try {
-                // IOException is logged and swallowed, so callers go on with whatever imageFile
-                // holds.
-                saveMyBitmap(bitmap, where);
+                // A failed write clears imageFile, so sharePlatform shares no file.
+                if (!saveMyBitmap(bitmap, where)) {
+                    imageFile = null;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                imageFile = null;
             }
         } else {
             Log.i("CACHE_BITMAP", "DrawingCache=null");
@@ -288,7 +290,7 @@ public class FansShareTopListActivity extends AppCompatActivity implements Share
             filePicture.mkdirs();
         }
         String mFileName = "quarefen";
-        String mFileType = ".jpg";
+        String mFileType = ".png";
         // Millisecond timestamps keep names distinct across shares, so an earlier capture is not
         // overwritten.
         mFileName = mFileName + System.currentTimeMillis() + mFileType;
@@ -300,26 +302,30 @@ public class FansShareTopListActivity extends AppCompatActivity implements Share
         boolean isSuccess = false;
         try {
             fOut = new FileOutputStream(imageFile);
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            isSuccess = true;
+            isSuccess = mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
         try {
-            fOut.flush();
+            if (fOut != null) {
+                fOut.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         try {
-            fOut.close();
+            if (fOut != null) {
+                fOut.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         // An empty where means a plain save, so the bitmap is also inserted into the system
         // gallery and the user is told.
         if (TextUtils.isEmpty(where)) {
-            MediaStore.Images.Media.insertImage(FansShareTopListActivity.this.getContentResolver(), mBitmap, "title", "description");
-            ToastUtils.showToast(this, "图片保存成功>手机相册");
+            if (MediaStore.Images.Media.insertImage(FansShareTopListActivity.this.getContentResolver(), mBitmap, "title", "description") != null) {
+                ToastUtils.showToast(this, "图片保存成功>手机相册");
+            }
         }
         return isSuccess;
     }
@@ -329,6 +335,10 @@ public class FansShareTopListActivity extends AppCompatActivity implements Share
      * name.
      */
     void sharePlatform(String platform) {
+        if (imageFile == null) {
+            ToastUtils.showToast(this, "分享图片生成失败");
+            return;
+        }
         Platform.ShareParams sp = new Platform.ShareParams();
         // WhatsApp and Telegram get only the image path; every other platform is also told the
         // share type is an image.
@@ -373,6 +383,7 @@ public class FansShareTopListActivity extends AppCompatActivity implements Share
             }
 
         });
+        isSharing = true;
         plat.share(sp);
     }
 

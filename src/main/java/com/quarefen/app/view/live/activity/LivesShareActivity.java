@@ -271,8 +271,8 @@ public class LivesShareActivity extends AppCompatActivity implements SharePopupw
                         sharePlatform("QQ");
                         break;
                     case 3:
-                        if (!AppApplication.mWxApi.isWXAppInstalled()) {
-                            ToastUtils.showToast(LivesShareActivity.this, "您还未安装微信客户端");
+                        if (!BaseUtils.isAppInstall(LivesShareActivity.this, "com.sina.weibo")) {
+                            ToastUtils.showToast(LivesShareActivity.this, "您还未安装微博客户端");
                             return;
                         }
                         shareCounter(String.valueOf(liveDetailBean.getId()), "qq_zone");
@@ -317,9 +317,12 @@ public class LivesShareActivity extends AppCompatActivity implements SharePopupw
         Bitmap bitmap = DrawableUtils.getScreenViewBitmap(rl_data);
         if (bitmap != null) {
             try {
-                saveMyBitmap(bitmap, saveShare);
+                if (!saveMyBitmap(bitmap, saveShare)) {
+                    imageFile = null;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                imageFile = null;
             }
         } else {
             Log.i("CACHE_BITMAP", "DrawingCache=null");
@@ -338,7 +341,7 @@ public class LivesShareActivity extends AppCompatActivity implements SharePopupw
         if (!file.exists())
             file.mkdirs();// 创建文件夹
         // 保存图片的路径
-        String mBitName = "share" + System.currentTimeMillis() + ".jpg";
+        String mBitName = "share" + System.currentTimeMillis() + ".png";
         mBitName = String.valueOf(mBitName);
         imageFile =
                 new File(file, mBitName); //将要保存图片的路径
@@ -349,32 +352,44 @@ public class LivesShareActivity extends AppCompatActivity implements SharePopupw
         try {
             fOut = new FileOutputStream(imageFile);
             // PNG ignores the quality argument of 100.
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            bool = true;
+            bool = mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
         try {
-            fOut.flush();
+            if (fOut != null) {
+                fOut.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         try {
-            fOut.close();
+            if (fOut != null) {
+                fOut.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         // Only the empty-tag path, the download action, inserts into the gallery and shows the
         // saved toast.
         if (TextUtils.isEmpty(saveShare)) {
-            MediaStore.Images.Media.insertImage(this.getContentResolver(), mBitmap, "title", "description");
-            ToastUtils.showToast(LivesShareActivity.this, "图片保存成功>手机相册");
+            if (MediaStore.Images.Media.insertImage(this.getContentResolver(), mBitmap, "title", "description") != null) {
+                ToastUtils.showToast(LivesShareActivity.this, "图片保存成功>手机相册");
+            }
         }
 
         return bool;
     }
 
     void sharePlatform(String platformName) {
+
+        if (imageFile == null) {
+
+            ToastUtils.showToast(this, "分享图片生成失败");
+
+            return;
+
+        }
         final Platform.ShareParams isWAp = new Platform.ShareParams();
         // Both branches set the same image path. Only the other platforms also get SHARE_IMAGE as
         // the share type.
@@ -423,6 +438,7 @@ public class LivesShareActivity extends AppCompatActivity implements SharePopupw
                 handler.sendEmptyMessage(MSG_AUTH_CANCEL);
             }
         }); // 设置分享事件回调
+        isSharing = true;
         platform.share(isWAp);// 执行图片分享
     }
 

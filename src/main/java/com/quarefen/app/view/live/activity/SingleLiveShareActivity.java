@@ -198,11 +198,11 @@ public class SingleLiveShareActivity extends AppCompatActivity implements ShareP
                         }
                         break;
                     case 3:
-                        if (AppApplication.mWxApi.isWXAppInstalled()) {
+                        if (BaseUtils.isAppInstall(SingleLiveShareActivity.this, "com.sina.weibo")) {
                             saveImage("isWB");
                             sharePlatform("SinaWeibo");
                         }else{
-                            ToastUtils.showToast(SingleLiveShareActivity.this,"您还未安装微信客户端");
+                            ToastUtils.showToast(SingleLiveShareActivity.this,"您还未安装微博客户端");
                         }
                         break;
                     case 4:
@@ -242,9 +242,12 @@ public class SingleLiveShareActivity extends AppCompatActivity implements ShareP
         Bitmap cacheBitmap = DrawableUtils.getScreenViewBitmap(rl_data);
         if (cacheBitmap != null) {
             try {
-                saveMyBitmap(cacheBitmap, isWX);
+                if (!saveMyBitmap(cacheBitmap, isWX)) {
+                    imageFile = null;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                imageFile = null;
             }
             return cacheBitmap;
         } else {
@@ -263,9 +266,9 @@ public class SingleLiveShareActivity extends AppCompatActivity implements ShareP
             fileDir.mkdirs();
         }
         // The millisecond timestamp gives each capture a new name, for example
-        // "quarefen1234567890123.jpg", so earlier files are not overwritten.
+        // "quarefen1234567890123.png", so earlier files are not overwritten.
         String time = String.valueOf(System.currentTimeMillis());
-        String fileName = "quarefen" + time + ".jpg";
+        String fileName = "quarefen" + time + ".png";
         imageFile = new File(fileDir, fileName);
         if (!imageFile.exists()) {
             imageFile.createNewFile();
@@ -274,35 +277,44 @@ public class SingleLiveShareActivity extends AppCompatActivity implements ShareP
         boolean isSuccess = false;
         try {
             fos = new FileOutputStream(imageFile);
-            // The bytes are PNG whatever the extension. For PNG the quality argument of 100 has no
-            // effect.
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            // isSuccess turns true only if the stream opened and compress ran without that
-            // exception.
-            isSuccess = true;
+            // For PNG the quality argument of 100 has no effect.
+            isSuccess = mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
         try {
-            fos.flush();
+            if (fos != null) {
+                fos.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         try {
-            fos.close();
+            if (fos != null) {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         // Only an empty tag (the save-to-gallery path) also inserts the bitmap into MediaStore and
         // shows the saved toast.
         if(TextUtils.isEmpty(isWX)){
-            MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, "title", "description");
-            ToastUtils.showToast(this,"图片保存成功>手机相册");
+            if (MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, "title", "description") != null) {
+                ToastUtils.showToast(this,"图片保存成功>手机相册");
+            }
         }
         return isSuccess;
     }
 
     void sharePlatform(String platform) {//ShareSDK分享。
+
+        if (imageFile == null) {
+
+            ToastUtils.showToast(this, "分享图片生成失败");
+
+            return;
+
+        }
         Platform.ShareParams sp = new Platform.ShareParams();
         // WhatsApp and Telegram receive only the image path. Every other platform is also told the
         // share type is an image.
@@ -351,6 +363,7 @@ public class SingleLiveShareActivity extends AppCompatActivity implements ShareP
                 handler.sendEmptyMessage(MSG_AUTH_CANCEL);
             }
         });
+        isSharing = true;
         tw.share(sp);
     }
 

@@ -232,13 +232,13 @@ public class ZhuantiContentModuleActivity extends NewBaseActivity<ZhuantiContent
         showContentView();
 
         // Page 1 replaces the data only when the returned list is non-empty. A null or empty list
-        // keeps the previous items. Later pages append with no null check.
+        // keeps the previous items. Later pages append only when the returned list is not null.
         if(page==1){
             if(bean.getList()!=null&&bean.getList().size()>0){
                 moduleListData.clear();
                 moduleListData.addAll(bean.getList());
             }
-        }else{
+        }else if(bean.getList()!=null){
             moduleListData.addAll(bean.getList());
         }
 
@@ -270,7 +270,7 @@ public class ZhuantiContentModuleActivity extends NewBaseActivity<ZhuantiContent
                 moduleTimeData.clear();
                 moduleTimeData.addAll(bean.getList());
             }
-        }else{
+        }else if(bean.getList()!=null){
             moduleTimeData.addAll(bean.getList());
         }
         mTimeAdapter.update(moduleTimeData);
@@ -297,7 +297,7 @@ public class ZhuantiContentModuleActivity extends NewBaseActivity<ZhuantiContent
                 moduleProjectData.clear();
                 moduleProjectData.addAll(bean.getList());
             }
-        }else{
+        }else if(bean.getList()!=null){
             moduleProjectData.addAll(bean.getList());
         }
         mProjectAdapter.update(moduleProjectData);
@@ -324,7 +324,7 @@ public class ZhuantiContentModuleActivity extends NewBaseActivity<ZhuantiContent
                 moduleTagData.clear();
                 moduleTagData.addAll(bean.getList());
             }
-        }else{
+        }else if(bean.getList()!=null){
             moduleTagData.addAll(bean.getList());
         }
         mTagAdapter.update(moduleTagData);

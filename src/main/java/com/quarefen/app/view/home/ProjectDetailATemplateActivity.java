@@ -158,6 +158,7 @@ public class ProjectDetailATemplateActivity extends NewBaseActivity<ProjectDetai
 
     private ArrayList<ArrayList<String>> slugList;
     private HashMap<String, Integer> coinParams;
+    private ArrayList<Integer> slugPositions;
 
     private String source;
     private String sourceId;
@@ -191,6 +192,7 @@ public class ProjectDetailATemplateActivity extends NewBaseActivity<ProjectDetai
         slugList = new ArrayList<>();
         currencyData = new ArrayList<>();
         coinParams = new HashMap<>();
+        slugPositions = new ArrayList<>();
         id = getIntent().getStringExtra("id");
         source = getIntent().getStringExtra("source");
         sourceId = getIntent().getStringExtra("sourceId");
@@ -530,6 +532,9 @@ public class ProjectDetailATemplateActivity extends NewBaseActivity<ProjectDetai
      * Needs detailBean, so it relies on the detail response having arrived.
      */
     private void shareZhuanti() {
+        if (detailBean == null) {
+            return;
+        }
         ShareContent content = new ShareContent();
         content.setUrl(detailBean.getShare_url());
         content.setId(String.valueOf(detailBean.getId()));
@@ -640,6 +645,7 @@ public class ProjectDetailATemplateActivity extends NewBaseActivity<ProjectDetai
                         slugs.add(detailBean.getApp_module().get(i).getData_4().get(0).getCurrencys().get(j).getSlug());
                     }
                     slugList.add(slugs);
+                    slugPositions.add(i);
 
                     String cc = "";
                     for (int j = 0; j < slugs.size(); j++) {
@@ -686,12 +692,12 @@ public class ProjectDetailATemplateActivity extends NewBaseActivity<ProjectDetai
         for (int i = 0; i < slugs.size(); i++) {
             cc = cc+ slugs.get(i)+",";
         }
-        // This rebuilds the key exactly as showProjectDetail built it. Both joins must keep the
-        // same separator and order, or the lookup below finds no index.
+        // The module is the head of slugPositions, kept in step with slugList, so two modules
+        // with the same slugs each get their own reply.
         cc = cc.substring(0,cc.length()-1);
 
         if(!TextUtils.isEmpty(cc)){
-            int index = coinParams.get(cc);
+            int index = slugPositions.remove(0);
 
             detailBean.getApp_module().get(index).setCurrencyData(list);
             // Drops the head of the queue. The response matches slugList.get(0) because the next

@@ -611,6 +611,9 @@ public class ProjectDetailBTemplateActivity extends NewBaseActivity<ProjectDetai
      * share icon is used.
      */
     private void shareZhuanti() {
+        if (detailBean == null) {
+            return;
+        }
         ShareContent shareContent = new ShareContent();
         shareContent.setUrl(detailBean.getShare_url());
         shareContent.setId(String.valueOf(detailBean.getId()));
@@ -830,7 +833,6 @@ public class ProjectDetailBTemplateActivity extends NewBaseActivity<ProjectDetai
     private void showDescDialog(){
         ProjectDescBDialLog projectDescBDialLog = new ProjectDescBDialLog(ProjectDetailBTemplateActivity.this);
         projectDescBDialLog.setData(detailBean.getName(),detailBean.getDescription());
-        projectDescBDialLog.show();
 
     }
 }

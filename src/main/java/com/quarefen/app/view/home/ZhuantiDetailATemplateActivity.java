@@ -108,8 +108,8 @@ public class ZhuantiDetailATemplateActivity extends NewBaseActivity<ZhuantiDetai
 
     /**
      * Maps a comma-joined slug key to the index of its layout in detailBean.getLayout(). Two
-     * type-4 layouts with the same slug set give the same key, and the later index replaces the
-     * earlier one.
+     * type-4 layouts with the same slug set give the same key; the earlier index is stored first
+     * and moves on to the next matching layout as each response is handled.
      */
     private HashMap<String, Integer> coinParams;
     /**
@@ -350,6 +350,9 @@ public class ZhuantiDetailATemplateActivity extends NewBaseActivity<ZhuantiDetai
     }
 
     private void shareZhuanti() {
+        if (detailBean == null) {
+            return;
+        }
         ShareContent shareContent = new ShareContent();
         shareContent.setUrl(detailBean.getUrl());
         shareContent.setId(String.valueOf(detailBean.getId()));
@@ -419,7 +422,9 @@ public class ZhuantiDetailATemplateActivity extends NewBaseActivity<ZhuantiDetai
                     if (slugsKey.length() > 0) {
                         slugsKey = slugsKey.substring(0, slugsKey.length() - 1);  //作为key值
                     }
-                    coinParams.put(slugsKey, i);
+                    if (!coinParams.containsKey(slugsKey)) {
+                        coinParams.put(slugsKey, i);
+                    }
                 }
             }
 
@@ -494,6 +499,7 @@ public class ZhuantiDetailATemplateActivity extends NewBaseActivity<ZhuantiDetai
                     // order, so the deduplicated order carries over. When coinParams is empty,
                     // this branch does nothing and no further request is sent.
                     int position = coinParams.get(slugKey);
+                    coinParams.put(slugKey, nextLayoutWithSlugs(position, slugs));
                     ArrayList<MarketPopularBean> asyncCoins = new ArrayList<>();
                     ArrayList<ZhuanTiContentCoinBean> coin = (ArrayList<ZhuanTiContentCoinBean>)
                             detailBean.getLayout().get(position).getData_4();
@@ -587,6 +593,25 @@ public class ZhuantiDetailATemplateActivity extends NewBaseActivity<ZhuantiDetai
                 mPresenter.marketPopularCurrencyData(slugList.get(0), body);
             }
         }
+    }
+
+    private int nextLayoutWithSlugs(int from, ArrayList<String> slugs) {
+        Set<String> target = new HashSet<>(slugs);
+        for (int i = from + 1; i < detailBean.getLayout().size(); i++) {
+            if (detailBean.getLayout().get(i).getType() != 4 || detailBean.getLayout().get(i).getData_4() == null) {
+                continue;
+            }
+            Set<String> found = new HashSet<>();
+            for (ZhuanTiContentCoinBean group : detailBean.getLayout().get(i).getData_4()) {
+                for (ZhuanTiContentCoinBean.ZhuantiCurrency currency : group.getCurrencys()) {
+                    found.add(currency.getSlug());
+                }
+            }
+            if (found.equals(target)) {
+                return i;
+            }
+        }
+        return from;
     }
 
     private void setCoverCoin(final PopularCurrencyListBean data) {

@@ -102,14 +102,15 @@ public class ZhuantiDetailATemplateActivity extends NewBaseActivity<ZhuantiDetai
     private int id;
 
     private ArrayList<String> menuData;
+    private ArrayList<Integer> menuLayoutIndex;
 
     private ZhuantiContentAdapter contentAdapter;
     private ZhuantiMenuListAdapter menuListAdapter;
 
     /**
      * Maps a comma-joined slug key to the index of its layout in detailBean.getLayout(). Two
-     * type-4 layouts with the same slug set give the same key; the earlier index is stored first
-     * and moves on to the next matching layout as each response is handled.
+     * type-4 layouts with the same slug set give the same key, and the later index replaces the
+     * earlier one.
      */
     private HashMap<String, Integer> coinParams;
     /**
@@ -117,6 +118,7 @@ public class ZhuantiDetailATemplateActivity extends NewBaseActivity<ZhuantiDetai
      * group whose quotes were last requested.
      */
     private ArrayList<ArrayList<String>> slugList;
+    private ArrayList<Integer> slugIndexes;  //slugList中每组对应的栏目位置
     private ZhuanTIDetailBean detailBean;
 
     private LivesSharePopupwindow sharePopupwindow;
@@ -142,8 +144,10 @@ public class ZhuantiDetailATemplateActivity extends NewBaseActivity<ZhuantiDetai
         StatusBarUtils.setStatusBarHideBackground(this, true);
         context = this;
         menuData = new ArrayList<>();
+        menuLayoutIndex = new ArrayList<>();
         coinParams = new HashMap<>();
         slugList = new ArrayList<>();
+        slugIndexes = new ArrayList<>();
         // A missing "id" extra falls back to 0, which is still passed to the detail request.
         id = getIntent().getIntExtra("id", 0);
 
@@ -218,10 +222,14 @@ public class ZhuantiDetailATemplateActivity extends NewBaseActivity<ZhuantiDetai
                     @Override
                     public void run() {
                         int[] location = new int[2];
-                        // pos is used directly as an adapter position in the content list. The
+                        // pos is mapped to its layout's adapter position in the content list. The
                         // item's on-screen y, minus 45 px, is scrolled by, which brings the item
                         // to about 45 px below the top of the screen.
-                        recyclerViewData.getLayoutManager().findViewByPosition(pos).getLocationOnScreen(location);
+                        View item = recyclerViewData.getLayoutManager().findViewByPosition(menuLayoutIndex.get(pos));
+                        if (item == null) {
+                            return;
+                        }
+                        item.getLocationOnScreen(location);
                         int y = location[1];
                         scroll_view.scrollBy(0, y - 45);
                     }
@@ -243,7 +251,7 @@ public class ZhuantiDetailATemplateActivity extends NewBaseActivity<ZhuantiDetai
                 .enqueue(new ParsedObjectResponseCallBack<BannerHomeBean>() {
                     @Override
                     protected void onParsed(BannerHomeBean bannerHomeBean) {
-                        if (((BannerHomeBean) bannerHomeBean).getStatus_code() == 0) {//成功获取广告数据
+                        if (((BannerHomeBean) bannerHomeBean).getStatus_code() == 0 && ((BannerHomeBean) bannerHomeBean).getData() != null) {//成功获取广告数据
                             initAD(((BannerHomeBean) bannerHomeBean).getData());
                         } else {
                             rl_banner.setVisibility(View.GONE);
@@ -396,6 +404,7 @@ public class ZhuantiDetailATemplateActivity extends NewBaseActivity<ZhuantiDetai
                     || (data.getLayout().get(i).getData_4() != null && data.getLayout().get(i).getData_4().size() > 0)
                     || (data.getLayout().get(i).getData_5() != null && data.getLayout().get(i).getData_5().size() > 0)) {
                     menuData.add(data.getLayout().get(i).getTitle());
+                    menuLayoutIndex.add(i);
                 }
 
                 if (data.getLayout().get(i).getType() == 4 && data.getLayout().get(i).getData_4() != null
@@ -413,6 +422,7 @@ public class ZhuantiDetailATemplateActivity extends NewBaseActivity<ZhuantiDetai
                     slugCache.clear();
                     slugCache.addAll(set);
                     slugList.add(slugCache);
+                    slugIndexes.add(i);
                     //获取对应的栏目索引
                     String slugsKey = "";
                     for (int m = 0; m < slugCache.size(); m++) {
@@ -422,9 +432,7 @@ public class ZhuantiDetailATemplateActivity extends NewBaseActivity<ZhuantiDetai
                     if (slugsKey.length() > 0) {
                         slugsKey = slugsKey.substring(0, slugsKey.length() - 1);  //作为key值
                     }
-                    if (!coinParams.containsKey(slugsKey)) {
-                        coinParams.put(slugsKey, i);
-                    }
+                    coinParams.put(slugsKey, i);
                 }
             }
 
@@ -494,12 +502,10 @@ public class ZhuantiDetailATemplateActivity extends NewBaseActivity<ZhuantiDetai
                 setData(detailBean);
             } else {
                 if (coinParams.size() > 0) {
-                    // The key rebuilt here must match a key stored in coinParams by
-                    // showZhuantiDetail. Both are joined from the same slug list in the same
-                    // order, so the deduplicated order carries over. When coinParams is empty,
-                    // this branch does nothing and no further request is sent.
-                    int position = coinParams.get(slugKey);
-                    coinParams.put(slugKey, nextLayoutWithSlugs(position, slugs));
+                    // The layout is the head of slugIndexes, kept in step with slugList, so two
+                    // layouts with the same coins each get their own quotes. When coinParams is
+                    // empty, this branch does nothing and no further request is sent.
+                    int position = slugIndexes.remove(0);
                     ArrayList<MarketPopularBean> asyncCoins = new ArrayList<>();
                     ArrayList<ZhuanTiContentCoinBean> coin = (ArrayList<ZhuanTiContentCoinBean>)
                             detailBean.getLayout().get(position).getData_4();
@@ -573,6 +579,7 @@ public class ZhuantiDetailATemplateActivity extends NewBaseActivity<ZhuantiDetai
             }
         } else {
             slugList.remove(0);
+            slugIndexes.remove(0);
             if (slugList.size() == 0) {
                 if (TextUtils.isEmpty(detailBean.getCover_currency())) {
                     ll_coin.setVisibility(View.GONE);
@@ -593,25 +600,6 @@ public class ZhuantiDetailATemplateActivity extends NewBaseActivity<ZhuantiDetai
                 mPresenter.marketPopularCurrencyData(slugList.get(0), body);
             }
         }
-    }
-
-    private int nextLayoutWithSlugs(int from, ArrayList<String> slugs) {
-        Set<String> target = new HashSet<>(slugs);
-        for (int i = from + 1; i < detailBean.getLayout().size(); i++) {
-            if (detailBean.getLayout().get(i).getType() != 4 || detailBean.getLayout().get(i).getData_4() == null) {
-                continue;
-            }
-            Set<String> found = new HashSet<>();
-            for (ZhuanTiContentCoinBean group : detailBean.getLayout().get(i).getData_4()) {
-                for (ZhuanTiContentCoinBean.ZhuantiCurrency currency : group.getCurrencys()) {
-                    found.add(currency.getSlug());
-                }
-            }
-            if (found.equals(target)) {
-                return i;
-            }
-        }
-        return from;
     }
 
     private void setCoverCoin(final PopularCurrencyListBean data) {

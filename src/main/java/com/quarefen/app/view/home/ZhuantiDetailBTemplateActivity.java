@@ -87,6 +87,7 @@ public class ZhuantiDetailBTemplateActivity extends NewBaseActivity<ZhuantiDetai
     private int id;
 
     private ArrayList<String> menuData;
+    private ArrayList<Integer> menuLayoutIndex;
     private ZhuantiMenuListAdapter menuListAdapter;
     private LivesSharePopupwindow sharePopupwindow;
 
@@ -123,6 +124,7 @@ public class ZhuantiDetailBTemplateActivity extends NewBaseActivity<ZhuantiDetai
         context = this;
 
         menuData = new ArrayList<>();
+        menuLayoutIndex = new ArrayList<>();
         coinParams = new HashMap<>();
         slugList = new ArrayList<>();
 
@@ -194,7 +196,11 @@ public class ZhuantiDetailBTemplateActivity extends NewBaseActivity<ZhuantiDetai
                         // The row is measured 200 ms after closeDrawer starts, so the drawer is
                         // already closing. Scrolling by the row's screen y minus 45 puts the row
                         // about 45 px from the top: a row at y=800 scrolls by 755.
-                        recyclerViewData.getLayoutManager().findViewByPosition(pos).getLocationOnScreen(locations);
+                        View item = recyclerViewData.getLayoutManager().findViewByPosition(menuLayoutIndex.get(pos));
+                        if (item == null) {
+                            return;
+                        }
+                        item.getLocationOnScreen(locations);
                         int index_y = locations[1];
                         scroll_view.scrollBy(0, index_y - 45);
                     }
@@ -339,6 +345,7 @@ public class ZhuantiDetailBTemplateActivity extends NewBaseActivity<ZhuantiDetai
                         || (zhuanTiBean.getLayout().get(i).getData_4() != null && zhuanTiBean.getLayout().get(i).getData_4().size() > 0)
                         || (zhuanTiBean.getLayout().get(i).getData_5() != null && zhuanTiBean.getLayout().get(i).getData_5().size() > 0)) {
                     menuData.add(zhuanTiBean.getLayout().get(i).getTitle());
+                    menuLayoutIndex.add(i);
                 }
 
                 if (zhuanTiBean.getLayout().get(i).getType() == 4 && zhuanTiBean.getLayout().get(i).getData_4() != null && zhuanTiBean.getLayout().get(i).getData_4().size() > 0) {

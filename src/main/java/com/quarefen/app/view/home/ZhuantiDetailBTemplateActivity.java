@@ -96,6 +96,7 @@ public class ZhuantiDetailBTemplateActivity extends NewBaseActivity<ZhuantiDetai
 
     private HashMap<String, Integer> coinParams;
     private ArrayList<ArrayList<String>> slugList;
+    private ArrayList<Integer> slugIndexes;  //slugList中每组对应的栏目位置
 
     @Override
     public void setupAcitivtyComponent(AppComponent appComponent) {
@@ -127,6 +128,7 @@ public class ZhuantiDetailBTemplateActivity extends NewBaseActivity<ZhuantiDetai
         menuLayoutIndex = new ArrayList<>();
         coinParams = new HashMap<>();
         slugList = new ArrayList<>();
+        slugIndexes = new ArrayList<>();
 
         Intent intent = getIntent();
         // With no "id" extra, 0 is requested.
@@ -281,6 +283,9 @@ public class ZhuantiDetailBTemplateActivity extends NewBaseActivity<ZhuantiDetai
     private void shareZhuanti() {
         // detailBean is set only in showZhuantiDetail. Sharing before the detail loads has no data
         // to use.
+        if (detailBean == null) {
+            return;
+        }
         ShareContent shareBean = new ShareContent();
         shareBean.setUrl(detailBean.getUrl());
         shareBean.setId(String.valueOf(detailBean.getId()));
@@ -361,6 +366,7 @@ public class ZhuantiDetailBTemplateActivity extends NewBaseActivity<ZhuantiDetai
                     currencyList.addAll(hashSet);
 
                     slugList.add(currencyList);
+                    slugIndexes.add(i);
                     String slug = "";
                     for (int j = 0; j < currencyList.size(); j++) {
                         // Joined with commas and the trailing comma removed, e.g. "btc,eth,". ->
@@ -457,9 +463,9 @@ public class ZhuantiDetailBTemplateActivity extends NewBaseActivity<ZhuantiDetai
                 setData(detailBean);
             } else {
                 if (coinParams.size() > 0) {
-                    // coinParams maps each joined slug string to the index of its type-4 layout in
-                    // getLayout().
-                    int position = coinParams.get(slug);
+                    // The layout is the head of slugIndexes, kept in step with slugList, so two
+                    // layouts with the same coins each get their own quotes.
+                    int position = slugIndexes.remove(0);
                     ArrayList<MarketPopularBean> popularList = new ArrayList<>();
                     ArrayList<ZhuanTiContentCoinBean> coinList = (ArrayList<ZhuanTiContentCoinBean>) detailBean.getLayout().get(position).getData_4();
                     
@@ -557,6 +563,7 @@ public class ZhuantiDetailBTemplateActivity extends NewBaseActivity<ZhuantiDetai
         } else {
             // An empty type list still counts as the head request and moves the chain forward.
             slugList.remove(0);
+            slugIndexes.remove(0);
 
             if (slugList.size() == 0) {
                 if (TextUtils.isEmpty(detailBean.getCover_currency())) {

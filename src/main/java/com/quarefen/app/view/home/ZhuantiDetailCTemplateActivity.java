@@ -116,8 +116,10 @@ public class ZhuantiDetailCTemplateActivity extends NewBaseActivity<ZhuantiDetai
     private ZhuantiMenuListAdapter menuListAdapter;
     private int id;  //专题id
     private ArrayList<String> menuData;
+    private ArrayList<Integer> menuLayoutIndex;
     private HashMap<String, Integer> coinParams;   //币种slug串对应的栏目位置
     private ArrayList<ArrayList<String>> slugList;  //待请求行情的各栏目币种slug
+    private ArrayList<Integer> slugIndexes;  //待请求行情的各栏目位置
     private LivesSharePopupwindow sharePopupwindow; //弹窗
 
 
@@ -145,8 +147,10 @@ public class ZhuantiDetailCTemplateActivity extends NewBaseActivity<ZhuantiDetai
         context = this;
         // These collections must exist before initData, because the response callbacks fill them.
         menuData = new ArrayList<>();
+        menuLayoutIndex = new ArrayList<>();
         coinParams = new HashMap<>();
         slugList = new ArrayList<>();
+        slugIndexes = new ArrayList<>();
         // A missing "id" extra requests detail for id 0.
         id = getIntent().getIntExtra("id", 0);
         initView();
@@ -235,8 +239,11 @@ public class ZhuantiDetailCTemplateActivity extends NewBaseActivity<ZhuantiDetai
                     @Override
                     public void run() {
                         int[] location = new int[2];
-                        // pos is used directly as a position in the content list.
-                        View view = recyclerViewData.getLayoutManager().findViewByPosition(pos);
+                        // pos is mapped to its column's position in the content list.
+                        View view = recyclerViewData.getLayoutManager().findViewByPosition(menuLayoutIndex.get(pos));
+                        if (view == null) {
+                            return;
+                        }
                         view.getLocationOnScreen(location);
                         int yPos = location[1];
                         // Scrolls the outer NestedScrollView so the column's top ends 45 px from
@@ -308,8 +315,11 @@ public class ZhuantiDetailCTemplateActivity extends NewBaseActivity<ZhuantiDetai
      * 分享专题
      */
     private void shareZhuanti() {
-        // detailBean is assigned only in showZhuantiDetail, so sharing relies on the detail having
-        // loaded.
+        // detailBean is assigned only in showZhuantiDetail, so sharing waits for the detail to
+        // load.
+        if (detailBean == null) {
+            return;
+        }
         ShareContent shareContent = new ShareContent();
         shareContent.setUrl(detailBean.getUrl());
         shareContent.setId(String.valueOf(detailBean.getId()));
@@ -348,6 +358,7 @@ public class ZhuantiDetailCTemplateActivity extends NewBaseActivity<ZhuantiDetai
                         || (dataBean.getLayout().get(i).getData_5() != null && dataBean.getLayout().get(i).getData_5().size() > 0)
                 ) {
                     menuData.add(dataBean.getLayout().get(i).getTitle());
+                    menuLayoutIndex.add(i);
                 }
                 if (dataBean.getLayout().get(i).getType() == 4 && dataBean.getLayout().get(i).getData_4() != null && dataBean.getLayout().get(i).getData_4().size() > 0) {
                     ArrayList<String> data_slugs = new ArrayList<>();
@@ -363,6 +374,7 @@ public class ZhuantiDetailCTemplateActivity extends NewBaseActivity<ZhuantiDetai
                     data_slugs.clear();
                     data_slugs.addAll(remove_data_slugs);
                     slugList.add(data_slugs);
+                    slugIndexes.add(i);
 
                     String cons = "";
                     for (int j = 0; j < data_slugs.size(); j++) {
@@ -372,8 +384,7 @@ public class ZhuantiDetailCTemplateActivity extends NewBaseActivity<ZhuantiDetai
                     // gives "".
                     String contents = cons.isEmpty() ? "" : cons.substring(0, cons.length() - 1);
 
-                    // Maps the joined slug string to the column's index in getLayout(), so the
-                    // response can find the column whose coins it fills.
+                    // Maps the joined slug string to the column's index in getLayout().
                     coinParams.put(contents, i);
                 }
             }
@@ -443,10 +454,9 @@ public class ZhuantiDetailCTemplateActivity extends NewBaseActivity<ZhuantiDetai
                 setData(detailBean);
             } else {  //栏目data的币
                 if (coinParams.size() > 0) {
-                    // This key must equal the string stored in showZhuantiDetail. Both are built
-                    // by joining the same list object in the same order, so ["btc","eth"] becomes
-                    // "btc,eth" on both sides.
-                    int index = coinParams.get(contents);
+                    // The pending column's index is the head of slugIndexes, which is kept in
+                    // step with slugList.
+                    int index = slugIndexes.get(0);
 
                     //按原始分组的slug归类市场币种数据
                     ArrayList<MarketPopularBean> data = new ArrayList<>();
@@ -480,6 +490,7 @@ public class ZhuantiDetailCTemplateActivity extends NewBaseActivity<ZhuantiDetai
                         // Only after this removal may the next request go out, because
                         // slugList.get(0) identifies the pending column.
                         slugList.remove(0);
+                        slugIndexes.remove(0);
                         if (slugList.size() == 0) {
                             if (TextUtils.isEmpty(detailBean.getCover_currency())) {  //无币种
                                 ll_coin.setVisibility(View.GONE);
@@ -502,6 +513,7 @@ public class ZhuantiDetailCTemplateActivity extends NewBaseActivity<ZhuantiDetai
                         }
                     } else {  //表示没有币种列表和数据
                         slugList.remove(0);
+                        slugIndexes.remove(0);
                         if (slugList.size() == 0) {
                             if (TextUtils.isEmpty(detailBean.getCover_currency())) {  //无币种
                                 ll_coin.setVisibility(View.GONE);
@@ -529,6 +541,7 @@ public class ZhuantiDetailCTemplateActivity extends NewBaseActivity<ZhuantiDetai
             // Keys came back empty, so no column can be matched. The queue still advances so the
             // chain reaches setData.
             slugList.remove(0);
+            slugIndexes.remove(0);
             if (slugList.size() == 0) {
                 if (TextUtils.isEmpty(detailBean.getCover_currency())) {  //无币种
                     ll_coin.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package com.quarefen.app.view.home.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -265,6 +266,7 @@ public class ArticleListAdapter extends BaseAdapter<String, RecyclerView.ViewHol
             // This row shows short_title, while the big-image and three-image rows show title.
             String title = homeItembean.getShort_title();
             normalViewHolder.tv_content.setText(title);
+            normalViewHolder.tv_content.setTextColor(normalViewHolder.titleColors);
             // An order above zero shows the pinned marker, and zero or below hides it.
             if (homeItembean.getOrder() > 0) {
                 normalViewHolder.iv_tag_top.setVisibility(View.VISIBLE);
@@ -373,7 +375,7 @@ public class ArticleListAdapter extends BaseAdapter<String, RecyclerView.ViewHol
             GlideUtils.loadRoundTransformImage(context, extra.getThumbnail_pic(), 3, specialTopicViewHolder.iv_special_topic_pic, 0);
 
         } else if (holder instanceof TemplateModuleViewHolder) {
-            HomeItembean homeItembean = list.get(position - 1);
+            HomeItembean homeItembean = list.get(position);
             HomeItembean.ExtraBean extra = homeItembean.getExtra();
             TemplateModuleViewHolder templateModuleViewHolder = (TemplateModuleViewHolder) holder;
             // INVISIBLE keeps the divider's space in the layout, where GONE would collapse it.
@@ -605,12 +607,14 @@ public class ArticleListAdapter extends BaseAdapter<String, RecyclerView.ViewHol
     class NormalViewHolder extends BaseViewHolder {
         ImageView iv_article_img, iv_tag_top,iv_video,iv_audio;
         TextView tv_content, tv_author, tv_time, tv_tag_name,tv_tag_expread;
+        ColorStateList titleColors;
 
         public NormalViewHolder(View view) {
             super(view);
             iv_article_img = view.findViewById(R.id.item_history_nohead_imageview);
             iv_tag_top = view.findViewById(R.id.item_iv_article_set_top);
             tv_content = view.findViewById(R.id.item_history_nohead_content_textview);
+            titleColors = tv_content.getTextColors();
             tv_tag_name = view.findViewById(R.id.tv_tag_name);
             tv_author = view.findViewById(R.id.item_history_nohead_source_textview);
             tv_time = view.findViewById(R.id.item_history_nohead_time_textview);

@@ -267,6 +267,7 @@ public class ArticleListAdapter extends BaseAdapter<String, RecyclerView.ViewHol
             String title = homeItembean.getShort_title();
             normalViewHolder.tv_content.setText(title);
             normalViewHolder.tv_content.setTextColor(normalViewHolder.titleColors);
+            normalViewHolder.iv_article_img.setImageDrawable(null);
             // An order above zero shows the pinned marker, and zero or below hides it.
             if (homeItembean.getOrder() > 0) {
                 normalViewHolder.iv_tag_top.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package com.quarefen.app.view.home.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
@@ -126,8 +127,9 @@ public class AttentionArticleListAdapter extends BaseAdapter<String, RecyclerVie
 
 
 
-            normalViewHolder.item_tv_user_nickname.setText(extra.getAuthor());
+            normalViewHolder.item_tv_user_nickname.setText(extra != null ? extra.getAuthor() : "");
             normalViewHolder.item_title_tv.setText(title);
+            normalViewHolder.item_title_tv.setTextColor(normalViewHolder.item_title_default_colors);
 
             if (extra != null) {
                 //加载作者头像
@@ -169,6 +171,7 @@ public class AttentionArticleListAdapter extends BaseAdapter<String, RecyclerVie
                 dateStr = DateSyncUtil.getNewTime(dateStr);
                 //发表时间
                 normalViewHolder.item_tv_time.setText(dateStr);
+                normalViewHolder.item_img_imageview.setImageDrawable(null);
                 //如果图片列表不为空
                 if (homebean.getType()==1 && extra.getThumbnail_type()==1) {
                     final List<String> lists = extra.getThumbnails_pics();
@@ -203,7 +206,6 @@ public class AttentionArticleListAdapter extends BaseAdapter<String, RecyclerVie
 
 
 
-            }
 
 
             //设置评论个数
@@ -224,6 +226,7 @@ public class AttentionArticleListAdapter extends BaseAdapter<String, RecyclerVie
                 normalViewHolder.item_zan_tv.setCompoundDrawables(drawable, null, null, null);
                 normalViewHolder.item_zan_tv.setTextColor(context.getResources().getColor(R.color.color_quick_normal));
 
+            }
             }
 
 
@@ -354,6 +357,7 @@ public class AttentionArticleListAdapter extends BaseAdapter<String, RecyclerVie
         TextView item_title_tv, item_tv_user_nickname, item_tv_time, item_share_tv, item_comment_tv, item_zan_tv;
         ImageView item_img_imageview,item_user_level;
         CircleImageView item_civ_user_avatar;
+        ColorStateList item_title_default_colors;
 
         public NormalViewHolder(View view) {
             super(view);
@@ -363,6 +367,7 @@ public class AttentionArticleListAdapter extends BaseAdapter<String, RecyclerVie
             item_tv_user_nickname = (TextView) view.findViewById(R.id.item_tv_user_nickname);
             item_tv_time = (TextView) view.findViewById(R.id.item_tv_time);
             item_title_tv = (TextView) view.findViewById(R.id.item_title_tv);
+            item_title_default_colors = item_title_tv.getTextColors();
             item_zan_tv = (TextView) view.findViewById(R.id.item_zan_tv);
             item_comment_tv = (TextView) view.findViewById(R.id.item_comment_tv);
             item_share_tv = (TextView) view.findViewById(R.id.item_share_tv);

@@ -164,6 +164,7 @@ public class AttentionTagListAdapter extends BaseAdapter<String, RecyclerView.Vi
         final AttentionItemBean.ListBean.ExtraBean extra = bean.getExtra();
         if (holder instanceof NormalViewHolder){
             NormalViewHolder normalViewHolder= (NormalViewHolder) holder;
+            normalViewHolder.iv_article_img.setImageDrawable(null);
             if (extra != null) {
                 String short_title= extra.getShort_title();
                 // An empty or null short title falls back to the full title.
@@ -272,6 +273,12 @@ public class AttentionTagListAdapter extends BaseAdapter<String, RecyclerView.Vi
                     }
                 }
             }
+            bigImgViewHolder.ll_item_big.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    startDetails(position);
+                }
+            });
         }else if (holder instanceof ThreeIMgViewHolder){
             ThreeIMgViewHolder threeIMgViewHolder= (ThreeIMgViewHolder) holder;
             if (extra != null) {

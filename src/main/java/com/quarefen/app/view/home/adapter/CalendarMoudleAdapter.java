@@ -266,6 +266,8 @@ public class CalendarMoudleAdapter extends BaseAdapter<String,RecyclerView.ViewH
                         context.startActivity(intent);
                     }
                 });
+            } else {
+                viewHolder.view_coin_tag.setVisibility(View.GONE);
             }
         }else{
             viewHolder.view_coin_tag.setVisibility(View.GONE);

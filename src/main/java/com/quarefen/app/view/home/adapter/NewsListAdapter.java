@@ -2,6 +2,7 @@ package com.quarefen.app.view.home.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
@@ -709,6 +710,8 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 
 			String date =  bean.getShort_title();
 			newsHolder.tv_content.setText(date);
+			newsHolder.tv_content.setTextColor(newsHolder.titleColors);
+			newsHolder.iv_article_img.setImageDrawable(null);
 			if (bean.getWord_blocks() != null && bean.getWord_blocks().size() > 0) {
 				newsHolder.view_coin_tag.setVisibility(View.VISIBLE);
 				// Only the first word block is used, and only a block whose type is coin fills in
@@ -765,6 +768,8 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 							context.startActivity(intent);
 						}
 					});
+				}else{
+					newsHolder.view_coin_tag.setVisibility(View.GONE);
 				}
 			}else{
 				newsHolder.view_coin_tag.setVisibility(View.GONE);
@@ -907,6 +912,8 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 								context.startActivity(intent);
 							}
 						});
+					}else{
+						newsHolder.view_coin_tag.setVisibility(View.GONE);
 					}
 				}else{
 					newsHolder.view_coin_tag.setVisibility(View.GONE);
@@ -1224,6 +1231,7 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 			BigImgViewHolder bigImgViewHolder = (BigImgViewHolder) viewHolder;
 			String date =  homebean.getShort_title();
 			bigImgViewHolder.tv_big_img_title.setText(date);
+			bigImgViewHolder.tv_big_img_title.setTextColor(bigImgViewHolder.titleColors);
 			if(homebean.getOrder() > 0){
 				bigImgViewHolder.iv_big_tag_order.setVisibility(View.VISIBLE);
 			}else{
@@ -1295,6 +1303,7 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 			ThreeIMgViewHolder threeImgViewHolder = (ThreeIMgViewHolder) viewHolder;
 			String date =  bean.getShort_title();
 			threeImgViewHolder.tv_three_img_title.setText(date);
+			threeImgViewHolder.tv_three_img_title.setTextColor(threeImgViewHolder.titleColors);
 			if(bean.getOrder() > 0){
 				threeImgViewHolder.iv_three_tag_order.setVisibility(View.VISIBLE);
 			}else{
@@ -1448,6 +1457,7 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 			}else{
 				newsQuickHolder.tv_content.setText(date);
 			}
+			newsQuickHolder.tv_content.setTextColor(newsQuickHolder.titleColors);
 
 			if(extra != null){
 				String id = DateUtil.getTimeLongDate(extra.getPublished_at());
@@ -1973,6 +1983,7 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 		ImageView  iv_article_img;
 		ImageView iv_tag_top;
 		TextView tv_content;
+		ColorStateList titleColors;
 		ImageView iv_tag;
 		TextView tv_author;
 		TextView tv_time;
@@ -1987,6 +1998,7 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 			iv_article_img = (ImageView) v.findViewById(R.id.item_history_nohead_imageview);
 			iv_tag_top = (ImageView) v.findViewById(R.id.item_iv_article_set_top);
 			tv_content = (TextView) v.findViewById(R.id.item_history_nohead_content_textview);
+			titleColors = tv_content.getTextColors();
 			iv_tag = (ImageView) v.findViewById(R.id.iv_tag);
 			tv_author = (TextView) v.findViewById(R.id.item_history_nohead_source_textview);
 			tv_time = (TextView) v.findViewById(R.id.item_history_nohead_time_textview);
@@ -2090,6 +2102,7 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 
 	class ThreeIMgViewHolder extends BaseViewHolder {
 		TextView tv_three_img_title;
+		ColorStateList titleColors;
 		ImageView iv_three_img_pic_1;
 		ImageView iv_three_img_pic_2;
 		ImageView iv_three_img_pic_3;
@@ -2101,6 +2114,7 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 		public ThreeIMgViewHolder(View v) {
 			super(v);
 			tv_three_img_title = (TextView) v.findViewById(R.id.item_three_img_content_textview);
+			titleColors = tv_three_img_title.getTextColors();
 			iv_three_img_pic_1 = (ImageView) v.findViewById(R.id.item_three_img_1);
 			iv_three_img_pic_2 = (ImageView) v.findViewById(R.id.item_three_img_2);
 			iv_three_img_pic_3 = (ImageView) v.findViewById(R.id.item_three_img_3);
@@ -2113,6 +2127,7 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 
 	class BigImgViewHolder extends BaseViewHolder {
 		TextView tv_big_img_title;
+		ColorStateList titleColors;
 		ImageView iv_big_img_pic;
 		TextView tv_big_img_source;
 		TextView tv_big_img_time;
@@ -2121,6 +2136,7 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 		public BigImgViewHolder(View v) {
 			super(v);
 			tv_big_img_title = (TextView) v.findViewById(R.id.item_big_img_content_textview);
+			titleColors = tv_big_img_title.getTextColors();
 			iv_big_img_pic = (ImageView) v.findViewById(R.id.item_big_img_imageview);
 			tv_big_img_source = (TextView) v.findViewById(R.id.item_big_img_source_textview);
 			tv_big_img_time = (TextView) v.findViewById(R.id.item_big_img_time_textview);
@@ -2236,6 +2252,7 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 		TextView tv_time;
 		TextView tv_tag_name;
 		TextView tv_content;
+		ColorStateList titleColors;
 		ImageView iv_cover_img;
 
 		public NewsQuickHolder(View v) {
@@ -2243,6 +2260,7 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 			tv_time = (TextView) v.findViewById(R.id.item_history_nohead_time_textview);
 			tv_tag_name = (TextView) v.findViewById(R.id.tv_tag_name);
 			tv_content = (TextView) v.findViewById(R.id.item_history_nohead_content_textview);
+			titleColors = tv_content.getTextColors();
 			iv_cover_img = (ImageView) v.findViewById(R.id.item_history_nohead_imageview);
 		}
 	}

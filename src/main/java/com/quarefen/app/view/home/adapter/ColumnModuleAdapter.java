@@ -200,7 +200,7 @@ public class ColumnModuleAdapter  extends BaseAdapter<String, RecyclerView.ViewH
         AuthorBean authorBean = event.authorBean;
         if (menu_key.equals(event.menu_key)){
             int follow = authorBean.getIs_follow();
-            if (event.parentPosition == parentPostion ){
+            if (event.parentPosition == parentPostion && mList != null){
                 mList.get(event.position).setIs_follow(follow);
                 notifyItemChanged(event.position,"");
             }

@@ -397,7 +397,7 @@ public class TemplateModuleAdapter extends BaseAdapter<String, RecyclerView.View
             int parent_position = moduleBean.getParent_position();
             // The event's current_position must index this adapter's mList. The type check only
             // confirms that this is a member module, because getItemViewType ignores position.
-            if (parent_position == parentPostion && getItemViewType(current_position) == TYPE_MEMBER) {
+            if (parent_position == parentPostion && getItemViewType(current_position) == TYPE_MEMBER && mList != null) {
                 mList.get(current_position).setIs_follow(follow);
                 // A non-null payload lets RecyclerView rebind the existing holder in place instead
                 // of cross-fading in a new one.

@@ -147,6 +147,37 @@ public class HomeListScreensTest {
     }
 
     @Test
+    public void discoveryHotProjectCardOpensItsOwnProject() throws Exception {
+        docs.put("/noah/v2/overview/projects", "{\"status_code\":0,\"data\":{\"list\":[{\"name\":\"Aave\",\"identifier\":\"aave\",\"css_style\":1},"
+                + "{\"name\":\"Curve\",\"identifier\":\"curve\",\"css_style\":1}]}}");
+        View hot = open(DiscoveryActivity.class, new Intent()).findViewById(R.id.recyclerview_project);
+        assertNotNull(shown(hot, "Curve"));
+        // A tap on the first card opens its own project (it opened the card bound last).
+        ((RecyclerView) hot).getChildAt(0).performClick();
+        assertEquals("aave", shadowOf(app).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    @Test
+    public void editorRecommendListWithNoListShowsItsEmptyView() throws Exception {
+        docs.put("/noah/v2/chief/editor/recommends", "{\"status_code\":0,\"data\":{}}");
+        View screen = open(IndexMoudleListActivity.class, new Intent().putExtra("type", 1));
+        for (int i = 0; i < 100 && screen.findViewById(R.id.smartrefresh).getVisibility() == View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertEquals(View.GONE, screen.findViewById(R.id.smartrefresh).getVisibility());
+    }
+
+    @Test
+    public void projectDetailShowsTheProjectWhenACoinModuleListsNoCoins() throws Exception {
+        docs.put("/noah/v2/project/uniswap", "{\"status_code\":0,\"data\":{\"id\":9,\"name\":\"Uniswap\"," + ARTICLES.substring(0, ARTICLES.length() - 1)
+                + ",{\"id\":2,\"type\":4,\"title\":\"相关币种\",\"data_4\":[{\"currencys\":[]}]}]}}");
+        for (Class<? extends Activity> template : Arrays.asList(ProjectDetailATemplateActivity.class, ProjectDetailBTemplateActivity.class)) {
+            assertNotNull(shown(open(template, new Intent().putExtra("id", "uniswap")), "V4 发布"));
+        }
+    }
+
+    @Test
     public void projectDetailShowsTheProjectAndItsArticlesInBothTemplates() throws Exception {
         docs.put("/noah/v2/project/uniswap", "{\"status_code\":0,\"data\":{\"id\":9,\"name\":\"Uniswap\",\"cover\":\"https://oss.example/p.png\"," + ARTICLES + "}}");
         // The router opens template A or B by the project's css_style.

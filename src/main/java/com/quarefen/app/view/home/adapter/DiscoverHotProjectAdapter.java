@@ -176,12 +176,14 @@ public class DiscoverHotProjectAdapter extends BaseAdapter<String, RecyclerView.
             viewHolder.rl_link.setVisibility(View.INVISIBLE);
         }
 
-        // The callback reads the itembean captured in this bind; its position argument is not
+        // The callback reads the bean tagged on the tapped card; its position argument is not
         // used. css_style 1 and 2 pick the A or B template and pass "id" and "source"; any other
         // value only shows the upgrade toast.
+        viewHolder.itemView.setTag(R.id.view_content, itembean);
         setOnItemClick(new ItemClickHelper.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
+                final DiscoverProjectBean itembean = (DiscoverProjectBean) itemView.getTag(R.id.view_content);
                 switch (itembean.getCss_style()) {
                     case 1:
                         Intent intent = new Intent(context, ProjectDetailATemplateActivity.class);

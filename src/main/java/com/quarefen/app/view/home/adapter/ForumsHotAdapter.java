@@ -90,10 +90,10 @@ public class ForumsHotAdapter extends BaseAdapter<String, RecyclerView.ViewHolde
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
             final ForumListBean bean = list.get(position);
-                // Rows below position 10 get a leading zero, so position 0 shows "01". The first
+                // Rows below position 9 get a leading zero, so position 0 shows "01". The first
                 // three positions each get their own colour, and later ones use color_C7C7CD. From
-                // position 10 on, the rank has no zero, so position 10 shows "11".
-                if (position < 10) {
+                // position 9 on, the rank has no zero, so position 9 shows "10".
+                if (position < 9) {
                     viewHolder.tv_index.setText("0" + (position + 1));
                     switch (position) {
                         case 0:

@@ -111,7 +111,7 @@ public class QuickBitCoinExchangeListAdapter extends RecyclerView.Adapter<Recycl
             // Ranks are numbered from 1. Ranks below 10 get a leading zero, for example position 4
             // shows "05". The first three ranks each get their own colour, and the rest share
             // color_index.
-            if (position < 10) {
+            if (position < 9) {
                 mHolder.tv_index.setText("0" + (position + 1));
                 switch (position) {
                     case 0:

@@ -56,6 +56,9 @@ public class ImageAdapter extends PagerAdapter {
             public void onClick(View v) {
                 // The bean is looked up again at click time from the current list. A setListData
                 // after the page was created changes which banner this click uses.
+                if (list.isEmpty()) {
+                    return;
+                }
                 BannerBean bannerBean = list.get(position % list.size());
                 int is_dissertation=bannerBean.getIs_dissertation();
 

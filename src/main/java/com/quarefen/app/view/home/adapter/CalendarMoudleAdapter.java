@@ -116,8 +116,10 @@ public class CalendarMoudleAdapter extends BaseAdapter<String,RecyclerView.ViewH
         viewHolder.tv_cn_name.setVisibility(View.VISIBLE);
         viewHolder.tv_cn_name.setText(DateSyncUtil.formatDateQuickString(list.get(position).getStarted_at()));
         // related_type picks which nested object is read: 1 exchange, 2 currency, 3 project side.
-        // The matching getter must not return null for that type. Any other type sets neither name
-        // nor avatar.
+        // The matching getter must not return null for that type. Any other type leaves name and
+        // avatar empty.
+        viewHolder.tv_name.setText("");
+        viewHolder.ci_item_author_pic.setImageDrawable(null);
         switch (type) {
             case 1:
                 viewHolder.tv_name.setText(list.get(position).getExchange().getExchange_name());

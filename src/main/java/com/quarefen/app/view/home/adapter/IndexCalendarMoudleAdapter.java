@@ -92,7 +92,8 @@ public class IndexCalendarMoudleAdapter extends BaseAdapter<String, RecyclerView
         viewHolder.tvClock.setText(DateSyncUtil.formatClockString(list.get(position).getStarted_at()));
         // The label depends on related_type: 1 shows the exchange name, 2 shows the currency
         // symbol (or name_en when the symbol is empty), and 3 shows the project side's nickname.
-        // Other types, or a null related object, leave tv_type unchanged.
+        // Other types, or a null related object, leave tv_type empty.
+        viewHolder.tv_type.setText("");
         switch (relateType){
             case 1:
                 if(calendarListBean.getExchange()!=null){

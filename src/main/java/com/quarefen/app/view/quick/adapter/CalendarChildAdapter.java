@@ -87,6 +87,8 @@ public class CalendarChildAdapter extends BaseAdapter<String, RecyclerView.ViewH
         // handlers. The comments in the share handler label them as exchange, currency and project
         // side.
         final int relatedType = list.get(position).getRelated_type();
+        viewHolder.tv_name.setText("");
+        viewHolder.ci_item_author_pic.setImageDrawable(null);
         switch (relatedType) {
             case 1:
                 viewHolder.tv_name.setText(list.get(position).getExchange().getExchange_name());
@@ -370,6 +372,8 @@ public class CalendarChildAdapter extends BaseAdapter<String, RecyclerView.ViewH
                         context.startActivity(intent);
                     }
                 });
+            } else {
+                holder.view_coin_tag.setVisibility(View.GONE);
             }
         } else {
             holder.view_coin_tag.setVisibility(View.GONE);

@@ -453,6 +453,7 @@ private String key;
 
             // A null or empty banner list hides the banner.
             if (bannerBeanList != null && !bannerBeanList.isEmpty()) {
+                headHolder.banner.setVisibility(View.VISIBLE);
                 headHolder.banner.setAutoPlay(true)
                         .setPages(bannerBeanList, new CustomViewHolder())
                         .setDelayTime(3000)
@@ -578,7 +579,7 @@ private String key;
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)msgViewHolder.rl_list_item.getLayoutParams();
             // The first row gets a dp_10 top margin and the rest dp_4. Left and right are dp_10
             // and bottom is dp_4. The cast needs rl_list_item's parent to be a RelativeLayout.
-            if (position == 0){
+            if (position-realPos == 0){
                 layoutParams.setMargins((int)context.getResources().getDimension(R.dimen.dp_10),(int)context.getResources().getDimension(R.dimen.dp_10),((int)context.getResources().getDimension(R.dimen.dp_10)),((int)context.getResources().getDimension(R.dimen.dp_4)));
             }else
             layoutParams.setMargins((int)context.getResources().getDimension(R.dimen.dp_10),(int)context.getResources().getDimension(R.dimen.dp_4),((int)context.getResources().getDimension(R.dimen.dp_10)),((int)context.getResources().getDimension(R.dimen.dp_4)));

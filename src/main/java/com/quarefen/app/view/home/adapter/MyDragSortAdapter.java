@@ -109,9 +109,10 @@ public class MyDragSortAdapter extends DragSortAdapter {
                 HomeMenuBean homeMenuBean = list.remove(position);
                 notifyDataSetChanged();
                 if (getList != null) {
-                    // Whenever getList is set, the delete listener is called without a null check,
-                    // so both listeners must be set before deleting.
-                    onDeleteClickListener.onDeleteBtnClickListener(homeMenuBean.getName());
+                    // Whenever getList is set, the delete listener is also called if one is set.
+                    if (onDeleteClickListener != null) {
+                        onDeleteClickListener.onDeleteBtnClickListener(homeMenuBean.getName());
+                    }
                     // Change type 1 means delete; onReOrderContent reports 0 for a move.
                     getList.getChange(1, homeMenuBean);
                 }

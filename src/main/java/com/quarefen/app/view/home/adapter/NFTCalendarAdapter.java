@@ -97,8 +97,8 @@ public class NFTCalendarAdapter extends BaseAdapter<String, RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        // The row count divides by 3, not by mPargerSize, so the two match only when mPargerSize
-        // is 3. For example, 7 items give ceil(7 / 3) = 3 rows. A null list gives 0 rows.
-        return list == null ? 0 : (int) Math.ceil(list.size() * 1.0 / 3);
+        // The row count divides by mPargerSize, one row per page. For example, 7 items with a
+        // page size of 3 give ceil(7 / 3) = 3 rows. A null list gives 0 rows.
+        return list == null ? 0 : (int) Math.ceil(list.size() * 1.0 / mPargerSize);
     }
 }

@@ -88,8 +88,8 @@ public class NFTDigiTalCollectionAdapter extends BaseAdapter<String, RecyclerVie
 
     @Override
     public int getItemCount() {
-        // The page count is the list size divided by 3, rounded up: 7 beans give 3 pages.
-        return list == null ? 0 : (int) Math.ceil(list.size() * 1.0 / 3);
+        // The page count is the list size divided by mPargerSize, rounded up: 7 beans and a page size of 3 give 3 pages.
+        return list == null ? 0 : (int) Math.ceil(list.size() * 1.0 / mPargerSize);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

@@ -513,6 +513,7 @@ private String key;
         }
 
             if (goldPositionsBeanList != null) {
+                headHolder.tabRecyclerView.setVisibility(View.VISIBLE);
                 int spanCount;//列数
                 // Five columns when the count is a multiple of 5, otherwise four. 10 items give 5
                 // columns, 8 give 4, and an empty list gives 5.
@@ -865,6 +866,9 @@ private String key;
                 if (livesListbean.getUser() != null) {
                     livesViewHolder.tv_author.setText(livesListbean.getUser().getNickname());
                     livesViewHolder.tv_author_tag.setText(livesListbean.getUser().getNickname());
+                } else {
+                    livesViewHolder.tv_author.setText("");
+                    livesViewHolder.tv_author_tag.setText("");
                 }
                 String start_time = livesListbean.getStart_time();
                 String newTime = DateSyncUtil.getNewTime(DateUtil.getTimeLongDate(Long.valueOf(start_time)));
@@ -996,7 +1000,7 @@ private String key;
             // This cast requires rl_list_item's parent in the calendar layout to be a
             // LinearLayout.
             LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams)calendarViewHolder.rl_list_item.getLayoutParams();
-            if (position == 0){
+            if (position-realPos == 0){
                 layoutParams1.setMargins((int)context.getResources().getDimension(R.dimen.dp_10),(int)context.getResources().getDimension(R.dimen.dp_10),((int)context.getResources().getDimension(R.dimen.dp_10)),((int)context.getResources().getDimension(R.dimen.dp_4)));
             }else
                 layoutParams1.setMargins((int)context.getResources().getDimension(R.dimen.dp_10),(int)context.getResources().getDimension(R.dimen.dp_4),((int)context.getResources().getDimension(R.dimen.dp_10)),((int)context.getResources().getDimension(R.dimen.dp_4)));
@@ -1078,7 +1082,7 @@ private String key;
             ColumnViewHolder column = (ColumnViewHolder) holder;
             // This cast requires rl_list_item's parent in the column layout to be a LinearLayout.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)column.rl_list_item.getLayoutParams();
-            if (position == 0){
+            if (position-realPos == 0){
                 layoutParams.setMargins((int)context.getResources().getDimension(R.dimen.dp_10),(int)context.getResources().getDimension(R.dimen.dp_10),((int)context.getResources().getDimension(R.dimen.dp_10)),((int)context.getResources().getDimension(R.dimen.dp_4)));
             }else
                 layoutParams.setMargins((int)context.getResources().getDimension(R.dimen.dp_10),(int)context.getResources().getDimension(R.dimen.dp_4),((int)context.getResources().getDimension(R.dimen.dp_10)),((int)context.getResources().getDimension(R.dimen.dp_4)));

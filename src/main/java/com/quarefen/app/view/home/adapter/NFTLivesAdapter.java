@@ -77,11 +77,14 @@ public class NFTLivesAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
         final NFTLivesDataBean bean = mList.get(position);
         String livesTitle = bean.getTitle();
         hodler.tvLivesTitle.setText(livesTitle);//直播标题
-        // Both the author and the tag views show the nickname. With no user, neither view is set
-        // here.
+        // Both the author and the tag views show the nickname. With no user, both views are
+        // cleared here.
         if(bean.getUser() != null){
             hodler.tv_author.setText(bean.getUser().getNickname());//直播发布主播
             hodler.tv_author_tag.setText(bean.getUser().getNickname());//直播发布主播
+        }else{
+            hodler.tv_author.setText("");
+            hodler.tv_author_tag.setText("");
         }
 
         String phpTime = DateUtil.getTimeLongDate(bean.getStart_timestamp());//开始时间

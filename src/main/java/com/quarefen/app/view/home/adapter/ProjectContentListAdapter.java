@@ -112,6 +112,8 @@ public class ProjectContentListAdapter extends BaseAdapter<String, RecyclerView.
             normalViewHolder.item_name_textview.setText(projectContentListBean.getTitle());
             if (projectContentListBean.getUser() != null) {
                 normalViewHolder.item_zhuanti_author.setText(projectContentListBean.getUser().getNickname());
+            } else {
+                normalViewHolder.item_zhuanti_author.setText("");
             }
             // The cover is 28.8% of the screen width, and its height is 0.667 of that width. On a
             // 1080 px screen that gives 311 × 207 px. The view's layout params must be
@@ -161,6 +163,8 @@ public class ProjectContentListAdapter extends BaseAdapter<String, RecyclerView.
             noImgViewHolder.item_title_textview.setText(projectContentListBean.getTitle());
             if (projectContentListBean.getUser() != null) {
                 noImgViewHolder.item_zhuanti_author.setText(projectContentListBean.getUser().getNickname());
+            } else {
+                noImgViewHolder.item_zhuanti_author.setText("");
             }
             if (projectContentListBean.getType() == TYPE_QUICK) {
                 noImgViewHolder.iv_tag.setVisibility(View.VISIBLE);

@@ -115,6 +115,8 @@ public class ZhuantiContentListAdapter extends BaseAdapter<String, RecyclerView.
             mViewHolder.item_name_textview.setText(inforBean.getTitle());
             if (inforBean.getUser()!=null)
                 mViewHolder.item_zhuanti_author.setText(inforBean.getUser().getNickname());
+            else
+                mViewHolder.item_zhuanti_author.setText("");
             GlideUtils.loadImageView(context,inforBean.getCover(),mViewHolder.item_cover_imageview);
             // Type to tag icon: 2 quick, 3 topic, 8 lives, 10 forum. Every other type hides the
             // tag.
@@ -156,6 +158,8 @@ public class ZhuantiContentListAdapter extends BaseAdapter<String, RecyclerView.
             mViewHolder.item_title_textview.setText(inforBean.getTitle());
             if (inforBean.getUser()!=null)
                 mViewHolder.item_zhuanti_author.setText(inforBean.getUser().getNickname());
+            else
+                mViewHolder.item_zhuanti_author.setText("");
             if (inforBean.getType() == TYPE_QUICK) {
                 mViewHolder.iv_tag.setVisibility(View.VISIBLE);
                 mViewHolder.iv_tag.setImageResource(R.drawable.icon_quick_tag);

@@ -74,11 +74,14 @@ public class NFTLivesListAdapter extends BaseAdapter<String, RecyclerView.ViewHo
         final NFTLivesDataBean bean = mList.get(position);
         String livesTitle = bean.getTitle();
         hodler.tvLivesTitle.setText(livesTitle);//直播标题
-        // The nickname fills both the author and tag views. If the user is null, neither view is
-        // written here.
+        // The nickname fills both the author and tag views. If the user is null, both views are
+        // cleared.
         if(bean.getUser() != null){
             hodler.tv_author.setText(bean.getUser().getNickname());//直播发布主播
             hodler.tv_author_tag.setText(bean.getUser().getNickname());//直播发布主播
+        }else{
+            hodler.tv_author.setText("");
+            hodler.tv_author_tag.setText("");
         }
 
         String phpTime = DateUtil.getTimeLongDate(bean.getStart_timestamp());//开始时间

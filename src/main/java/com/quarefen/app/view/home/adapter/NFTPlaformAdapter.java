@@ -89,8 +89,8 @@ public class NFTPlaformAdapter extends BaseAdapter<String, RecyclerView.ViewHold
     @Override
     public int getItemCount() {
 
-        // The page count rounds up with three per page. 7 platforms give 3 pages, and 0 give 0.
-        return list == null ? 0:(int)Math.ceil(list.size()*1.0/3);
+        // The page count rounds up with mPargerSize per page. With size 3, 7 platforms give 3 pages, and 0 give 0.
+        return list == null ? 0:(int)Math.ceil(list.size()*1.0/mPargerSize);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 
 /**
- * 联动的图表：源图表缩放、拖动时，目标图表跟着缩放、重画
+ * 联动的图表：源图表缩放、拖动时，目标图表跟着缩放、平移
  */
 public class CoupleChartGestureListener implements OnChartGestureListener {
 

@@ -282,9 +282,9 @@ public class QuareFenIntentService extends GTIntentService {
                                 // once, vibrate 1000, pause 1000, vibrate 1000.
                                 mBuilder.setVibrate(new long[]{0, 1000, 1000, 1000});
                             }
+                            // This is the same sound URI that playSound builds.
+                            Uri soundUri = isVoice ? Uri.parse("android.resource://" + context.getPackageName() + "/2131689474") : null;
                             if (isVoice) {
-                                // This is the same sound URI that playSound builds.
-                                Uri soundUri = Uri.parse("android.resource://" + context.getPackageName() + "/2131689474");
                                 mBuilder.setSound(soundUri);
                             }
                             // On Android O and above the channel decides sound and vibration, so
@@ -295,7 +295,7 @@ public class QuareFenIntentService extends GTIntentService {
                             if (isVibrate) {
                                 reminderChannel.setVibrationPattern(new long[]{0, 1000, 1000, 1000});
                             }
-                            reminderChannel.setSound(isVoice ? Uri.parse("android.resource://" + context.getPackageName() + "/2131689474") : null,
+                            reminderChannel.setSound(soundUri,
                                     new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
                             manager.createNotificationChannel(reminderChannel);
                             mBuilder.setChannelId(reminderChannelId);

@@ -91,12 +91,10 @@ public class StatisticsUtils {
             statisticsBeans.add(statisticsBean);
             // The upload starts at 5 or more events, counting the new one. On this path the stored
             // string is rewritten before the upload; it is emptied only when the server reports success.
+            String jsonString = JSON.toJSONString(statisticsBeans);
+            SharedPreferencesUtil.getInstance(context).putString("statisce_data", jsonString);
             if (statisticsBeans.size() >= 5) {
-                SharedPreferencesUtil.getInstance(context).putString("statisce_data", JSON.toJSONString(statisticsBeans));
-                toStatistics(statisticsBeans);
-            } else {
-                String jsonString = JSON.toJSONString(statisticsBeans);
-                SharedPreferencesUtil.getInstance(context).putString("statisce_data", jsonString);
+                toStatistics(statisticsBeans, true);
             }
 
         } else {
@@ -156,10 +154,6 @@ public class StatisticsUtils {
      * The batch goes out twice: gzipped through a fresh OkHttpClient, and as plain JSON through
      * the app API. Only the second response can clear the queue.
      */
-    private static void toStatistics(ArrayList<StatisticsBean> statisticsBeans) {
-        toStatistics(statisticsBeans, true);
-    }
-
     private static void toStatistics(ArrayList<StatisticsBean> statisticsBeans, final boolean clearQueue) {
         StatisticsRequestBean statisticsRequestBean = new StatisticsRequestBean();
         if (isDebug) {

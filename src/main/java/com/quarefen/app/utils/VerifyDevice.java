@@ -111,11 +111,9 @@ public class VerifyDevice {
             ProcessBuilder cmd = new ProcessBuilder(args);
 
             Process process = cmd.start();
-            BufferedReader responseReader = null;
-            try {
+            try (BufferedReader responseReader = new BufferedReader(new InputStreamReader(process.getInputStream(), "utf-8"))) {
                 StringBuilder sb = new StringBuilder();
                 String readLine = "";
-                responseReader = new BufferedReader(new InputStreamReader(process.getInputStream(), "utf-8"));
                 while ((readLine = responseReader.readLine()) != null) {
                     // Lines are joined without separators, so a search term can match across a line
                     // break.
@@ -123,13 +121,7 @@ public class VerifyDevice {
                 }
                 result = sb.toString().toLowerCase();
             } finally {
-                try {
-                    if (responseReader != null) {
-                        responseReader.close();
-                    }
-                } finally {
-                    process.destroy();
-                }
+                process.destroy();
             }
         } catch (IOException ex) {
             ex.printStackTrace();

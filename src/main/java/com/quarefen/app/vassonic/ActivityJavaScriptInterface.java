@@ -376,9 +376,6 @@ public class ActivityJavaScriptInterface {
      */
     @JavascriptInterface
     public String getArticleInfoWithKey(String key) {
-        if (topicInfoBean == null) {
-            return "";
-        }
         JSONObject jsonObject = JSONObject.parseObject(topicInfoBean);
         Object pointInfo = jsonObject == null ? null : jsonObject.get(key);
         return pointInfo == null ? "" : pointInfo.toString();
@@ -389,15 +386,14 @@ public class ActivityJavaScriptInterface {
      */
     @JavascriptInterface
     public void closeAppDetailLoading() {
-        final ImageView loadingView = mLottieAnimationView;
-        if (loadingView != null) {
-            loadingView.post(new Runnable() {
-                @Override
-                public void run() {
-                    loadingView.setVisibility(View.INVISIBLE);
+        ((Activity) mContext).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mLottieAnimationView != null) {
+                    mLottieAnimationView.setVisibility(View.INVISIBLE);
                 }
-            });
-        }
+            }
+        });
 
     }
 

@@ -46,7 +46,6 @@ public class ColumnInfoBean extends BaseEntity {
     private int id;
     private String nickname;
     private String avatar;
-    private String avatar_url;
     /**
      * These two are strings because the samples send display text like "10篇专栏" as well as bare
      * numbers like "45". Do not parse them as int.
@@ -109,11 +108,11 @@ public class ColumnInfoBean extends BaseEntity {
     }
 
     public String getAvatar() {
-        return avatar != null ? avatar : avatar_url;
+        return avatar;
     }
 
     public void setAvatar_url(String avatar_url) {
-        this.avatar_url = avatar_url;
+        this.avatar = avatar_url;
     }
 
     public void setAvatar(String avatar) {

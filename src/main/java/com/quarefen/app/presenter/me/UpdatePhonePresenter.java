@@ -92,19 +92,19 @@ public class UpdatePhonePresenter extends BasePresenter<UpdatePhoneContract.IUpd
                 if (200 == response.code()) {
                     mView.checkSuccess(old_code);
                 } else {
-                    String message = "网络错误";
                     try {
                         // The error body is parsed as HttpStatus for its message. An empty error
-                        // body, or a read or parse exception, falls back to a fixed message.
+                        // body leaves the view without a callback; a read or parse exception
+                        // shows a fixed message.
                         String string = response.errorBody().string();
                         if(!TextUtils.isEmpty(string)){
                             HttpStatus httpStatus = FastJsonTool.createJsonBean(string, HttpStatus.class);
-                            message = httpStatus.getMessage();
+                            mView.checkFail(httpStatus.getMessage());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.checkFail("网络错误");
                     }
-                    mView.checkFail(message);
                 }
             }
 

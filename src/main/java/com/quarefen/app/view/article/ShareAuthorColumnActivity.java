@@ -144,11 +144,9 @@ public class ShareAuthorColumnActivity extends BaseActivity {
         String shareUrl = columnInfoBean != null ? columnInfoBean.getDetail_url() : null;
         Log.d("author_share", "shareUrl = " + shareUrl);
         //生成二维码并显示
-        if (columnInfoBean != null) {
-            Bitmap bitmap = QRCodeUtil.createQRCodeBitmap(shareUrl, 120, 120);
-            BitmapDrawable drawable = new BitmapDrawable(bitmap);
-            img_share_code.setImageDrawable(drawable);
-        }
+        Bitmap bitmap = QRCodeUtil.createQRCodeBitmap(shareUrl, 120, 120);
+        BitmapDrawable drawable = new BitmapDrawable(bitmap);
+        img_share_code.setImageDrawable(drawable);
 
         // This handler is created on the main thread, so messages posted from share callbacks are
         // handled there. Only completion closes the activity; cancel and error just show a toast.

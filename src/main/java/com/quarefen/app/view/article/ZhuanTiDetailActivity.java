@@ -180,8 +180,8 @@ public class ZhuanTiDetailActivity extends NewBaseActivity<ZhuanTiDetailPresente
                     flag = "down";
                     getCatalogue();
                 } else {//标签分类
-                    // The tag cursor is the last loaded item's id and publish time, so the list
-                    // must hold at least one item here.
+                    // The tag cursor is the last loaded item's id and publish time; an empty list
+                    // has no cursor, so it ends the load-more.
                     if (zhuanTiListBeans.isEmpty()) {
                         refreshLayout.finishLoadmore();
                         return;

@@ -1135,7 +1135,7 @@ public class FeaturedPersonalDetailActivity extends
         liveRoomId = canCreateLiveEvent.id;
         isHasLives = true;
         // Reveals the create-live button immediately only if the 直播 tab is the one selected.
-        if (titles != null && selectIndex >= 0 && selectIndex < titles.size() && titles.get(selectIndex).equals("直播")) {
+        if (titles != null && selectIndex >= 0 && titles.get(selectIndex).equals("直播")) {
             rlCreateLive.setVisibility(View.VISIBLE);
         }
 

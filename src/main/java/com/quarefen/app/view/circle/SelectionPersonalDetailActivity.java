@@ -1012,7 +1012,7 @@ public class SelectionPersonalDetailActivity extends NewBaseActivity<FeaturedPer
         isCreateLiveStudio = true;
         liveRoomId = message.id;
         isHasLives = true;
-        if (titles != null && selectIndex >= 0 && selectIndex < titles.size() && titles.get(selectIndex).equals("直播")) {
+        if (titles != null && selectIndex >= 0 && titles.get(selectIndex).equals("直播")) {
             rlCreateLive.setVisibility(View.VISIBLE);
         }
     }

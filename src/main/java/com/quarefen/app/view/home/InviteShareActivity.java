@@ -121,7 +121,7 @@ public class InviteShareActivity extends BaseActivity {
                             ToastUtils.showToast(context, "您还未安装QQ客户端");
                             return;
                         }
-                        // saveImage must come before sharePlatform, since it sets imageFile and
+                        // isSaveImage must come before sharePlatform, since it sets imageFile and
                         // sharePlatform reads its path. A non-empty type keeps the file out of the
                         // gallery.
                         if (!isSaveImage("isQQ")) {

@@ -157,7 +157,6 @@ public class ProjectDetailATemplateActivity extends NewBaseActivity<ProjectDetai
     private LivesSharePopupwindow sharePopupwindow;
 
     private ArrayList<ArrayList<String>> slugList;
-    private HashMap<String, Integer> coinParams;
     private ArrayList<Integer> slugPositions;
 
     private String source;
@@ -191,7 +190,6 @@ public class ProjectDetailATemplateActivity extends NewBaseActivity<ProjectDetai
         menuData = new ArrayList<>();
         slugList = new ArrayList<>();
         currencyData = new ArrayList<>();
-        coinParams = new HashMap<>();
         slugPositions = new ArrayList<>();
         id = getIntent().getStringExtra("id");
         source = getIntent().getStringExtra("source");
@@ -645,19 +643,8 @@ public class ProjectDetailATemplateActivity extends NewBaseActivity<ProjectDetai
                         slugs.add(detailBean.getApp_module().get(i).getData_4().get(0).getCurrencys().get(j).getSlug());
                     }
                     slugList.add(slugs);
+                    // i is the index after the non-menu modules were removed above.
                     slugPositions.add(i);
-
-                    String cc = "";
-                    for (int j = 0; j < slugs.size(); j++) {
-                        cc = cc + slugs.get(j) + ",";
-                    }
-                    cc = cc.substring(0, cc.length() - 1);
-                    // The key is the module's slugs joined with commas, e.g. ["btc","eth"] gives
-                    // "btc,eth", mapped to the module's index in app_module. That index is taken
-                    // after non-menu modules were removed above, so the removal must run first. If
-                    // two modules list the same slugs in the same order, the later index
-                    // overwrites the earlier one.
-                    coinParams.put(cc,i);
                 }
             }
         }

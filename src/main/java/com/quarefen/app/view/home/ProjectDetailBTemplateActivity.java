@@ -169,7 +169,6 @@ public class ProjectDetailBTemplateActivity extends NewBaseActivity<ProjectDetai
 
     private ArrayList<ArrayList<String>> slugList; //存放待请求的slug集合
     private ArrayList<ProjectCurrencyListBean> currencyData;
-    private HashMap<String, Integer> coinParams; //存放币集合以及集合对应的Position位置
     private ArrayList<Integer> slugPositions; //slugList中每组对应的Position位置
     @Override
     public void setupAcitivtyComponent(AppComponent appComponent) {
@@ -211,7 +210,6 @@ public class ProjectDetailBTemplateActivity extends NewBaseActivity<ProjectDetai
         menuData = new ArrayList<>();
         slugList = new ArrayList<>();
         currencyData = new ArrayList<>();
-        coinParams = new HashMap<>();
         slugPositions = new ArrayList<>();
 
         //专题id
@@ -698,18 +696,6 @@ public class ProjectDetailBTemplateActivity extends NewBaseActivity<ProjectDetai
                     }
                     slugList.add(slug);
                     slugPositions.add(i);
-                    String slugs = "";
-                    for(int m=0;m<slug.size();m++){
-                        // Builds a comma-joined key. For example, slugs [a, b, c] give "a,b,c,"
-                        // and the trailing comma is cut on the next step to leave "a,b,c".
-                        slugs += slug.get(m)+",";
-                    }
-
-                    String value = slugs.substring(0,slugs.length()-1);
-
-                    // If two modules have identical slug lists, the key keeps only the later
-                    // index.
-                    coinParams.put(value,i); //  coinParams存放币集合以及集合对应的Position位置
                 }
 
             }

@@ -108,12 +108,6 @@ public class ZhuantiDetailATemplateActivity extends NewBaseActivity<ZhuantiDetai
     private ZhuantiMenuListAdapter menuListAdapter;
 
     /**
-     * Maps a comma-joined slug key to the index of its layout in detailBean.getLayout(). Two
-     * type-4 layouts with the same slug set give the same key, and the later index replaces the
-     * earlier one.
-     */
-    private HashMap<String, Integer> coinParams;
-    /**
      * Queue of deduplicated slug lists, one per type-4 layout that has coins. The head is the
      * group whose quotes were last requested.
      */
@@ -145,7 +139,6 @@ public class ZhuantiDetailATemplateActivity extends NewBaseActivity<ZhuantiDetai
         context = this;
         menuData = new ArrayList<>();
         menuLayoutIndex = new ArrayList<>();
-        coinParams = new HashMap<>();
         slugList = new ArrayList<>();
         slugIndexes = new ArrayList<>();
         // A missing "id" extra falls back to 0, which is still passed to the detail request.
@@ -423,16 +416,6 @@ public class ZhuantiDetailATemplateActivity extends NewBaseActivity<ZhuantiDetai
                     slugCache.addAll(set);
                     slugList.add(slugCache);
                     slugIndexes.add(i);
-                    //获取对应的栏目索引
-                    String slugsKey = "";
-                    for (int m = 0; m < slugCache.size(); m++) {
-                        String slugItem = slugCache.get(m);
-                        slugsKey += slugItem + ",";
-                    }
-                    if (slugsKey.length() > 0) {
-                        slugsKey = slugsKey.substring(0, slugsKey.length() - 1);  //作为key值
-                    }
-                    coinParams.put(slugsKey, i);
                 }
             }
 
@@ -501,10 +484,9 @@ public class ZhuantiDetailATemplateActivity extends NewBaseActivity<ZhuantiDetai
                 }
                 setData(detailBean);
             } else {
-                if (coinParams.size() > 0) {
+                if (!slugIndexes.isEmpty()) {
                     // The layout is the head of slugIndexes, kept in step with slugList, so two
-                    // layouts with the same coins each get their own quotes. When coinParams is
-                    // empty, this branch does nothing and no further request is sent.
+                    // layouts with the same coins each get their own quotes.
                     int position = slugIndexes.remove(0);
                     ArrayList<MarketPopularBean> asyncCoins = new ArrayList<>();
                     ArrayList<ZhuanTiContentCoinBean> coin = (ArrayList<ZhuanTiContentCoinBean>)

@@ -55,7 +55,6 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 
 import okhttp3.MediaType;
@@ -94,7 +93,6 @@ public class ZhuantiDetailBTemplateActivity extends NewBaseActivity<ZhuantiDetai
     private ZhuantiContentAdapter contentAdapter;
     private ZhuanTIDetailBean detailBean;
 
-    private HashMap<String, Integer> coinParams;
     private ArrayList<ArrayList<String>> slugList;
     private ArrayList<Integer> slugIndexes;  //slugList中每组对应的栏目位置
 
@@ -126,7 +124,6 @@ public class ZhuantiDetailBTemplateActivity extends NewBaseActivity<ZhuantiDetai
 
         menuData = new ArrayList<>();
         menuLayoutIndex = new ArrayList<>();
-        coinParams = new HashMap<>();
         slugList = new ArrayList<>();
         slugIndexes = new ArrayList<>();
 
@@ -367,18 +364,6 @@ public class ZhuantiDetailBTemplateActivity extends NewBaseActivity<ZhuantiDetai
 
                     slugList.add(currencyList);
                     slugIndexes.add(i);
-                    String slug = "";
-                    for (int j = 0; j < currencyList.size(); j++) {
-                        // Joined with commas and the trailing comma removed, e.g. "btc,eth,". ->
-                        // "btc,eth". This must match the join in showMarketPopularCurrency.
-                        slug += currencyList.get(j) + ",";
-                    }
-                    if (!slug.isEmpty()) {
-                        slug = slug.substring(0, slug.length() - 1);
-                    }
-                    // If two layouts produce the same joined string, the later index replaces the
-                    // earlier one.
-                    coinParams.put(slug, i);
                 }
             }
             // Only the head of slugList is requested here. The rest are sent one by one as replies
@@ -442,7 +427,7 @@ public class ZhuantiDetailBTemplateActivity extends NewBaseActivity<ZhuantiDetai
 
     @Override
     public void showMarketPopularCurrency(ArrayList<String> type, ArrayList<PopularCurrencyListBean> data) {
-        //拼接请求的币种标识，对应 coinParams 中的键
+        //拼接请求的币种标识
         String slug = "";
         for (int i = 0; i < type.size(); i++) {
             slug += type.get(i) + ",";
@@ -462,7 +447,7 @@ public class ZhuantiDetailBTemplateActivity extends NewBaseActivity<ZhuantiDetai
                 }
                 setData(detailBean);
             } else {
-                if (coinParams.size() > 0) {
+                if (!slugIndexes.isEmpty()) {
                     // The layout is the head of slugIndexes, kept in step with slugList, so two
                     // layouts with the same coins each get their own quotes.
                     int position = slugIndexes.remove(0);

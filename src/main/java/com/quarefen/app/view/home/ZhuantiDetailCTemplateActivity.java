@@ -57,7 +57,6 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -117,7 +116,6 @@ public class ZhuantiDetailCTemplateActivity extends NewBaseActivity<ZhuantiDetai
     private int id;  //专题id
     private ArrayList<String> menuData;
     private ArrayList<Integer> menuLayoutIndex;
-    private HashMap<String, Integer> coinParams;   //币种slug串对应的栏目位置
     private ArrayList<ArrayList<String>> slugList;  //待请求行情的各栏目币种slug
     private ArrayList<Integer> slugIndexes;  //待请求行情的各栏目位置
     private LivesSharePopupwindow sharePopupwindow; //弹窗
@@ -148,7 +146,6 @@ public class ZhuantiDetailCTemplateActivity extends NewBaseActivity<ZhuantiDetai
         // These collections must exist before initData, because the response callbacks fill them.
         menuData = new ArrayList<>();
         menuLayoutIndex = new ArrayList<>();
-        coinParams = new HashMap<>();
         slugList = new ArrayList<>();
         slugIndexes = new ArrayList<>();
         // A missing "id" extra requests detail for id 0.
@@ -368,24 +365,13 @@ public class ZhuantiDetailCTemplateActivity extends NewBaseActivity<ZhuantiDetai
                         }
                     }
                     // The HashSet removes repeated slugs across the column's groups, but it drops
-                    // their order. The reordered list is what gets stored, requested and joined
-                    // into the key below, so all three stay consistent.
+                    // their order. The reordered list is what gets stored and requested, so the
+                    // two stay consistent.
                     Set<String> remove_data_slugs = new HashSet<>(data_slugs);
                     data_slugs.clear();
                     data_slugs.addAll(remove_data_slugs);
                     slugList.add(data_slugs);
                     slugIndexes.add(i);
-
-                    String cons = "";
-                    for (int j = 0; j < data_slugs.size(); j++) {
-                        cons = cons + data_slugs.get(j) + ",";
-                    }
-                    // Drops the trailing comma, e.g. "btc,eth," becomes "btc,eth". An empty list
-                    // gives "".
-                    String contents = cons.isEmpty() ? "" : cons.substring(0, cons.length() - 1);
-
-                    // Maps the joined slug string to the column's index in getLayout().
-                    coinParams.put(contents, i);
                 }
             }
             // With no column coins to fetch, the chain starts at the cover coin, or goes straight
@@ -453,7 +439,7 @@ public class ZhuantiDetailCTemplateActivity extends NewBaseActivity<ZhuantiDetai
                 }
                 setData(detailBean);
             } else {  //栏目data的币
-                if (coinParams.size() > 0) {
+                if (!slugIndexes.isEmpty()) {
                     // The pending column's index is the head of slugIndexes, which is kept in
                     // step with slugList.
                     int index = slugIndexes.get(0);

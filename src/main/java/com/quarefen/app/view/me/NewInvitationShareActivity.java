@@ -236,8 +236,8 @@ public class NewInvitationShareActivity extends BaseActivity {
             dir.mkdirs();
         }
         File f = new File(dir, System.currentTimeMillis() + ".png");
-        // Recorded before writing, so sharePlatform and deleteImg both refer to this file even if
-        // the write fails.
+        // Recorded before writing. saveImage sets it back to null when the write fails or throws,
+        // so sharePlatform then shows a toast and deleteImg leaves the file.
         imageFile = f;
         boolean b = false;
         FileOutputStream fOut = null;
@@ -277,7 +277,7 @@ public class NewInvitationShareActivity extends BaseActivity {
 
     /**
      * Shares the card as an image to the named ShareSDK platform. Wechat and WechatMoments need
-     * mBitmap set; any other name needs imageFile set, otherwise getPath() throws.
+     * mBitmap set; any other name uses imageFile, and only shows a toast when it is null.
      */
     void sharePlatform(String platfrom) {
         Platform.ShareParams shareParams = new Platform.ShareParams();

@@ -302,7 +302,6 @@ public class QuickShareActivity extends BaseActivity implements SharePopupwindow
                 isSaveBm = saveMyBitmap(bitmap, iscontent);
             } catch (IOException e) {
                 e.printStackTrace();
-                imageFile = null;
             }
         } else {
             Log.i("CACHE_BITMAP", "DrawingCache=null");
@@ -362,17 +361,9 @@ public class QuickShareActivity extends BaseActivity implements SharePopupwindow
 
 
     void sharePlatform(String platformToShare) {
-
-
         if (imageFile == null) {
-
-
             ToastUtils.showToast(this, "分享图片生成失败");
-
-
             return;
-
-
         }
         isSharing = true;
         Platform.ShareParams oks = new Platform.ShareParams();

@@ -113,7 +113,8 @@ public class ColunmMainIndexFragment extends NewBaseFragment implements View.OnC
 
     @Subscribe
     public void showData(QuarefenNewUserBean bean) {
-        // Events can arrive after onDestroyView, when the bound views may already be cleared.
+        // onDestroyView unregisters from the bus, so no events should arrive once the views are
+        // cleared; the flag is a second guard.
         if (!isDestroyView)
             setData(bean);
     }
@@ -194,7 +195,7 @@ public class ColunmMainIndexFragment extends NewBaseFragment implements View.OnC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Set after super so that later bus events skip setData.
+        // Marks the views as gone; with the unregister below, setData never runs on them.
         isDestroyView = true;
         RxBus.get().unregister(this);
     }

@@ -63,15 +63,15 @@ public class FindActivityAdapter extends BaseAdapter<String, RecyclerView.ViewHo
         GlideUtils.loadRoundTransformActivityImage(context, itemsBean.getThumbnail(),3, viewHolder.activity_pic,0);
         viewHolder.activity_title.setText(itemsBean.getTitle());
 
-        // Only position 0 sets the 10dp start margin. Other positions restore the start margin the
-        // layout gave the view when the holder was created.
+        // Only position 0 sets the 10dp start margin. Other positions reset it to 0, since the
+        // layout sets none.
         if(position == 0){
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewHolder.activity_view.getLayoutParams();
             params.setMarginStart(ScreenUtils.dp2px(context,10));
             viewHolder.activity_view.setLayoutParams(params);
         }else {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewHolder.activity_view.getLayoutParams();
-            params.setMarginStart(viewHolder.defaultMarginStart);
+            params.setMarginStart(0);
             viewHolder.activity_view.setLayoutParams(params);
         }
 
@@ -128,7 +128,6 @@ public class FindActivityAdapter extends BaseAdapter<String, RecyclerView.ViewHo
         TextView activity_title,activity_status,activity_time;
         RelativeLayout activity_view;
         View status_view;
-        int defaultMarginStart;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -137,7 +136,6 @@ public class FindActivityAdapter extends BaseAdapter<String, RecyclerView.ViewHo
             activity_status = (TextView) itemView.findViewById(R.id.tv_item_find_module_activity_baoming);
             activity_time = (TextView) itemView.findViewById(R.id.tv_item_find_module_activity_time);
             activity_view = (RelativeLayout) itemView.findViewById(R.id.activity_view);
-            defaultMarginStart = ((RelativeLayout.LayoutParams) activity_view.getLayoutParams()).getMarginStart();
             status_view = itemView.findViewById(R.id.view_status);
         }
     }

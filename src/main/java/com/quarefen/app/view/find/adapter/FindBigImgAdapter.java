@@ -69,7 +69,7 @@ public class FindBigImgAdapter extends BaseAdapter<String, RecyclerView.ViewHold
         if (position == 0) {
             params.setMarginStart(ScreenUtils.dp2px(context, 15));
         } else {
-            params.setMarginStart(viewHolder.defaultMarginStart);
+            params.setMarginStart(0);
         }
         viewHolder.topic_pic.setLayoutParams(params);
         GlideUtils.loadRoundTransformImage(context, itemsBean.getThumbnail(), 3, viewHolder.topic_pic);
@@ -88,12 +88,10 @@ public class FindBigImgAdapter extends BaseAdapter<String, RecyclerView.ViewHold
 
     class ViewHolder extends RecyclerView.ViewHolder {
         ImageView topic_pic;
-        int defaultMarginStart;
 
         public ViewHolder(View itemView) {
             super(itemView);
             topic_pic = (ImageView) itemView.findViewById(R.id.view_item_image_imageview);
-            defaultMarginStart = ((RelativeLayout.LayoutParams) topic_pic.getLayoutParams()).getMarginStart();
         }
     }
 }

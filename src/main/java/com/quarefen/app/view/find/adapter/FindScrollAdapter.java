@@ -76,8 +76,8 @@ public class FindScrollAdapter extends BaseAdapter<String, RecyclerView.ViewHold
         } else {
             RelativeLayout.LayoutParams pic_params = (RelativeLayout.LayoutParams) vh.topic_pic.getLayoutParams();
             RelativeLayout.LayoutParams title_params = (RelativeLayout.LayoutParams) vh.topic_title.getLayoutParams();
-            pic_params.setMarginStart(vh.pic_margin_start);
-            title_params.setMarginStart(vh.title_margin_start);
+            pic_params.setMarginStart(0);
+            title_params.setMarginStart(0);
             vh.topic_pic.setLayoutParams(pic_params);
             vh.topic_title.setLayoutParams(title_params);
         }
@@ -103,15 +103,11 @@ public class FindScrollAdapter extends BaseAdapter<String, RecyclerView.ViewHold
 
         ImageView topic_pic;
         TextView topic_title;
-        int pic_margin_start;
-        int title_margin_start;
 
         public ViewHolder(View itemView) {
             super(itemView);
             topic_pic = itemView.findViewById(R.id.item_find_model_topic_img);
             topic_title = itemView.findViewById(R.id.item_find_model_topic_title);
-            pic_margin_start = ((RelativeLayout.LayoutParams) topic_pic.getLayoutParams()).getMarginStart();
-            title_margin_start = ((RelativeLayout.LayoutParams) topic_title.getLayoutParams()).getMarginStart();
         }
 
     }

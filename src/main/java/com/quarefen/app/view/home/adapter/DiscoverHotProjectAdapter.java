@@ -176,14 +176,13 @@ public class DiscoverHotProjectAdapter extends BaseAdapter<String, RecyclerView.
             viewHolder.rl_link.setVisibility(View.INVISIBLE);
         }
 
-        // The callback reads the bean tagged on the tapped card; its position argument is not
-        // used. css_style 1 and 2 pick the A or B template and pass "id" and "source"; any other
+        // The callback reads the bean at the tapped card's position (this list has no header).
+        // css_style 1 and 2 pick the A or B template and pass "id" and "source"; any other
         // value only shows the upgrade toast.
-        viewHolder.itemView.setTag(R.id.view_content, itembean);
         setOnItemClick(new ItemClickHelper.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
-                final DiscoverProjectBean itembean = (DiscoverProjectBean) itemView.getTag(R.id.view_content);
+                final DiscoverProjectBean itembean = mList.get(position);
                 switch (itembean.getCss_style()) {
                     case 1:
                         Intent intent = new Intent(context, ProjectDetailATemplateActivity.class);

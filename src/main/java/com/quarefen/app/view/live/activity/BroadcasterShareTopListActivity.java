@@ -393,13 +393,9 @@ public class BroadcasterShareTopListActivity extends AppCompatActivity {
     }
 
     void sharePlatform(String platform) {
-
         if (imageFile == null) {
-
             ToastUtils.showToast(this, "分享图片生成失败");
-
             return;
-
         }
         Platform.ShareParams sp = new Platform.ShareParams();
         // WhatsApp and Telegram get only the image path. The other platforms also need the type

@@ -280,7 +280,7 @@ public class FansShareTopListActivity extends AppCompatActivity implements Share
 
     /**
      * Writes the bitmap to a new timestamped file under the app's external files dir, sets
-     * imageFile to it, and returns true once compress ran without throwing.
+     * imageFile to it, and returns whether compress succeeded.
      */
     public boolean saveMyBitmap(Bitmap mBitmap, String where) throws IOException {
         // App-specific external storage, so no storage permission is needed for this file.

@@ -382,13 +382,9 @@ public class LivesShareActivity extends AppCompatActivity implements SharePopupw
     }
 
     void sharePlatform(String platformName) {
-
         if (imageFile == null) {
-
             ToastUtils.showToast(this, "分享图片生成失败");
-
             return;
-
         }
         final Platform.ShareParams isWAp = new Platform.ShareParams();
         // Both branches set the same image path. Only the other platforms also get SHARE_IMAGE as

@@ -307,13 +307,9 @@ public class SingleLiveShareActivity extends AppCompatActivity implements ShareP
     }
 
     void sharePlatform(String platform) {//ShareSDK分享。
-
         if (imageFile == null) {
-
             ToastUtils.showToast(this, "分享图片生成失败");
-
             return;
-
         }
         Platform.ShareParams sp = new Platform.ShareParams();
         // WhatsApp and Telegram receive only the image path. Every other platform is also told the

@@ -58,7 +58,18 @@ public final class TestBackend {
         for (Map.Entry<String, String> setting : server.settings().entrySet()) {
             settings.putString(setting.getKey(), setting.getValue());
         }
-        AppApplication.getInstanceApplication().initBaseUrl();
+        AppApplication app = AppApplication.getInstanceApplication();
+        app.initBaseUrl();
+        // A Timer a screen of the test before left running may already have built this app's
+        // Retrofit on the default domains; a new component builds it on the stand-in's.
+        try {
+            java.lang.reflect.Field component = AppApplication.class.getDeclaredField("mAppComponent");
+            component.setAccessible(true);
+            component.set(app, com.quarefen.app.di.component.DaggerAppComponent.builder()
+                    .appModule(new com.quarefen.app.di.module.AppModule(app)).httpModule(new com.quarefen.app.di.module.HttpModule()).build());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return new TestBackend(server, data);
     }
 

@@ -47,7 +47,6 @@ public abstract class NewLazyBaseFragment<T extends BasePresenter> extends LazyF
     /** 当前加载的内容View */
     public View realContentView;
     public FrameLayout mViewEmpty;
-    private View mEmptyLayoutView;
     private ProgressBar progress;
 
     @Inject
@@ -199,12 +198,9 @@ public abstract class NewLazyBaseFragment<T extends BasePresenter> extends LazyF
         if (getActivity() == null) {
             return;
         }
-        // Receives mViewEmpty, not the inflated child. Each call replaces the copy added by the previous call.
-        if (mEmptyLayoutView != null) {
-            mViewEmpty.removeView(mEmptyLayoutView);
-        }
+        // Receives mViewEmpty, not the inflated child. The copy added by the previous call is removed first.
+        mViewEmpty.removeAllViews();
         realContentView = LayoutInflater.from(getActivity()).inflate(layoutResID, mViewEmpty, true);
-        mEmptyLayoutView = mViewEmpty.getChildAt(mViewEmpty.getChildCount() - 1);
     }
 
     /**

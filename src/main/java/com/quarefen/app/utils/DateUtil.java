@@ -116,16 +116,6 @@ public class DateUtil {
         return strtodate;
     }
 
-    public static String getWeek(String time) {
-        String Week = "";
-        Date strtodate = strToDate(time);
-        Calendar c = Calendar.getInstance();
-        c.setTime(strtodate);
-        SimpleDateFormat sdf = new SimpleDateFormat("EEEE");
-        Week = sdf.format(c.getTime());
-        return Week;
-    }
-
     public static String getWeekStr(String time) {
         String Week = getWeek(strToDate(time).getTime());
         if ("1".equals(Week)) {
@@ -145,16 +135,6 @@ public class DateUtil {
         }
         return Week;
 
-    }
-
-    public static String getWeek2(String time) {
-        String Week = "";
-        Date strtodate = strToDate2(time);
-        Calendar c = Calendar.getInstance();
-        c.setTime(strtodate);
-        SimpleDateFormat sdf = new SimpleDateFormat("EEEE");
-        Week = sdf.format(c.getTime());
-        return Week;
     }
 
     public static String getWeekStr2(String time) {

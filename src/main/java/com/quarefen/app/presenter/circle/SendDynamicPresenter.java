@@ -95,10 +95,10 @@ public class SendDynamicPresenter extends BasePresenter<SendDynamicContract.ISen
 
                     } catch (IOException e) {
                         e.printStackTrace();
-                        mView.showDataError(e.getMessage());
+                        mView.showDataError("网络异常");
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        mView.showDataError(e.getMessage());
+                        mView.showDataError("服务器异常");
                     }
                 } else {
                     HttpStatus httpStatus = HttpUtils.getApiErrorMsg(response);
@@ -108,7 +108,7 @@ public class SendDynamicPresenter extends BasePresenter<SendDynamicContract.ISen
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                mView.showDataError(t.getMessage());
+                mView.showDataError("网络异常");
             }
         });
     }

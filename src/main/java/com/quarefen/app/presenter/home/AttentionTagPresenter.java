@@ -160,7 +160,7 @@ public class AttentionTagPresenter extends BasePresenter<AttentionTagContract.IA
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    mView.deleteCollectError(t.getMessage());
+                    mView.deleteCollectError("网络异常");
                 }
             });
         } else {
@@ -178,7 +178,7 @@ public class AttentionTagPresenter extends BasePresenter<AttentionTagContract.IA
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    mView.addCollectError(t.getMessage());
+                    mView.addCollectError("网络异常");
                 }
             });
         }

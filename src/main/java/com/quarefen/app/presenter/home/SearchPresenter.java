@@ -195,10 +195,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.ISearchModel, 
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
-                        mView.showError(e.getMessage());
+                        mView.showError("网络异常");
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        mView.showError(e.getMessage());
+                        mView.showError("服务器异常");
                     }
                 }
 
@@ -206,7 +206,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.ISearchModel, 
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                mView.showError(t.getMessage());
+                mView.showError("网络异常");
             }
         });
     }

@@ -26,6 +26,7 @@ public class PointInvitationPresenter extends BasePresenter<PointInvitationContr
         call.enqueue(new ParsedObjectResponseCallBack<PointInvtationHomeBean>() {
             @Override
             protected void onError(Throwable e, String message) {
+                mView.refreshSuccess();
                 mView.showDataError(message);
             }
 

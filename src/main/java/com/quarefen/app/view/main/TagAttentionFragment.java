@@ -345,6 +345,7 @@ public class TagAttentionFragment extends NewBaseFragment<AttentionTagPresenter>
         // Inflating with attachToRoot true returns mViewEmpty itself, so the button is looked up
         // inside the whole empty view.
         showEmptyView();//多加一个按钮  从新加载数据；
+        mViewEmpty.removeAllViews();
         TextView down_btn = (TextView) LayoutInflater.from(getActivity()).inflate(layout_id, mViewEmpty, true).
                 findViewById(R.id.btn_refresh);
         down_btn.setOnClickListener(new View.OnClickListener() {

@@ -257,9 +257,12 @@ public class ReportContentDialog extends Dialog {
                         // 创建RequestBody，用于封装请求RequestBody
                         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                         // The key adds a filename clause after the part name, so the part header
-                        // carries the file's name. Files with the same name share a key, and only
-                        // the last one is kept.
-                        mapOne.put("images[]\"; filename=\"" + file.getName(), requestBody);
+                        // carries the file's name. A name already taken gets the index prepended.
+                        String key = "images[]\"; filename=\"" + file.getName();
+                        if (mapOne.containsKey(key)) {
+                            key = "images[]\"; filename=\"" + i + "_" + file.getName();
+                        }
+                        mapOne.put(key, requestBody);
                     }
                     uploadImgs(mapOne);
                 }

@@ -174,6 +174,8 @@ public class NewAuthorArticleFragment extends NewBaseFragment {
                 // retry screen appears only when nothing is loaded.
                 if (authorList.isEmpty()) {
                     onErrorData();
+                } else if (page > 1) {
+                    page -= 1;
                 }
             }
         });

@@ -308,7 +308,11 @@ public class ClaimProjectFragment extends BaseFragment {
             RequestBody requestBody =
                     RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
-            params.put("images[]\"; filename=\"" + file.getName(), requestBody);
+            String key = "images[]\"; filename=\"" + file.getName();
+            if (params.containsKey(key)) {
+                key = "images[]\"; filename=\"" + i + "_" + file.getName();
+            }
+            params.put(key, requestBody);
         }
         AppApplication.getInstanceApplication()
                 .getApi()

@@ -445,9 +445,12 @@ public class SubmitProjectFragment extends BaseFragment {
             File file = new File(mImagePaths.get(i));
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // The key closes the part name's quote and appends a filename parameter, so each file
-            // goes as an images[] file part. Two files with the same name share one key, and only
-            // the last one is kept.
-            map.put("images[]" + "\"; filename=\"" + file.getName(), requestBody);
+            // goes as an images[] file part. A name already taken gets the index prepended.
+            String key = "images[]\"; filename=\"" + file.getName();
+            if (map.containsKey(key)) {
+                key = "images[]\"; filename=\"" + i + "_" + file.getName();
+            }
+            map.put(key, requestBody);
         }
         AppApplication.getInstanceApplication().getApi().uploadImgs(map).enqueue(new
                 ParsedObjectResponseCallBack<UploadHomeBean>() {

@@ -289,7 +289,11 @@ public class ReportActivity extends NewBaseActivity<ReportPresenter> implements 
             File file = new File(mImagePaths.get(i));
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             //服务器对应的多个文件参数
-            params.put("images[]\"; filename=\"" + file.getName(), requestBody);
+            String key = "images[]\"; filename=\"" + file.getName();
+            if (params.containsKey(key)) {
+                key = "images[]\"; filename=\"" + i + "_" + file.getName();
+            }
+            params.put(key, requestBody);
 
 
         }

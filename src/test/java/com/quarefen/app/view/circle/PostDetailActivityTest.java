@@ -56,6 +56,30 @@ public class PostDetailActivityTest {
         }
     }
 
+    /** Deleting one of three loaded replies of a comment with five lowers its "view all" count. */
+    @Test
+    public void deletingAReplyLowersTheReplyCount() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long now = System.currentTimeMillis() / 1000;
+        String reply = "{\"id\":\"%s\",\"content\":\"回复\",\"created_at\":" + now + ",\"from_user\":{\"id\":6,\"nickname\":\"链上小李\"}}";
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/noah/v1/forum/9", "{\"status_code\":0,\"data\":{\"id\":9,\"title\":\"这轮牛市还能走多远\",\"published_at\":" + now + "}}");
+        docs.put("/noah/v1/forum/9/comments", "{\"status_code\":0,\"data\":{\"list\":[{\"id\":\"71\",\"forum_id\":9,\"content\":\"至少到年底\","
+                + "\"floor_num\":1,\"state\":1,\"created_at\":" + now + ",\"from_user\":{\"id\":5,\"nickname\":\"链上老王\"},\"second_comment_count\":5,"
+                + "\"second_level_comments\":[" + String.format(reply, "81") + "," + String.format(reply, "82") + "," + String.format(reply, "83") + "]}]}}");
+        TestBackend backend = TestBackend.start(app, docs);
+        try {
+            Intent intent = new Intent(app, PostDetailActivity.class).putExtra("forum_id", 9);
+            PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class, intent).setup().get();
+            ScreenRule.waitFor(detail, "查看全部5条回复");
+            detail.deleteCommentSuccess("82", 2);
+            List<String> texts = ScreenRule.waitFor(detail, "查看全部4条回复");
+            assertTrue(texts.toString(), texts.contains("查看全部4条回复"));
+        } finally {
+            backend.stop();
+        }
+    }
+
     /** A finished PK that nobody voted on shows both sides at 0%. */
     @Test
     public void finishedPkWithoutVotesShowsZeroPercent() throws Exception {

@@ -105,7 +105,7 @@ public class PostCommentAdapter extends BaseAdapter<String, PostCommentAdapter.V
 
     /**
      * Type 1 deletes a top-level comment by matching id. Any other type removes a reply from
-     * second_level_comments.
+     * second_level_comments and lowers second_comment_count.
      */
     public void deleteComment(String comment_id, int type) {
         if (type == 1) {
@@ -130,6 +130,7 @@ public class PostCommentAdapter extends BaseAdapter<String, PostCommentAdapter.V
                     for (int j = 0; j < list.get(i).getSecond_level_comments().size(); j++) {
                         if (list.get(i).getSecond_level_comments().get(j).getId().equals(comment_id)) {
                             list.get(i).getSecond_level_comments().remove(j);
+                            list.get(i).setSecond_comment_count(list.get(i).getSecond_comment_count() - 1);
                             notifyDataSetChanged();
                             break;
                         }
@@ -250,9 +251,9 @@ public class PostCommentAdapter extends BaseAdapter<String, PostCommentAdapter.V
                  ArrayList<PostSubCommentBean> sub_list = new ArrayList<>();
                  // The preview is capped at three using the server count, not the list size. With
                  // a count of 5, the first three entries show and the link reads "查看全部5条回复". When
-                 // the count is above 3, the list must hold at least three entries.
+                 // the count is above 3 but fewer entries are loaded, all loaded entries show.
                  if (commentBean.getSecond_comment_count()> 3) {
-                     sub_list.addAll(commentBean.getSecond_level_comments().subList(0, 3));
+                     sub_list.addAll(commentBean.getSecond_level_comments().subList(0, Math.min(3, commentBean.getSecond_level_comments().size())));
                  } else {
                      sub_list.addAll(commentBean.getSecond_level_comments());
                  }

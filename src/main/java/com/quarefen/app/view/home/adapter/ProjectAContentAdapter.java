@@ -92,18 +92,14 @@ public class ProjectAContentAdapter extends BaseAdapter<String, RecyclerView.Vie
     /**
      * Layout state of the horizontal coin strip. It is taken just before a coin tap redraws the
      * row and put back at the end of setData, so the strip keeps its scroll position. One slot is
-     * shared by all coin rows.
+     * shared by all coin rows; recyclerViewStateBean is the row it was taken from, and only that
+     * row restores it on bind.
      */
     private Parcelable recyclerViewState;
+    private ProjectContentModuleBean recyclerViewStateBean;
 
     private OnClickCoinDataListener onClickCoinDataListener;
     private Context context;
-
-    /**
-     * Index of the coin last tapped in any multi-coin row. The row click reads it to choose which
-     * chart to open. It is written only on taps, never on bind.
-     */
-    private int selectIndex;
 
     /**
      * The list starts empty, so the item count stays 0 until update is called.
@@ -217,6 +213,9 @@ public class ProjectAContentAdapter extends BaseAdapter<String, RecyclerView.Vie
             viewHolder.recyclerview_data.setAdapter(listAdapter);
 
             if (contentBean.getData_1() != null && contentBean.getData_1().size() > 0) {
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
+                layoutParams.height = RecyclerView.LayoutParams.WRAP_CONTENT;
+                viewHolder.itemView.setLayoutParams(layoutParams);
                 viewHolder.itemView.setVisibility(View.VISIBLE);
                 viewHolder.recyclerview_data.setVisibility(View.VISIBLE);
                 // Paging rule: expandClick 0 shows the first 5 items. expandClick n shows the
@@ -318,6 +317,9 @@ public class ProjectAContentAdapter extends BaseAdapter<String, RecyclerView.Vie
             // rule as the list rows.
             if (contentBean.getType() == 2) {
                 if (contentBean.getData_2() != null && contentBean.getData_2().size() > 0) {
+                    RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
+                    layoutParams.height = RecyclerView.LayoutParams.WRAP_CONTENT;
+                    viewHolder.itemView.setLayoutParams(layoutParams);
                     viewHolder.itemView.setVisibility(View.VISIBLE);
                     viewHolder.recyclerview_data.setVisibility(View.VISIBLE);
                     if (contentBean.getExpandClick() == 0) {
@@ -347,12 +349,10 @@ public class ProjectAContentAdapter extends BaseAdapter<String, RecyclerView.Vie
                     viewHolder.btn_expend.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Here the counter rises before the check. The first tap shows 15
-                            // items, the second tap already opens the module screen, and the label
-                            // is not changed in this handler. Each further tap raises the counter
-                            // past 2.
-                            contentBean.setExpandClick(contentBean.getExpandClick() + 1);
+                            // The counter is checked against 2 before it is raised, as in the list
+                            // rows, and the label follows each expansion.
                             if (contentBean.getExpandClick() < 2) {
+                                contentBean.setExpandClick(contentBean.getExpandClick() + 1);
                                 if (contentBean.getExpandClick() == 0) {
                                     if (contentBean.getData_2().size() > 5) {
                                         listAdapter.update(contentBean.getData_2().subList(0, 5));
@@ -369,6 +369,11 @@ public class ProjectAContentAdapter extends BaseAdapter<String, RecyclerView.Vie
                                         listAdapter.update(contentBean.getData_2());
                                         viewHolder.btn_expend.setVisibility(View.GONE);
                                     }
+                                }
+                                if (contentBean.getExpandClick() == 2) {
+                                    viewHolder.btn_expend.setText("查看全部");
+                                } else {
+                                    viewHolder.btn_expend.setText("展开更多");
                                 }
                             } else {
                                 Intent intent = new Intent(context, ProjectAContentModuleActivity.class);
@@ -390,6 +395,9 @@ public class ProjectAContentAdapter extends BaseAdapter<String, RecyclerView.Vie
                 }
             } else if (contentBean.getType() == 9) {
                 if (contentBean.getData_9() != null && contentBean.getData_9().size() > 0) {
+                    RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
+                    layoutParams.height = RecyclerView.LayoutParams.WRAP_CONTENT;
+                    viewHolder.itemView.setLayoutParams(layoutParams);
                     viewHolder.itemView.setVisibility(View.VISIBLE);
                     viewHolder.recyclerview_data.setVisibility(View.VISIBLE);
                     if (contentBean.getExpandClick() == 0) {
@@ -419,10 +427,10 @@ public class ProjectAContentAdapter extends BaseAdapter<String, RecyclerView.Vie
                     viewHolder.btn_expend.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Same order as type 2: the increment comes first, so the second tap
-                            // opens the module screen.
-                            contentBean.setExpandClick(contentBean.getExpandClick() + 1);
+                            // Same order as type 2: the counter is checked before it is raised, so
+                            // the third tap opens the module screen.
                             if (contentBean.getExpandClick() < 2) {
+                                contentBean.setExpandClick(contentBean.getExpandClick() + 1);
                                 if (contentBean.getExpandClick() == 0) {
                                     if (contentBean.getData_9().size() > 5) {
                                         listAdapter.update(contentBean.getData_9().subList(0, 5));
@@ -439,6 +447,11 @@ public class ProjectAContentAdapter extends BaseAdapter<String, RecyclerView.Vie
                                         listAdapter.update(contentBean.getData_9());
                                         viewHolder.btn_expend.setVisibility(View.GONE);
                                     }
+                                }
+                                if (contentBean.getExpandClick() == 2) {
+                                    viewHolder.btn_expend.setText("查看全部");
+                                } else {
+                                    viewHolder.btn_expend.setText("展开更多");
                                 }
                             } else {
                                 Intent intent = new Intent(context, ProjectAContentModuleActivity.class);
@@ -462,12 +475,17 @@ public class ProjectAContentAdapter extends BaseAdapter<String, RecyclerView.Vie
         } else if (holder instanceof ContentCoinViewHolder) {
             final ContentCoinViewHolder viewHolder = (ContentCoinViewHolder) holder;
             final ProjectContentModuleBean contentBean = data.get(position);
+            final int[] rowSelect = {contentBean.getSelectIndex()};
 
             viewHolder.tv_module_title.setVisibility(View.VISIBLE);
             viewHolder.tv_module_title.setText(contentBean.getTitle());
 
             if (contentBean.getCurrencyData() != null && contentBean.getCurrencyData().size() > 0) {
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
+                layoutParams.height = RecyclerView.LayoutParams.WRAP_CONTENT;
+                viewHolder.itemView.setLayoutParams(layoutParams);
                 viewHolder.itemView.setVisibility(View.VISIBLE);
+                viewHolder.recyclerview_data.setVisibility(View.VISIBLE);
                 // With one coin, a fixed header shows the icon and symbol and no strip. With
                 // several coins, a horizontal strip is used and the starting selection comes from
                 // the bean's selectIndex.
@@ -494,7 +512,8 @@ public class ProjectAContentAdapter extends BaseAdapter<String, RecyclerView.Vie
                         public void tochange(int index, int coinPosition, String slugs) {
                             // 保存recyclerview当前的状态
                             recyclerViewState = viewHolder.recyclerview_data.getLayoutManager().onSaveInstanceState();
-                            selectIndex=coinPosition;
+                            recyclerViewStateBean = contentBean;
+                            rowSelect[0] = coinPosition;
                             // isChange true makes setData restore the strip state saved just
                             // above.
                             setData(viewHolder, contentBean, position, coinPosition, true);
@@ -503,22 +522,21 @@ public class ProjectAContentAdapter extends BaseAdapter<String, RecyclerView.Vie
                     viewHolder.recyclerview_data.setAdapter(coinListAdapter);
                     coinListAdapter.setSelect(tempSelect);
                     coinListAdapter.updateList(contentBean.getCurrencyData());
-                    setData(viewHolder, contentBean, position, tempSelect, true);
+                    setData(viewHolder, contentBean, position, tempSelect, contentBean == recyclerViewStateBean);
                 }
                 //点击事件
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // A single coin opens its own chart. With several coins, selectIndex is
-                        // the coin last tapped in any coin row, and it must fall inside this row's
-                        // list.
+                        // A single coin opens its own chart. With several coins, the coin selected
+                        // in this row is opened.
                         if (contentBean.getCurrencyData().size() == 1) {//单个币
                             Intent intent = new Intent(context, ChartCoinActivity.class);
                             intent.putExtra("slugs", contentBean.getCurrencyData().get(0).getSlug());
                             context.startActivity(intent);
                         } else {//多个币
                             Intent intent = new Intent(context, ChartCoinActivity.class);
-                            intent.putExtra("slugs", contentBean.getCurrencyData().get(selectIndex).getSlug());
+                            intent.putExtra("slugs", contentBean.getCurrencyData().get(rowSelect[0]).getSlug());
                             context.startActivity(intent);
                         }
                     }
@@ -536,7 +554,11 @@ public class ProjectAContentAdapter extends BaseAdapter<String, RecyclerView.Vie
             viewHolder.tv_module_title.setText(data.get(position).getTitle());
             // data_3 must be non-null here. Only its first image is used.
             if (data.get(position).getData_3().size() > 0) {
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
+                layoutParams.height = RecyclerView.LayoutParams.WRAP_CONTENT;
+                viewHolder.itemView.setLayoutParams(layoutParams);
                 viewHolder.itemView.setVisibility(View.VISIBLE);
+                viewHolder.iv_download.setVisibility(View.VISIBLE);
                 // Both image views get the same cover, so expanding only swaps visibility and
                 // loads nothing new.
                 GlideUtils.loadImageViewWithListener(context, data.get(position).getData_3().get(0).getCover(), viewHolder.iv_zhuanti_img_close, 3);
@@ -615,6 +637,9 @@ public class ProjectAContentAdapter extends BaseAdapter<String, RecyclerView.Vie
             // counter is checked against 2 before it is raised.
             if (contentBean.getType() == 5) {
                 if (contentBean.getData_5() != null && contentBean.getData_5().size() > 0) {
+                    RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
+                    layoutParams.height = RecyclerView.LayoutParams.WRAP_CONTENT;
+                    viewHolder.itemView.setLayoutParams(layoutParams);
                     viewHolder.itemView.setVisibility(View.VISIBLE);
                     viewHolder.recyclerview_data.setVisibility(View.VISIBLE);
                     if (contentBean.getExpandClick() == 0) {
@@ -688,6 +713,9 @@ public class ProjectAContentAdapter extends BaseAdapter<String, RecyclerView.Vie
                 }
             } else if (contentBean.getType() == 8) {
                 if (contentBean.getData_8() != null && contentBean.getData_8().size() > 0) {
+                    RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
+                    layoutParams.height = RecyclerView.LayoutParams.WRAP_CONTENT;
+                    viewHolder.itemView.setLayoutParams(layoutParams);
                     viewHolder.itemView.setVisibility(View.VISIBLE);
                     viewHolder.recyclerview_data.setVisibility(View.VISIBLE);
                     if (contentBean.getExpandClick() == 0) {
@@ -772,6 +800,9 @@ public class ProjectAContentAdapter extends BaseAdapter<String, RecyclerView.Vie
             viewHolder.recyclerview_data.setAdapter(listAdapter);
             // data_7 must be non-null. Only its tag_contents_res may be null.
             if (contentBean.getData_7().getTag_contents_res() != null && contentBean.getData_7().getTag_contents_res().getList().size() > 0) {
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
+                layoutParams.height = RecyclerView.LayoutParams.WRAP_CONTENT;
+                viewHolder.itemView.setLayoutParams(layoutParams);
                 viewHolder.itemView.setVisibility(View.VISIBLE);
                 viewHolder.recyclerview_data.setVisibility(View.VISIBLE);
                 if (contentBean.getExpandClick() == 0) {
@@ -932,14 +963,14 @@ public class ProjectAContentAdapter extends BaseAdapter<String, RecyclerView.Vie
                 kInfoEntry.setDate(source.get(i).getTs());
                 entries.add(kInfoEntry);
             }
-            // With fewer than 6 points, only the no-data text changes. The chart, spinner and
-            // no-data views keep whatever visibility they had.
+            // With fewer than 6 points, the chart is cleared and shows the no-data text.
+            viewHolder.line_chart.setVisibility(View.VISIBLE);
+            viewHolder.progressBar.setVisibility(View.GONE);
+            viewHolder.tv_no_data.setVisibility(View.GONE);
             if (entries.size() < 6) {
                 viewHolder.line_chart.setNoDataText("加载失败");
+                viewHolder.line_chart.clear();
             } else {
-                viewHolder.line_chart.setVisibility(View.VISIBLE);
-                viewHolder.progressBar.setVisibility(View.GONE);
-                viewHolder.tv_no_data.setVisibility(View.GONE);
                 int color = context.getResources().getColor(R.color.color_FFB100);
                 Drawable drawable = context.getResources().getDrawable(R.drawable.shape_chart_theme_bg);
                 addEntries(viewHolder.line_chart, entries, color, drawable);

@@ -245,14 +245,14 @@ public class ProjectBCoinListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 list.add(data);
             }
 
-            // With fewer than 6 points the chart is not drawn, and the chart, progress and no-data
-            // views keep their current visibility.
+            // With fewer than 6 points the chart is cleared and shows its failure text.
+            holder.chart.setVisibility(View.VISIBLE);
+            holder.progressBar.setVisibility(View.GONE);
+            holder.tv_no_data.setVisibility(View.GONE);
             if (list.size() < 6) {
+                holder.chart.getChart().clear();
                 holder.chart.setNoDataText("加载失败");
             } else {
-                holder.chart.setVisibility(View.VISIBLE);
-                holder.progressBar.setVisibility(View.GONE);
-                holder.tv_no_data.setVisibility(View.GONE);
                 int yellowColor = mContext.getResources().getColor(R.color.color_FFB100);
                 Drawable fill = mContext.getResources().getDrawable(R.color.color_FFDA69_50);
                 holder.chart.addEntries(list, yellowColor, fill);

@@ -189,6 +189,8 @@ public class ProjectBContentAdapter extends BaseAdapter<String, RecyclerView.Vie
             holder.recyclerview_data.setAdapter(listAdapter);
             // Null or empty data_1 collapses the row instead.
             if (contentBean.getData_1() != null && contentBean.getData_1().size() > 0) {
+                holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                holder.itemView.setLayoutParams(holder.itemView.getLayoutParams());
                 holder.itemView.setVisibility(View.VISIBLE);
                 holder.recyclerview_data.setVisibility(View.VISIBLE);
                 // 前两次点击逐步展开列表，之后打开完整模块页面
@@ -321,6 +323,8 @@ public class ProjectBContentAdapter extends BaseAdapter<String, RecyclerView.Vie
             // reading data_2 or data_9.
             if (contentBean.getType() == 2) {
                 if (contentBean.getData_2() != null && contentBean.getData_2().size() > 0) {
+                    holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    holder.itemView.setLayoutParams(holder.itemView.getLayoutParams());
                     holder.itemView.setVisibility(View.VISIBLE);
                     holder.recyclerview_data.setVisibility(View.VISIBLE);
                     holder.btn_expend.setOnClickListener(new View.OnClickListener() {
@@ -418,6 +422,8 @@ public class ProjectBContentAdapter extends BaseAdapter<String, RecyclerView.Vie
                 }
             } else if (contentBean.getType() == 9) {
                 if (contentBean.getData_9() != null && contentBean.getData_9().size() > 0) {
+                    holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    holder.itemView.setLayoutParams(holder.itemView.getLayoutParams());
                     holder.itemView.setVisibility(View.VISIBLE);
                     holder.recyclerview_data.setVisibility(View.VISIBLE);
                     holder.btn_expend.setOnClickListener(new View.OnClickListener() {
@@ -522,7 +528,10 @@ public class ProjectBContentAdapter extends BaseAdapter<String, RecyclerView.Vie
             holder.tv_module_title.setText(bean.getTitle());
             // Null or empty currency data collapses the row.
             if (bean.getCurrencyData() != null && bean.getCurrencyData().size() > 0) {
+                holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                holder.itemView.setLayoutParams(holder.itemView.getLayoutParams());
                 holder.itemView.setVisibility(View.VISIBLE);
+                holder.recyclerview_data.setVisibility(View.VISIBLE);
                 LinearLayoutManager manager = new LinearLayoutManager(context);
                 manager.setOrientation(LinearLayoutManager.VERTICAL);
                 holder.recyclerview_data.setLayoutManager(manager);
@@ -564,7 +573,10 @@ public class ProjectBContentAdapter extends BaseAdapter<String, RecyclerView.Vie
             ContentImgViewHolder holder = (ContentImgViewHolder) viewHolder;
             holder.tv_module_title.setText(data.get(position).getTitle());
             if (data.get(position).getData_3().size() > 0) {
+                holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                holder.itemView.setLayoutParams(holder.itemView.getLayoutParams());
                 holder.itemView.setVisibility(View.VISIBLE);
+                holder.iv_download.setVisibility(View.VISIBLE);
                 // The same cover is loaded into both image views. Expanding only swaps which view
                 // is visible, so toggling loads nothing.
                 GlideUtils.loadImageViewWithListener(context, data.get(position).getData_3().get(0).getCover(), holder.iv_zhuanti_img_close, 3);
@@ -639,6 +651,8 @@ public class ProjectBContentAdapter extends BaseAdapter<String, RecyclerView.Vie
             // Project rows: the list branch's expand steps over data_5.
             if (contentBean.getType() == 5) {
                 if (contentBean.getData_5() != null && contentBean.getData_5().size() > 0) {
+                    holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    holder.itemView.setLayoutParams(holder.itemView.getLayoutParams());
                     holder.itemView.setVisibility(View.VISIBLE);
                     holder.recyclerview_data.setVisibility(View.VISIBLE);
                     holder.btn_expend.setOnClickListener(new View.OnClickListener() {
@@ -735,6 +749,8 @@ public class ProjectBContentAdapter extends BaseAdapter<String, RecyclerView.Vie
                 }
             } else if (contentBean.getType() == 8) {
                 if (contentBean.getData_8() != null && contentBean.getData_8().size() > 0) {
+                    holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    holder.itemView.setLayoutParams(holder.itemView.getLayoutParams());
                     holder.itemView.setVisibility(View.VISIBLE);
                     holder.recyclerview_data.setVisibility(View.VISIBLE);
                     holder.btn_expend.setOnClickListener(new View.OnClickListener() {
@@ -841,6 +857,8 @@ public class ProjectBContentAdapter extends BaseAdapter<String, RecyclerView.Vie
             holder.recyclerview_data.setAdapter(listAdapter);
             // data_7 and its tag_contents_res must be non-null; only the list inside is checked.
             if (contentBean.getData_7().getTag_contents_res() != null && contentBean.getData_7().getTag_contents_res().getList().size() > 0) {
+                holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                holder.itemView.setLayoutParams(holder.itemView.getLayoutParams());
                 holder.itemView.setVisibility(View.VISIBLE);
                 holder.recyclerview_data.setVisibility(View.VISIBLE);
                 holder.btn_expend.setOnClickListener(new View.OnClickListener() {
@@ -957,6 +975,8 @@ public class ProjectBContentAdapter extends BaseAdapter<String, RecyclerView.Vie
             holder.recyclerview_data.setAdapter(listAdapter);
             // data_10 and its flash_data_res must be non-null; only their list is checked.
             if (contentBean.getData_10().getFlash_data_res().getList()!=null && contentBean.getData_10().getFlash_data_res().getList().size() > 0) {
+                holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                holder.itemView.setLayoutParams(holder.itemView.getLayoutParams());
                 holder.itemView.setVisibility(View.VISIBLE);
                 holder.recyclerview_data.setVisibility(View.VISIBLE);
                 holder.btn_expend.setOnClickListener(new View.OnClickListener() {
@@ -1044,6 +1064,13 @@ public class ProjectBContentAdapter extends BaseAdapter<String, RecyclerView.Vie
                     holder.btn_expend.setTextColor(context.getResources().getColor(R.color.color_767680));
                     holder.btn_expend.setBackgroundResource(R.drawable.shape_project_load_btn_bg);
                 }
+            } else {
+                RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+                lp.height = 0;
+                lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                holder.itemView.setLayoutParams(lp);
+                holder.itemView.setVisibility(View.GONE);
+                holder.recyclerview_data.setVisibility(View.GONE);
             }
 
         } else if (viewHolder instanceof UnknowHolder) {

@@ -223,6 +223,7 @@ public class ProjectBContentListAdapter extends BaseAdapter<String, RecyclerView
               String time = DateSyncUtil.getNewTime(DateUtil.getTimeLongDate(bean.getTime()));
               if (isShowTime == 1){
                   holder1.tv_zhuanti_time.setText(time);
+                  holder1.tv_zhuanti_time.setVisibility(View.VISIBLE);
               }else {
                   // INVISIBLE keeps the time field's space, so the row layout does not shift.
                   holder1.tv_zhuanti_time.setVisibility(View.INVISIBLE);

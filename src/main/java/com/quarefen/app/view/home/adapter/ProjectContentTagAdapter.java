@@ -102,6 +102,7 @@ public class ProjectContentTagAdapter extends BaseAdapter<String, RecyclerView.V
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
+            default:
             case TYPE_NORMAL:
                 holder = new NormalViewHolder(LayoutInflater.from(context).inflate(R.layout.item_project_normal_b, parent, false));
                 break;

@@ -129,8 +129,8 @@ public class SearchCoinAdapter extends BaseAdapter<String, SearchCoinAdapter.Vie
     @Override
     public int getItemViewType(int position) {
         // With no header or footer, positions map straight to list indices. Type 1 becomes
-        // TYPE_NORMAL_SPECIAL and type 2 becomes TYPE_NORMAL; any other type falls through to the
-        // checks below.
+        // TYPE_NORMAL_SPECIAL and type 2 becomes TYPE_NORMAL; any other type is drawn as a normal
+        // row.
         if (mHeaderView == null && mFooterView == null) {
 
             CoinSearchListBean listBean = list.get(position);
@@ -142,6 +142,7 @@ public class SearchCoinAdapter extends BaseAdapter<String, SearchCoinAdapter.Vie
                 return TYPE_NORMAL;
 
             }
+            return TYPE_NORMAL;
         }
 
 
@@ -212,7 +213,7 @@ public class SearchCoinAdapter extends BaseAdapter<String, SearchCoinAdapter.Vie
             public void onItemClick(View view, int position) {
                 if (getItemViewType(position) == TYPE_NORMAL){
                     CoinSearchListBean listBean;
-                    if (mHeaderView != null) {
+                    if (mHeaderView != null || mFooterView != null) {
                         listBean = list.get(position - 1);
                     } else {
                         listBean = list.get(position);
@@ -241,7 +242,7 @@ public class SearchCoinAdapter extends BaseAdapter<String, SearchCoinAdapter.Vie
                 } else if (getItemViewType(position) == TYPE_NORMAL_SPECIAL){
 
                     CoinSearchListBean listBean;
-                    if (mHeaderView != null) {
+                    if (mHeaderView != null || mFooterView != null) {
                         listBean = list.get(position - 1);
                     } else {
                         listBean = list.get(position);
@@ -268,7 +269,7 @@ public class SearchCoinAdapter extends BaseAdapter<String, SearchCoinAdapter.Vie
 
         if (getItemViewType(position) == TYPE_NORMAL_SPECIAL) {
             CoinSearchListBean listBean;
-            if (mHeaderView != null) {
+            if (mHeaderView != null || mFooterView != null) {
                 listBean = list.get(position - 1);
             } else {
                 listBean = list.get(position);
@@ -332,7 +333,7 @@ public class SearchCoinAdapter extends BaseAdapter<String, SearchCoinAdapter.Vie
 
         } else if (getItemViewType(position) == TYPE_NORMAL) {
             CoinSearchListBean listBean;
-            if (mHeaderView != null) {
+            if (mHeaderView != null || mFooterView != null) {
                 listBean = list.get(position - 1);
             } else {
                 listBean = list.get(position);
@@ -373,12 +374,12 @@ public class SearchCoinAdapter extends BaseAdapter<String, SearchCoinAdapter.Vie
 
             // The click listener is attached only if one is set at bind time; a listener set later
             // applies from the next bind. The callback receives a list index, which is position -
-            // 1 when a header is present.
+            // 1 when a header or footer is present.
             if (onSelectBtnClickListener != null) {
                 holder.tv_add_market.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (mHeaderView != null){
+                        if (mHeaderView != null || mFooterView != null){
                             onSelectBtnClickListener.onSelectBtnClickListener(position - 1, listBean, holder.tv_add_market);
                         } else {
                             onSelectBtnClickListener.onSelectBtnClickListener(position, listBean, holder.tv_add_market);
@@ -491,9 +492,10 @@ public class SearchCoinAdapter extends BaseAdapter<String, SearchCoinAdapter.Vie
         ILineDataSet dataSetPrice = lineData.getDataSetByIndex(DATA_SET_PRICE);//折线集合
 
         if(dataSetPrice == null){
-            // Only the price set is created here, at index DATA_SET_PRICE.
+            // The price and padding sets are created here, in index order.
             dataSetPrice = createSet(DATA_SET_PRICE, lineColor, drawable);//创建一条线
             lineData.addDataSet(dataSetPrice);//添加进LineData
+            lineData.addDataSet(createSet(DATA_SET_PADDING, lineColor, drawable));
         }
 
         int i = 0;

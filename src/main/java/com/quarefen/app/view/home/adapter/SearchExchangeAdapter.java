@@ -84,10 +84,10 @@ public class SearchExchangeAdapter extends BaseAdapter<String, SearchExchangeAda
 
     @Override
     public int getItemCount() {
-        // Any footer adds two rows, with or without a header.
+        // The header and the footer each add one row.
         if (mHeaderView == null && mFooterView == null) {
             return list.size();
-        } else if (mFooterView == null) {
+        } else if (mFooterView == null || mHeaderView == null) {
             return list.size() + 1;
         } else {
             return list.size() + 2;
@@ -103,8 +103,8 @@ public class SearchExchangeAdapter extends BaseAdapter<String, SearchExchangeAda
         if (mHeaderView == null && mFooterView == null) {
             return TYPE_NORMAL;
         }
-        // Once either view is set, position 0 is the header row.
-        if (position == 0) {
+        // When a header is set, position 0 is the header row.
+        if (position == 0 && mHeaderView != null) {
             return TYPE_HEADER;
         } else if (position == getItemCount() - 1 && mFooterView != null) {
             return TYPE_FOOTER;

@@ -285,6 +285,7 @@ public class SearchHomeListAdapter extends BaseAdapter<String, RecyclerView.View
             if (num == 0) {
                 holder.tvCoinNum.setVisibility(View.GONE);
             } else {
+                holder.tvCoinNum.setVisibility(View.VISIBLE);
                 holder.tvCoinNum.setText("NO." + num);
             }
 
@@ -459,6 +460,11 @@ public class SearchHomeListAdapter extends BaseAdapter<String, RecyclerView.View
             // With no columns the row is collapsed instead of removed, so the item count stays in
             // step with the list.
             if (data.getSpecial_columns().getList() != null && data.getSpecial_columns().getList().size() > 0) {
+                RecyclerView.LayoutParams visibleParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+                if (visibleParams.height == 0) {
+                    visibleParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    holder.itemView.setLayoutParams(visibleParams);
+                }
                 holder.itemView.setVisibility(View.VISIBLE);
 
                 holder.rl_title.setVisibility(View.VISIBLE);
@@ -577,6 +583,7 @@ public class SearchHomeListAdapter extends BaseAdapter<String, RecyclerView.View
                 // while swiping.
                 holder.viewPager.setOffscreenPageLimit(mTotalPage);
                 holder.magicIndicator.setNavigator(commonNavigator);
+                holder.viewPager.clearOnPageChangeListeners();
                 ViewPagerHelper.bind(holder.magicIndicator, holder.viewPager);
 
                 // Reopens the page last chosen in any column row. update never resets

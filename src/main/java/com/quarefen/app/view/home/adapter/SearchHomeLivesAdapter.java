@@ -73,7 +73,7 @@ public class SearchHomeLivesAdapter extends BaseAdapter<String, SearchHomeLivesA
         int index = content.indexOf("】");
         String s = null;
         // Title: text inside the leading 【】, otherwise the first sentence, at most 20 characters
-        if (index == -1) {
+        if (index == -1 || !content.startsWith("【")) {
             // Example: "Price rises。More text" gives "Price rises". Only this path and the
             // no-full-stop path are capped at 20 characters.
             if (bean.getContent().contains("。")) {
@@ -91,7 +91,7 @@ public class SearchHomeLivesAdapter extends BaseAdapter<String, SearchHomeLivesA
 
             }
         } else {
-            // Assumes 【 opens the content at index 0. The text between 【 and 】 is used whole, with
+            // Here 【 opens the content at index 0. The text between 【 and 】 is used whole, with
             // no length cap.
             s = list.get(position).getContent().substring(1, index);
         }

@@ -235,10 +235,14 @@ public class SearchHomeNewsAdapter extends BaseAdapter<String, RecyclerView.View
                 if (thumbnails_pics != null && thumbnails_pics.size() > 0) {
                     GlideUtils.loadImageView(context, thumbnails_pics.get(0),
                             holder1.iv_three_img_pic_1);
-                    GlideUtils.loadImageView(context, thumbnails_pics.get(1),
-                            holder1.iv_three_img_pic_2);
-                    GlideUtils.loadImageView(context, thumbnails_pics.get(2),
-                            holder1.iv_three_img_pic_3);
+                    if (thumbnails_pics.size() > 1) {
+                        GlideUtils.loadImageView(context, thumbnails_pics.get(1),
+                                holder1.iv_three_img_pic_2);
+                    }
+                    if (thumbnails_pics.size() > 2) {
+                        GlideUtils.loadImageView(context, thumbnails_pics.get(2),
+                                holder1.iv_three_img_pic_3);
+                    }
                 }
             }
             holder1.tv_three_img_time.setText(DateSyncUtil.getNewTime(DateUtil.getTimeLongDate(bean.getPublished_at())));

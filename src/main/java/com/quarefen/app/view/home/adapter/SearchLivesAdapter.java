@@ -92,7 +92,7 @@ public class SearchLivesAdapter extends BaseAdapter<String,SearchLivesAdapter.Vi
     public int getItemCount() {
         if (mHeaderView == null && mFooterView == null){
             return list.size();
-        }else if (mFooterView == null){
+        }else if (mFooterView == null || mHeaderView == null){
             return list.size() + 1;
         }else {
             return list.size() + 2;
@@ -100,7 +100,7 @@ public class SearchLivesAdapter extends BaseAdapter<String,SearchLivesAdapter.Vi
     }
 
     /**
-     * Whenever a header or a footer is set, position 0 reports as the header type, and the footer
+     * Whenever a header is set, position 0 reports as the header type, and the footer
      * takes the last position.
      */
     @Override
@@ -108,7 +108,7 @@ public class SearchLivesAdapter extends BaseAdapter<String,SearchLivesAdapter.Vi
         if (mHeaderView == null && mFooterView == null){
             return TYPE_NORMAL;
         }
-        if (position == 0){
+        if (position == 0 && mHeaderView != null){
             return TYPE_HEADER;
         }
         if (position == getItemCount()-1 && mFooterView != null){
@@ -172,13 +172,13 @@ public class SearchLivesAdapter extends BaseAdapter<String,SearchLivesAdapter.Vi
            LivesSearchBean livesSearchBean = mHeaderView == null?list.get(position): list.get(position - 1);
             String str = DateSyncUtil.getTime(DateUtil.getTimeLongDate(livesSearchBean.getCreated_at()));
             holder.tv_time.setText(str);
-            // The title is cut from the content. If it contains 】, the title is the text from
-            // index 1 up to it, so "【abc】def" gives "abc". Otherwise it is the text before the
-            // first 。, or the whole content, capped at 20 characters either way. A 30-character
-            // content with no 。 gives its first 20 characters.
+            // The title is cut from the content. If it starts with 【 and contains 】, the title is
+            // the text from index 1 up to it, so "【abc】def" gives "abc". Otherwise it is the text
+            // before the first 。, or the whole content, capped at 20 characters either way. A
+            // 30-character content with no 。 gives its first 20 characters.
             int end_index = livesSearchBean.getContent().indexOf("】");
             String content = "";
-            if (end_index == -1) {
+            if (end_index == -1 || !livesSearchBean.getContent().startsWith("【")) {
                 if (livesSearchBean.getContent().contains("。")) {
                     int indexs = livesSearchBean.getContent().indexOf("。");
                     content = livesSearchBean.getContent().substring(0, indexs);

@@ -75,9 +75,9 @@ public class SearchNewActivityAdapter extends BaseAdapter<String, SearchNewActiv
         //显示的布局 等比例缩放207:105
         layoutParams.width = outMetrics.widthPixels -
                  ( (int)context.getResources().getDimension(R.dimen.dp_15) *2 );
-        // The height uses the full screen width, not the reduced width. 1080 / 1.97 = 548.2,
-        // truncated to 548, which is about 207:105.
-        layoutParams.height = (int) (outMetrics.widthPixels / 1.97);
+        // The height uses the reduced width, divided by 1.97 and truncated,
+        // which is about 207:105.
+        layoutParams.height = (int) (layoutParams.width / 1.97);
         holder.activity_img.setLayoutParams(layoutParams);
         String title = item.getTitle();
 

@@ -208,8 +208,9 @@ public class SearchNewsAdapter extends BaseAdapter<String, RecyclerView.ViewHold
             NomalArticleHolder articleHolder = (NomalArticleHolder) holder;
             int position = position1;
             Homebean homebean;
-            // One slot for the header shifts every data position by one.
-            if (mHeaderView != null){
+            // Slot 0 is the header row whenever a header or footer is set, which shifts every
+            // data position by one.
+            if (mHeaderView != null || mFooterView != null){
                 homebean = list.get(position- 1);
             }else {
                 homebean = list.get(position);
@@ -295,7 +296,7 @@ public class SearchNewsAdapter extends BaseAdapter<String, RecyclerView.ViewHold
             BigImgViewHolder vh = (BigImgViewHolder) holder;
             int position = position1;
             Homebean homebean;
-            if (mHeaderView != null){
+            if (mHeaderView != null || mFooterView != null){
                 homebean = list.get(position- 1);
             }else {
                 homebean = list.get(position);
@@ -356,7 +357,7 @@ public class SearchNewsAdapter extends BaseAdapter<String, RecyclerView.ViewHold
             ThreeIMgViewHolder vh = (ThreeIMgViewHolder) holder;
             int position = position1;
             Homebean homebean;
-            if (mHeaderView != null){
+            if (mHeaderView != null || mFooterView != null){
                 homebean = list.get(position - 1);
             }else {
                 homebean = list.get(position );
@@ -383,12 +384,16 @@ public class SearchNewsAdapter extends BaseAdapter<String, RecyclerView.ViewHold
 
             if (homebean.getThumbnail_type() == 3){           //图片数量
                 List<String> thumbnails_pics = homebean.getThumbnails_pics();
-                // Three slots are filled from indexes 0 to 2, so items of thumbnail type 3 are
-                // expected to carry three pictures.
+                // Up to three slots are filled from indexes 0 to 2, one for each picture the item
+                // carries.
                 if (thumbnails_pics != null && thumbnails_pics.size() > 0){
                     GlideUtils.loadRoundTransformImage(context,thumbnails_pics.get(0),3,vh.iv_three_img_pic_1,0);
-                    GlideUtils.loadRoundTransformImage(context,thumbnails_pics.get(1),3,vh.iv_three_img_pic_2,0);
-                    GlideUtils.loadRoundTransformImage(context,thumbnails_pics.get(2),3,vh.iv_three_img_pic_3,0);
+                    if (thumbnails_pics.size() > 1){
+                        GlideUtils.loadRoundTransformImage(context,thumbnails_pics.get(1),3,vh.iv_three_img_pic_2,0);
+                    }
+                    if (thumbnails_pics.size() > 2){
+                        GlideUtils.loadRoundTransformImage(context,thumbnails_pics.get(2),3,vh.iv_three_img_pic_3,0);
+                    }
                 }
             }
             String date = DateUtil.getTimeLongDate(homebean.getPublished_at());
@@ -431,7 +436,7 @@ public class SearchNewsAdapter extends BaseAdapter<String, RecyclerView.ViewHold
                         || getItemViewType(p) == TYPE_SMALL_VEDIO) {
                     int i = p;
                     Homebean homebean;
-                    if (mHeaderView != null) {
+                    if (mHeaderView != null || mFooterView != null) {
                         // i becomes the data index, which is also the index passed to
                         // saveTagHistory below.
                         i--;

@@ -86,7 +86,7 @@ public class SearchPairAdapter extends BaseAdapter<String, SearchPairAdapter.Vie
             SpannableString boldSpStr = BaseUtils.matcherSearchTitle(context.getResources().getColor(R.color.color_theme), quote_symbol, this.getKey());
             holder.tv_quote_name.setText(TextUtils.concat("/", boldSpStr));
         } else {
-            holder.tv_quote_name.setText("/" + quote_symbol);
+            holder.tv_quote_name.setText("/");
         }
         holder.tv_exchange.setText(exchange_name);
         // Selection, label and background are set in both branches because rows are reused and

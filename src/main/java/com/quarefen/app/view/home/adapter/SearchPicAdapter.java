@@ -145,19 +145,23 @@ public class SearchPicAdapter extends BaseAdapter<String, SearchPicAdapter.ViewH
 
         if (getItemViewType(position) == TYPE_NORMAL) {
             PicDetailBean data;
-            // The index shifts by one only when mHeaderView is set. For example, position 1 then
-            // maps to list item 0. With only a footer set, position maps to the same index.
-            if (mHeaderView != null) {
+            // The index shifts by one whenever mHeaderView or mFooterView is set. For example,
+            // position 1 then maps to list item 0.
+            if (mHeaderView != null || mFooterView != null) {
                 data = list.get(position - 1);
             } else {
                 data = list.get(position);
             }
             List<String> cover_img = data.getCover_img();
-            // With fewer than three covers, the three image views are left as they were.
+            // With fewer than three covers, the three image views are cleared.
             if (cover_img != null && cover_img.size() >= 3) {
                 GlideUtils.loadRoundTransformImage(context, cover_img.get(0), 3, holder.item_img_1, 0);
                 GlideUtils.loadRoundTransformImage(context, cover_img.get(1), 3, holder.item_img_2, 0);
                 GlideUtils.loadRoundTransformImage(context, cover_img.get(2), 3, holder.item_img_3, 0);
+            } else {
+                holder.item_img_1.setImageDrawable(null);
+                holder.item_img_2.setImageDrawable(null);
+                holder.item_img_3.setImageDrawable(null);
             }
             String time = DateSyncUtil.getTime(DateUtil.getTimeLongDate((long) data.getPublished_at()));
             holder.pic_time_textview.setText(time);
@@ -198,7 +202,7 @@ public class SearchPicAdapter extends BaseAdapter<String, SearchPicAdapter.ViewH
             public void onItemClick(View view, int position) {
                 if (getItemViewType(position) == TYPE_NORMAL) {
                     PicDetailBean data;
-                    if (mHeaderView != null) {
+                    if (mHeaderView != null || mFooterView != null) {
                         data = list.get(position - 1);
                     } else {
                         data = list.get(position);

@@ -44,13 +44,13 @@ public class SearchRecommendTagAdapter extends BaseAdapter<String, RecyclerView.
     }
 
     /**
-     * Any non-null list, even an empty one, reports Integer.MAX_VALUE rows. Positions are mapped
+     * Any non-empty list reports Integer.MAX_VALUE rows; an empty one reports none. Positions are mapped
      * back onto the list in onBindDataViewHolder.
      */
     @Override
     public int getItemCount() {
         // 为了让列表循环滚动，重写getItemCount方法
-        return mList == null ? 0 : Integer.MAX_VALUE;
+        return mList == null || mList.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
 

@@ -84,12 +84,14 @@ public class SearchVagueExchangeAdapter extends RecyclerView.Adapter<SearchVague
         if (SharedPreferencesUtil.getInstance(context).getInt("market_price_type", 0) == 0) {
             holder.tvTurnoverCur.setText(exchangeInfoBean.getVol_24h_cny_format().getData() + exchangeInfoBean.getVol_24h_cny_format().getUnit());
         } else {
-            holder.tvTurnoverCur.setText(exchangeInfoBean.getVol_24h_usd_format().getData() + exchangeInfoBean.getVol_24h_usd_format().getUnit());
+            holder.tvTurnoverCur.setText(exchangeInfoBean.getVol_24h_usd_format() == null ? "" : exchangeInfoBean.getVol_24h_usd_format().getData() + exchangeInfoBean.getVol_24h_usd_format().getUnit());
         }
         // This second volume line is always in USD with $, whatever the preference. When the USD
-        // format is null the text is left as it was, so a recycled row keeps its previous value.
+        // format is null the text is cleared.
         if (exchangeInfoBean.getVol_24h_usd_format() != null)
             holder.tvTurnoverBase.setText("$" + exchangeInfoBean.getVol_24h_usd_format().getData() + exchangeInfoBean.getVol_24h_usd_format().getUnit());
+        else
+            holder.tvTurnoverBase.setText("");
         // setProgress takes an int, so this is integer division. For example, a score of 87 shows
         // "8" and fills the bar to 8.
         holder.tvPoint.setText(String.valueOf((exchangeInfoBean.getScore()) / 10));

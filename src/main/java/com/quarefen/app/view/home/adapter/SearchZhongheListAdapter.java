@@ -353,6 +353,7 @@ public class SearchZhongheListAdapter extends BaseAdapter<String, RecyclerView.V
                     if (chartdata != null) {
                         // The order is reversed before the points are numbered, so the first point
                         // comes from the last received item.
+                        chartdata = new ArrayList<>(chartdata);
                         Collections.reverse(chartdata);
                     }
                     if (chartdata != null && chartdata.size() > 0) {
@@ -364,14 +365,15 @@ public class SearchZhongheListAdapter extends BaseAdapter<String, RecyclerView.V
                             entry.setDate(chartdata.get(j).getTs());
                             chartdataNew.add(entry);
                         }
-                        // Fewer than six points draws no line; the chart only gets the "加载失败"
-                        // text. A null or empty series hides the chart and shows tv_no_data
-                        // instead.
+                        // Fewer than six points draws no line; the chart is cleared and shows the
+                        // "加载失败" text. A null or empty series hides the chart and shows
+                        // tv_no_data instead.
+                        itemHolder.line_chart.setVisibility(View.VISIBLE);
+                        itemHolder.tv_no_data.setVisibility(View.GONE);
                         if (chartdataNew.size()<6){
                             itemHolder.line_chart.setNoDataText("加载失败");
+                            itemHolder.line_chart.clear();
                         }else {
-                            itemHolder.line_chart.setVisibility(View.VISIBLE);
-                            itemHolder.tv_no_data.setVisibility(View.GONE);
                             int color=context.getResources().getColor(R.color.color_FFB100);
                             Drawable drawable = context.getResources().getDrawable(R.color.color_FFDA69_50);
                             addEntries(itemHolder.line_chart, chartdataNew, color,drawable);

@@ -22,6 +22,7 @@ import com.lcw.library.imagepicker.ImagePickerActivity;
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.model.circle.NewColumnDetailBean;
+import com.quarefen.app.utils.UserUtils;
 import com.quarefen.app.view.home.NewUserCardActivity;
 import com.quarefen.app.view.home.SelectionShareUserCardActivity;
 import com.quarefen.app.view.home.SelectionUserCardActivity;
@@ -66,6 +67,27 @@ public class CommunityScreensTest {
                 + "{\"object_type\":8,\"item\":{\"id\":702,\"title\":\"以太坊升级答疑\",\"state\":3},\"user\":{\"id\":32,\"nickname\":\"区块小李\",\"ext\":{}}}]}}");
         List<String> texts = ScreenRule.waitFor(screens.start(SquareDetailActivity.class, new Intent(app, SquareDetailActivity.class)), "这轮牛市还能走多远", "你最看好哪条公链", "BTC夜盘直播", "链上老王", "以太坊升级答疑");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("这轮牛市还能走多远", "你最看好哪条公链", "BTC夜盘直播", "链上老王", "以太坊升级答疑")));
+    }
+
+    /** An entry of a type the feed doesn't know gets an empty row; the rows around it still show. */
+    @Test
+    @Config(qualifiers = "w411dp-h3000dp")
+    public void squareSkipsAnUnknownEntryType() throws Exception {
+        docs.put("/noah/v1/square/recommends?page=1&limit=20", "{\"status_code\":0,\"data\":{\"list\":[{\"object_type\":6,\"user\":{\"id\":33}},"
+                + "{\"object_type\":8,\"item\":{\"id\":701,\"title\":\"BTC夜盘直播\",\"state\":1},\"user\":{\"id\":31,\"nickname\":\"链上老王\",\"ext\":{}}}]}}");
+        List<String> texts = ScreenRule.waitFor(screens.start(SquareDetailActivity.class, new Intent(app, SquareDetailActivity.class)), "BTC夜盘直播", "链上老王");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("BTC夜盘直播", "链上老王")));
+    }
+
+    /** Logged in, another author's entry without an item is collapsed; the next row still shows. */
+    @Test
+    @Config(qualifiers = "w411dp-h3000dp")
+    public void squareCollapsesAnEntryWithoutItemWhenLoggedIn() throws Exception {
+        UserUtils.saveToken(app, "t0k3n");
+        docs.put("/noah/v1/square/recommends?page=1&limit=20", "{\"status_code\":0,\"data\":{\"list\":[{\"object_type\":1,\"user\":{\"id\":33,\"nickname\":\"币圈小王\",\"ext\":{}}},"
+                + "{\"object_type\":8,\"item\":{\"id\":701,\"title\":\"BTC夜盘直播\",\"state\":1},\"user\":{\"id\":31,\"nickname\":\"链上老王\",\"ext\":{}}}]}}");
+        List<String> texts = ScreenRule.waitFor(screens.start(SquareDetailActivity.class, new Intent(app, SquareDetailActivity.class)), "BTC夜盘直播", "链上老王");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("BTC夜盘直播", "链上老王")));
     }
 
     @Test

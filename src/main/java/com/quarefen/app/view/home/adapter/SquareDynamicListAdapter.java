@@ -351,7 +351,7 @@ public class SquareDynamicListAdapter extends BaseAdapter<String, RecyclerView.V
             return new BottomViewHolder(LayoutInflater.from(context)
                     .inflate(R.layout.view_recycleview_bottom, viewGroup, false));
         }
-        return null;
+        return new HeaderViewHolder(new View(context));
     }
 
     /**
@@ -406,7 +406,7 @@ public class SquareDynamicListAdapter extends BaseAdapter<String, RecyclerView.V
                 } else {
                     articleViewHolder.tv_follow_user.setVisibility(View.VISIBLE);
                     //是否关注
-                    if (dynamicListBean.getItem().isIs_follow()) {
+                    if (dynamicListBean.getItem() != null && dynamicListBean.getItem().isIs_follow()) {
                         articleViewHolder.tv_follow_user.setSelected(true);
                         articleViewHolder.tv_follow_user.setText("已关注");
                         articleViewHolder.tv_follow_user.setBackgroundResource(R.drawable.shape_bg_point_actioned);
@@ -438,6 +438,9 @@ public class SquareDynamicListAdapter extends BaseAdapter<String, RecyclerView.V
             // An entry without an item is collapsed to height 0 instead of being removed from the
             // list.
             if (dynamicListBean.getItem() != null) {
+                ViewGroup.LayoutParams restore = articleViewHolder.itemView.getLayoutParams();
+                restore.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                articleViewHolder.itemView.setLayoutParams(restore);
                 //文章标题
                 articleViewHolder.tv_item_post_content.setText(dynamicListBean.getItem().getTitle());
                 //封面图
@@ -612,7 +615,7 @@ public class SquareDynamicListAdapter extends BaseAdapter<String, RecyclerView.V
                 } else {
                     livesViewHolder.tv_follow_user.setVisibility(View.VISIBLE);
                     //是否关注
-                    if (dynamicListBean.getItem().isIs_follow()) {
+                    if (dynamicListBean.getItem() != null && dynamicListBean.getItem().isIs_follow()) {
                         livesViewHolder.tv_follow_user.setSelected(true);
                         livesViewHolder.tv_follow_user.setText("已关注");
                         livesViewHolder.tv_follow_user.setBackgroundResource(R.drawable.shape_bg_point_actioned);
@@ -638,6 +641,9 @@ public class SquareDynamicListAdapter extends BaseAdapter<String, RecyclerView.V
                 }
             });
             if (dynamicListBean.getItem() != null) {
+                ViewGroup.LayoutParams restore = livesViewHolder.itemView.getLayoutParams();
+                restore.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                livesViewHolder.itemView.setLayoutParams(restore);
                 //文章标题
                 livesViewHolder.tv_item_post_content.setText(dynamicListBean.getItem().getTitle());
                 //根据状态变更
@@ -764,7 +770,7 @@ public class SquareDynamicListAdapter extends BaseAdapter<String, RecyclerView.V
                 } else {
                     weiWenViewHolder.tv_follow_user.setVisibility(View.VISIBLE);
                     //是否关注
-                    if (dynamicListBean.getItem().isIs_follow()) {
+                    if (dynamicListBean.getItem() != null && dynamicListBean.getItem().isIs_follow()) {
                         weiWenViewHolder.tv_follow_user.setSelected(true);
                         weiWenViewHolder.tv_follow_user.setText("已关注");
                         weiWenViewHolder.tv_follow_user.setBackgroundResource(R.drawable.shape_bg_point_actioned);
@@ -790,6 +796,9 @@ public class SquareDynamicListAdapter extends BaseAdapter<String, RecyclerView.V
                 }
             });
             if (dynamicListBean.getItem() != null) {
+                ViewGroup.LayoutParams restore = weiWenViewHolder.itemView.getLayoutParams();
+                restore.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                weiWenViewHolder.itemView.setLayoutParams(restore);
                 //文章标题
                 weiWenViewHolder.tv_item_post_content.setText(dynamicListBean.getItem().getTitle());
                 // Runs after setText so the emoji-parsed text replaces the plain title.

@@ -130,7 +130,7 @@ public class TagQuickListAdapter extends BaseAdapter<String, RecyclerView.ViewHo
             int isTitle = list.get(position).getContent().indexOf("】");
             String title;
             String content;
-            if (isTitle == -1) {
+            if (isTitle == -1 || !list.get(position).getContent().startsWith("【")) {
                 title = "";
                 content = list.get(position).getContent();
             } else {
@@ -138,7 +138,8 @@ public class TagQuickListAdapter extends BaseAdapter<String, RecyclerView.ViewHo
                 content = list.get(position).getContent().substring(isTitle + 1, list.get(position).getContent().length());
             }
 
-            // Content with no "】" has an empty title, so the title view is removed from layout.
+            // Content with no leading "【" and "】" has an empty title, so the title view is removed
+            // from layout.
             itemHolder.textViewTitle.setVisibility(!TextUtils.isEmpty(title) ? View.VISIBLE : View.GONE);
             if (TextUtils.isEmpty(list.get(position).getAttribute())) {
                 itemHolder.textViewTitle.setText(title);
@@ -281,6 +282,8 @@ public class TagQuickListAdapter extends BaseAdapter<String, RecyclerView.ViewHo
         LinearLayout view_coin_tag, ll_vote;
 
         RecyclerView recyclerViewWordBlock;
+
+        boolean wordBlockDecorated;
 
         public BaseHolder(View itemView) {
             super(itemView);
@@ -425,7 +428,10 @@ public class TagQuickListAdapter extends BaseAdapter<String, RecyclerView.ViewHo
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2, LinearLayoutManager.VERTICAL, false);
 
             baseHolder.recyclerViewWordBlock.setLayoutManager(gridLayoutManager);
-            baseHolder.recyclerViewWordBlock.addItemDecoration(new SpaceItemDecoration(10));
+            if (!baseHolder.wordBlockDecorated) {
+                baseHolder.recyclerViewWordBlock.addItemDecoration(new SpaceItemDecoration(10));
+                baseHolder.wordBlockDecorated = true;
+            }
             QuickWordBlockAdapter quickWordBlockAdapter = new QuickWordBlockAdapter(context, true);
             baseHolder.recyclerViewWordBlock.setAdapter(quickWordBlockAdapter);
             quickWordBlockAdapter.updateList(word_blocks);

@@ -47,6 +47,7 @@ public class TemplateModuleAdapter extends BaseAdapter<String, RecyclerView.View
     private String menu_key;
     private OnRecyclerViewItemFollowListener onRecyclerViewItemFollowListener;
     private int parentPostion;
+    private boolean busRegistered;
 
     /**
      * Registers with RxBus at once so getUser receives FollowItemEvent. menu_key and parentPostion
@@ -60,7 +61,48 @@ public class TemplateModuleAdapter extends BaseAdapter<String, RecyclerView.View
         this.parentPostion = parentPostion;
         this.onRecyclerViewItemFollowListener = onRecyclerViewItemFollowListener;
         RxBus.get().register(this);
+        busRegistered = true;
         mList = new ArrayList<>();
+    }
+
+    /**
+     * Keeps the adapter registered with RxBus only while a RecyclerView showing it is on screen,
+     * so a closed screen or a replaced module adapter no longer holds the Context.
+     */
+    private final View.OnAttachStateChangeListener busListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            setBusRegistered(true);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            setBusRegistered(false);
+        }
+    };
+
+    private void setBusRegistered(boolean registered) {
+        if (registered == busRegistered) return;
+        if (registered) {
+            RxBus.get().register(this);
+        } else {
+            RxBus.get().unregister(this);
+        }
+        busRegistered = registered;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(busListener);
+        setBusRegistered(true);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(busListener);
+        setBusRegistered(false);
     }
 
     /**

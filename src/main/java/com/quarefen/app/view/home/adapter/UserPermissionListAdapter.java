@@ -57,6 +57,7 @@ public class UserPermissionListAdapter extends BaseAdapter<String, UserPermissio
     protected void onBindDataViewHolder(ViewHolder holder, final int position) {
         UpgradeConditionListBean upgradeConditionListBean = list.get(position);
         holder.tv_title.setText(upgradeConditionListBean.getMessage());
+        holder.tv_action.setOnClickListener(null);
         // getIndex must not be null, since equals is called on it.
         if (upgradeConditionListBean.getIndex().equals("certification")) {
 

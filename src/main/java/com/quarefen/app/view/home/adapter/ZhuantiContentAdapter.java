@@ -184,6 +184,7 @@ public class ZhuantiContentAdapter extends BaseAdapter<String, RecyclerView.View
 
             // A null or empty list hides the whole module instead of showing a title with no rows.
             if (contentBean.getData_1() != null && contentBean.getData_1().size() > 0) {
+                holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 holder.itemView.setVisibility(View.VISIBLE);
                 holder.recyclerview_data.setVisibility(View.VISIBLE);
                 // 5 items at first, 10 more per click; after two clicks the button opens the module page
@@ -284,6 +285,7 @@ public class ZhuantiContentAdapter extends BaseAdapter<String, RecyclerView.View
 
             // Same 5-then-15-then-25 paging and labels as the list module, applied to getData_2().
             if (contentBean.getData_2() != null && contentBean.getData_2().size() > 0) {
+                holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 holder.itemView.setVisibility(View.VISIBLE);
                 holder.recyclerview_data.setVisibility(View.VISIBLE);
                 if (contentBean.getExpandClick() == 0) {
@@ -316,8 +318,8 @@ public class ZhuantiContentAdapter extends BaseAdapter<String, RecyclerView.View
                     @Override
                     public void onClick(View v) {
                         ZhuanTiContentBean bean = contentBean;
-                        bean.setExpandClick(bean.getExpandClick() + 1);
                         if (contentBean.getExpandClick() < 2) {
+                            bean.setExpandClick(bean.getExpandClick() + 1);
                             if (contentBean.getExpandClick() == 0) {
                                 if (contentBean.getData_2().size() > 5) {
                                     listAdapter.update(contentBean.getData_2().subList(0, 5));
@@ -334,6 +336,12 @@ public class ZhuantiContentAdapter extends BaseAdapter<String, RecyclerView.View
                                     listAdapter.update(contentBean.getData_2());
                                     holder.btn_expend.setVisibility(View.GONE);
                                 }
+                            }
+
+                            if (contentBean.getExpandClick() == 2) {
+                                holder.btn_expend.setText("查看全部");
+                            } else {
+                                holder.btn_expend.setText("展开更多");
                             }
                         } else {
                             Intent intent = new Intent(context, ZhuantiContentModuleActivity.class);
@@ -369,10 +377,12 @@ public class ZhuantiContentAdapter extends BaseAdapter<String, RecyclerView.View
             holder.recyclerview_data.setLayoutManager(new LinearLayoutManager(context));
 
             if (bean.getCoin() != null && bean.getCoin().size() > 0) {
+                holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 holder.itemView.setVisibility(View.VISIBLE);
                 holder.recyclerview_data.setVisibility(View.VISIBLE);
                 if (bean.isExpand()) {
                     holder.btn_expend.setText("收起");
+                    holder.btn_expend.setVisibility(View.VISIBLE);
                     adapter.update(bean.getCoin());
                 } else {
                     // More than 2 coins shows 2 rows and "expand all". With 2 or fewer there is
@@ -426,7 +436,9 @@ public class ZhuantiContentAdapter extends BaseAdapter<String, RecyclerView.View
             final ContentImgViewHolder holder = (ContentImgViewHolder) viewHolder;
             holder.tv_module_title.setText(data.get(position).getTitle());
             if (data.get(position).getData_3().size() > 0) {
+                holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 holder.itemView.setVisibility(View.VISIBLE);
+                holder.iv_download.setVisibility(View.VISIBLE);
                 // The same cover is loaded into both image views. Expanding or collapsing then
                 // only swaps their visibility and does not reload.
                 GlideUtils.loadImageViewWithListener(context, data.get(position).getData_3().get(0).getCover(), holder.iv_zhuanti_img_close, template);
@@ -490,6 +502,7 @@ public class ZhuantiContentAdapter extends BaseAdapter<String, RecyclerView.View
             holder.recyclerview_data.setAdapter(listAdapter);
 
             if (contentBean.getData_5() != null && contentBean.getData_5().size() > 0) {
+                holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 holder.itemView.setVisibility(View.VISIBLE);
                 holder.recyclerview_data.setVisibility(View.VISIBLE);
                 if (contentBean.getExpandClick() == 0) {

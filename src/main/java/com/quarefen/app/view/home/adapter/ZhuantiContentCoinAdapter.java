@@ -133,7 +133,7 @@ public class ZhuantiContentCoinAdapter extends RecyclerView.Adapter<RecyclerView
 
         } else if (holder instanceof ViewHolder) {
             ViewHolder myholder = (ViewHolder) holder;
-            MarketPopularBean bean = popularBeans.get(position);
+            MarketPopularBean bean = popularBeans.get(position - mHeaderCount);
             myholder.tv_module_title.setVisibility(View.VISIBLE);
             myholder.tv_module_title.setText(bean.getName());
             // A bean whose data list is null or empty hides its grid instead of showing an empty

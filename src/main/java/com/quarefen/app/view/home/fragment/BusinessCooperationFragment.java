@@ -343,6 +343,9 @@ public class BusinessCooperationFragment extends BaseFragment {
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         ((IndustryApplyActivity)getActivity()).dismissPorcess();
                         if (response.body() == null) {
                             ToastUtils.showToast(getActivity(), HttpUtils.getApiErrorMsg(response).getMessage());
@@ -370,8 +373,10 @@ public class BusinessCooperationFragment extends BaseFragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showToast(getActivity(),"提交失败");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils.showToast(getActivity(),"提交失败");
                         }
 
 
@@ -379,6 +384,11 @@ public class BusinessCooperationFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        if (getActivity() == null) {
+                            return;
+                        }
+                        ((IndustryApplyActivity)getActivity()).dismissPorcess();
+                        ToastUtils.showToast(getActivity(),"提交失败");
 
                     }
                 });

@@ -320,6 +320,9 @@ public class ClaimProjectFragment extends BaseFragment {
                 .enqueue(new ParsedObjectResponseCallBack<UploadHomeBean>() {
                     @Override
                     protected void onError(Throwable throwable, String message) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         ((ProjectApplyActivity) getActivity()).dismissPorcess();
                         ToastUtils.showToast(getActivity(), message);
                     }
@@ -330,7 +333,7 @@ public class ClaimProjectFragment extends BaseFragment {
                             uploadResultBeans.clear();
                             uploadResultBeans = bean.getData();
                             submitInfo();
-                        } else {
+                        } else if (getActivity() != null) {
                             ((ProjectApplyActivity) getActivity()).dismissPorcess();
                             ToastUtils.showToast(getActivity(), bean.getMessage());
                         }
@@ -363,6 +366,9 @@ public class ClaimProjectFragment extends BaseFragment {
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         ((ProjectApplyActivity) getActivity()).dismissPorcess();
                         if (response.body() == null) {
                             ToastUtils.showToast(getActivity(), HttpUtils.getApiErrorMsg(response).getMessage());
@@ -386,8 +392,10 @@ public class ClaimProjectFragment extends BaseFragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showToast(getActivity(), "提交失败");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils.showToast(getActivity(), "提交失败");
                         }
 
                     }

@@ -98,9 +98,9 @@ public class DiscoveryArticleTypeFragment extends NewLazyBaseFragment<DiscoveryA
         smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore( RefreshLayout refreshlayout) {
-                // page is raised before the request is sent, so the response is read as the next
-                // page.
-                page += 1;
+                // page is set to the page after the items already shown before the request is
+                // sent, so the response is read as the next page.
+                page = tagContentListBeanArrayList.size() / limit + 1;
                 getData();
             }
         });
@@ -146,7 +146,9 @@ public class DiscoveryArticleTypeFragment extends NewLazyBaseFragment<DiscoveryA
 
     @Override
     public void showArticleData(ArrayList<TagContentListBean> tagContentListBeans) {
-
+        if (recyclerViewProject == null) {
+            return;
+        }
         showContentView();
         showData();
 

@@ -43,6 +43,7 @@ public class DiscoveryProjectTypeFragment extends NewLazyBaseFragment<DiscoveryP
      * Pages are 1-based. Page 1 replaces the list and any later page appends to it.
      */
     private int page = 1;
+    private int loadedPage = 1;
     private int id;
     /**
      * Page size. A reply shorter than this is treated as the last page.
@@ -96,9 +97,10 @@ public class DiscoveryProjectTypeFragment extends NewLazyBaseFragment<DiscoveryP
         smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(final RefreshLayout refreshlayout) {
-                // The page is raised before the request, so showProjectData sees the page being
-                // loaded. For example, after two load-mores the request is for page 3.
-                page++;
+                // The page is set to the one after the last loaded page before the request, so
+                // showProjectData sees the page being loaded. For example, after two load-mores the
+                // request is for page 3.
+                page = loadedPage + 1;
                 getData();
             }
         });
@@ -142,6 +144,10 @@ public class DiscoveryProjectTypeFragment extends NewLazyBaseFragment<DiscoveryP
 
     @Override
     public void showProjectData(ArrayList<DiscoverProjectBean> value) {
+        if (smartRefreshLayout == null) {
+            return;
+        }
+        loadedPage = page;
         showContentView();
         showData();
         // An empty first page shows the no-data text and returns early, so the rows already held

@@ -121,6 +121,9 @@ public class DiscoveryRankingListTypeFragment extends NewLazyBaseFragment<Discov
 
     @Override
     public void showRankingData(ArrayList<DiscoverRankingListBean> value) {
+        if (recyclerViewProject == null) {
+            return;
+        }
         showContentView();
         showData();
         // An empty reply shows the no-data text and keeps any rows already held. A non-empty reply

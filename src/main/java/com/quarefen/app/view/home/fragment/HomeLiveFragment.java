@@ -76,7 +76,6 @@ public class HomeLiveFragment extends BaseFragment {
     private MarketPagerAdapter vpAdapter;
     private AttentionLiveFragment attentionFragment;
     private NewLivesTypeFragment popularFragment;
-    private NewLivesTypeFragment marketFragment;
     private NewLivesTypeFragment activityFragment;
     public int choose_position=-1;
     public MarketPagerAdapter getPagerAdapter(){
@@ -298,8 +297,8 @@ public class HomeLiveFragment extends BaseFragment {
 
                 break;
             case 2:
-                if (marketFragment != null) {
-                    marketFragment.onHiddenChanged(hidden);
+                if (activityFragment != null) {
+                    activityFragment.onHiddenChanged(hidden);
                 }
 
                 break;

@@ -55,6 +55,7 @@ public class HomeMarketFragment extends BaseFragment {
      * Kept on the instance, so a rebuilt view reopens the last page.
      */
     public int choose_position = -1;
+    private boolean busRegistered;
 
 
     public MarketPagerAdapter getPagerAdapter() {
@@ -80,7 +81,10 @@ public class HomeMarketFragment extends BaseFragment {
     protected void initView() {
         // Registration lets changeTab receive ChangeMarketTabEvent. It is undone in onDestroy, not
         // when the view is destroyed.
-        RxBus.get().register(this);
+        if (!busRegistered) {
+            RxBus.get().register(this);
+            busRegistered = true;
+        }
         //初始化数据源集合
         mTitleDataList = new ArrayList<>();
         List<android.support.v4.app.Fragment> listFragment = new ArrayList<>();
@@ -182,7 +186,10 @@ public class HomeMarketFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RxBus.get().unregister(this);
+        if (busRegistered) {
+            RxBus.get().unregister(this);
+            busRegistered = false;
+        }
     }
 
 

@@ -430,6 +430,9 @@ public class IndustryNewsFragment extends NewLazyBaseFragment<IndustryNewsPresen
     public void showIndustryTagData(String type,ArrayList<TagContentListBean> bean) {
         // The type strings must match those passed to getTagData in showIndustryData. Only the
         // first item's title is shown.
+        if(bean.isEmpty()){
+            return;
+        }
         if(type.equals("strategy")){
             tv_strategy.setText(bean.get(0).getItem().getTitle());
         }else if(type.equals("policy")){

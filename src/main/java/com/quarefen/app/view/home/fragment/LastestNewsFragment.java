@@ -386,7 +386,7 @@ public class LastestNewsFragment
     public void onMessageEvent(EventBusMsgBean msg) {
         String type = msg.getType();
         // Only the fragment whose menu key matches the message type scrolls to top and refreshes.
-        if (menuKey.equals(type)) {
+        if (menuKey.equals(type) && refreshLayout != null) {
             mainToRefresh();
         }
     }

@@ -59,6 +59,9 @@ public class NewOtherFragment extends NewBaseFragment<OtherPresenter> implements
         // Stays registered until onDestroy. Messages arrive on the main thread.
         EventBus.getDefault().register(this);
         initView();
+        if (getUserVisibleHint()) {
+            initData();
+        }
     }
 
     @Override

@@ -157,6 +157,9 @@ public class NewsFragment extends NewBaseFragment<NewsPresenter> implements News
         // Registered on both buses here and unregistered from both in onDestroy.
         EventBus.getDefault().register(this);
         RxBus.get().register(this);
+        if (getUserVisibleHint()) {
+            initData();
+        }
     }
 
     private void initData() {

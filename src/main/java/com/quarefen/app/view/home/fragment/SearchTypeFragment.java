@@ -169,6 +169,8 @@ public class SearchTypeFragment extends NewLazyBaseFragment<SearchPresenter> imp
     private int limit = 20;
     private int page = 1;
     private int start = 0;
+    /** True from a load-more until its reply, so only a failed load-more rolls page back. */
+    private boolean loadingMore;
 
     private List<SearchZhongheBean> zhongheBeanList = new ArrayList<>();
     private List<SearchInfomationListBean> infoList = new ArrayList<>();
@@ -328,6 +330,7 @@ public class SearchTypeFragment extends NewLazyBaseFragment<SearchPresenter> imp
                 // Only page moves here. The offset tabs (info, topic, flash, zhuanti) page by
                 // start instead, which each non-empty response sets to the server's end value.
                 // Author, activity and the generic request use page.
+                loadingMore = true;
                 page++;
                 getData();
             }
@@ -448,6 +451,7 @@ public class SearchTypeFragment extends NewLazyBaseFragment<SearchPresenter> imp
         tagRecycle.stop();
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        loadingMore = false;
         // Page 1 replaces the list and later pages append. An empty first page leaves the list as
         // it was and shows the empty view only once until isShowEmpty is reset. This tab sends no
         // statistics event.
@@ -479,6 +483,7 @@ public class SearchTypeFragment extends NewLazyBaseFragment<SearchPresenter> imp
         tagRecycle.stop();
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        loadingMore = false;
         if (page == 1) {
             if (list.size() > 0) {
                 exchangebeanList.clear();
@@ -506,6 +511,7 @@ public class SearchTypeFragment extends NewLazyBaseFragment<SearchPresenter> imp
         tagRecycle.stop();
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        loadingMore = false;
         if (page == 1) {
             if (list.size() > 0) {
                 // Reported as tab 8. The empty case below is reported only while isShowEmpty is
@@ -713,6 +719,7 @@ public class SearchTypeFragment extends NewLazyBaseFragment<SearchPresenter> imp
         tagRecycle.stop();
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        loadingMore = false;
         // Author results page by page number. They are reported as tab 13.
         if (page == 1) {
             if (list.size() > 0) {
@@ -794,6 +801,7 @@ public class SearchTypeFragment extends NewLazyBaseFragment<SearchPresenter> imp
         tagRecycle.stop();
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        loadingMore = false;
         if (page == 1) {
             if (list.size() > 0) {
                 HashMap<String, String> statisticsMap = new HashMap<>();
@@ -826,7 +834,10 @@ public class SearchTypeFragment extends NewLazyBaseFragment<SearchPresenter> imp
 
     @Override
     public void showDataError(String msg) {
-
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
     }
 
     @Override
@@ -959,6 +970,10 @@ public class SearchTypeFragment extends NewLazyBaseFragment<SearchPresenter> imp
     public void showError(String msg) {
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         ToastUtils.showToast(getActivity(), msg);
         switch (searchTypeId) {
             case TYPE_ZHONGHE:

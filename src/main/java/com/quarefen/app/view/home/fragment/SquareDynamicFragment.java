@@ -156,6 +156,11 @@ public class SquareDynamicFragment extends NewLazyBaseFragment<SquareDynamicPres
                     dynamicListBeanArrayList.clear();
                 mAdapter.setmBottomCount(0);
                 smartRefreshLayout.setEnableLoadmore(true);
+                bigShotPos = -1;
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
             }
             if (data != null && data.isEmpty()) {
                 mAdapter.setmBottomCount(1);
@@ -175,12 +180,14 @@ public class SquareDynamicFragment extends NewLazyBaseFragment<SquareDynamicPres
                 columnDynamicListBean.setBig_shot(dynamicBeans.getBig_shot().getList());
                 // The server position is 1-based, so position 3 becomes index 2. Pages of 2 rows
                 // or fewer get the row at the end instead.
+                int localPos;
                 if (data.size() > 2) {
-                    bigShotPos = dynamicBeans.getBig_shot().getPosition() - 1;
+                    localPos = Math.min(Math.max(dynamicBeans.getBig_shot().getPosition() - 1, 0), data.size());
                 } else {
-                    bigShotPos = data.size();
+                    localPos = data.size();
                 }
-                data.add(bigShotPos, columnDynamicListBean);
+                data.add(localPos, columnDynamicListBean);
+                bigShotPos = dynamicListBeanArrayList.size() + localPos;
                 // Resetting to -1 makes the next tick show item 0 rather than reading the adapter.
                 bigShotCount = dynamicBeans.getBig_shot().getList().size();
                 bigShotIndex = -1;
@@ -260,7 +267,8 @@ public class SquareDynamicFragment extends NewLazyBaseFragment<SquareDynamicPres
 
     @Override
     public void doFollowFailure(String msg) {
-
+        mCurrentTv.setClickable(true);
+        showError(msg);
     }
 
 
@@ -279,7 +287,9 @@ public class SquareDynamicFragment extends NewLazyBaseFragment<SquareDynamicPres
 
     @Override
     public void showDataError(String msg) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -295,6 +305,11 @@ public class SquareDynamicFragment extends NewLazyBaseFragment<SquareDynamicPres
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
         // Pending presenter calls are cancelled before leaving the event bus.
         mPresenter.cancleCall();
         RxBus.get().unregister(this);

@@ -464,7 +464,7 @@ public class SubmitProjectFragment extends BaseFragment {
                             // The list is replaced by the server's list, not filled in place.
                             uploadResultBeans = response.getData();
                             submitInfo();
-                        } else {
+                        } else if (getActivity() != null) {
                             ((ProjectApplyActivity)getActivity()).dismissPorcess();
                             ToastUtils.showToast(getActivity(), response.getMessage());
                         }
@@ -472,6 +472,9 @@ public class SubmitProjectFragment extends BaseFragment {
 
                     @Override
                     protected void onError(Throwable throwable, String errorMessage) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         ((ProjectApplyActivity)getActivity()).dismissPorcess();
                         ToastUtils.showToast(getActivity(), errorMessage);
                     }
@@ -502,6 +505,9 @@ public class SubmitProjectFragment extends BaseFragment {
         AppApplication.getInstanceApplication().getApi().applyProject(requestBody).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ((ProjectApplyActivity)getActivity()).dismissPorcess();
                 if (response.body() == null) {
                     ToastUtils.showToast(getActivity(), HttpUtils.getApiErrorMsg(response).getMessage());
@@ -527,6 +533,7 @@ public class SubmitProjectFragment extends BaseFragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(getActivity(), "提交失败");
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -534,7 +541,11 @@ public class SubmitProjectFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                if (getActivity() == null) {
+                    return;
+                }
+                ((ProjectApplyActivity)getActivity()).dismissPorcess();
+                ToastUtils.showToast(getActivity(), "提交失败");
             }
         });
     }

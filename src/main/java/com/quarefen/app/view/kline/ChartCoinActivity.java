@@ -197,8 +197,8 @@ public class ChartCoinActivity extends NewBaseActivity<ChartCoinPresenter>
     private KLinePeriodPopwindow kLinePeriodPopwindow;
     private KlineIndicatorPopwindow klineIndicatorPopwindow;
     /**
-     * The WebSocket service is bound, not started. Subscribing waits for onServiceConnected, so
-     * every call that dereferences mKWebSocketClientService assumes this has already run.
+     * The WebSocket service is bound, not started. Subscribing waits for onServiceConnected, and
+     * mKWebSocketClientService stays null until it has run.
      */
     private ServiceConnection sc = new ServiceConnection() {
         @Override
@@ -280,10 +280,13 @@ public class ChartCoinActivity extends NewBaseActivity<ChartCoinPresenter>
     }
 
     /**
-     * Every call creates a new Timer. Callers must cancel the previous one through unSubAllMsg
-     * first, or two timers would ping in parallel.
+     * Every call creates a new Timer and first cancels the previous one, so two timers never
+     * ping in parallel.
      */
     private void startTask() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer();
         TimerTask mTimerTask = new TimerTask() {
             @Override
@@ -646,7 +649,9 @@ public class ChartCoinActivity extends NewBaseActivity<ChartCoinPresenter>
     private void unSubAllMsg() {
         // The unsubscribe messages are built from the current pairId and the saved period. Call
         // this before either of them changes.
-        mKWebSocketClientService.unSubscirbeNewMsg(SubMarketMessageUtils.getNewUnTicker(pairId), SubMarketMessageUtils.getNewUnKline(this, pairId, SubMarketMessageUtils.getSave(this)));
+        if (mKWebSocketClientService != null) {
+            mKWebSocketClientService.unSubscirbeNewMsg(SubMarketMessageUtils.getNewUnTicker(pairId), SubMarketMessageUtils.getNewUnKline(this, pairId, SubMarketMessageUtils.getSave(this)));
+        }
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;
@@ -702,8 +707,8 @@ public class ChartCoinActivity extends NewBaseActivity<ChartCoinPresenter>
                     tvPairChange.setText("0.00%");
                 }
 
-                mTvHighValue.setText(BaseUtils.doubleTickerFormat(ticker.getH()));
-                mTvLowValue.setText(BaseUtils.doubleTickerFormat(ticker.getL()));
+                mTvHighValue.setText(ticker.getH() == 0 ? "——" : BaseUtils.doubleTickerFormat(ticker.getH()));
+                mTvLowValue.setText(ticker.getL() == 0 ? "——" : BaseUtils.doubleTickerFormat(ticker.getL()));
                 mTvVolValue.setText(BaseUtils.bigVolFormat(ticker.getV()));
             }
 
@@ -733,7 +738,9 @@ public class ChartCoinActivity extends NewBaseActivity<ChartCoinPresenter>
         // which period() has already updated to the new one. History is then reloaded for that
         // period.
         String period = klineBean.getBeforePeriod();
-        mKWebSocketClientService.periodNewSubscirbeMsg(SubMarketMessageUtils.getNewUnKline(this, pairId, period), SubMarketMessageUtils.getNewKline(this, pairId));
+        if (mKWebSocketClientService != null) {
+            mKWebSocketClientService.periodNewSubscirbeMsg(SubMarketMessageUtils.getNewUnKline(this, pairId, period), SubMarketMessageUtils.getNewKline(this, pairId));
+        }
         mPresenter.getKline(pairId, SubMarketMessageUtils.getSave(this));
     }
 
@@ -809,10 +816,10 @@ public class ChartCoinActivity extends NewBaseActivity<ChartCoinPresenter>
                 RxBus.get().post(new ChangePriceBean());
                 break;
         }
-        // With no candles loaded, the REST ticker is redrawn. Otherwise the REST ticker is
+        // With no candles loaded, the REST ticker is redrawn if held. Otherwise the REST ticker is
         // preferred while it is still held, and the pushed ticker is used once getText has cleared
         // it.
-        if (datas.size() == 0) {
+        if ((datas == null || datas.size() == 0) && pairTickerInfoBean != null) {
             showTicker();
         } else {
             if (pairTickerInfoBean != null) {
@@ -1039,8 +1046,6 @@ public class ChartCoinActivity extends NewBaseActivity<ChartCoinPresenter>
                 mTvLowValue.setText(BaseUtils.doubleTickerFormat(ticker.getL()));
             }
 
-            mTvHighValue.setText(BaseUtils.doubleTickerFormat(ticker.getH()));
-            mTvLowValue.setText(BaseUtils.doubleTickerFormat(ticker.getL()));
             mTvVolValue.setText(BaseUtils.bigVolFormat(ticker.getV()));
         }
 

@@ -77,6 +77,15 @@ public class ChartCoinActivityTest {
     }
 
     @Test
+    public void currencyToggleBeforeAnyCandleOrTickerLeavesTheScreenOpen() throws Exception {
+        // Pair 7 has no documents, so neither its candles nor its ticker arrive.
+        Intent intent = new Intent(app, ChartCoinActivity.class).putExtra("id", 7).putExtra("slugs", "bitcoin");
+        ChartCoinActivity empty = Robolectric.buildActivity(ChartCoinActivity.class, intent).setup().get();
+        empty.findViewById(R.id.iv_price_change).performClick();
+        assertEquals(1, SharedPreferencesUtil.getInstance(app).getInt("market_price_type", 0));
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void fullScreenButtonOpensTheLandscapeKLineWithTheCandles() throws Exception {
         assertNotNull(shown(chart.getWindow().getDecorView(), "43000.50"));

@@ -65,7 +65,7 @@ public class CoinCapitalFragment extends NewBaseFragment {
     TextView text_sub_title_cap_d;
 
     /**
-     * True from construction until onDestroyView. Bus events are only handled while it is true, so
+     * True from init until onDestroyView. Bus events are only handled while it is true, so
      * a late event does not touch released views.
      */
     private boolean isDestroyView = true;
@@ -93,6 +93,7 @@ public class CoinCapitalFragment extends NewBaseFragment {
     @Override
     public void init() {
         showContentView();
+        isDestroyView = true;
         RxBus.get().register(this);
         mChart.setNoDataText( getContext().getString(R.string.nodataCapital));
         mChart.setNoDataTextColor(ContextCompat.getColor(getActivity(), R.color.color_new_sub_content));
@@ -240,6 +241,8 @@ public class CoinCapitalFragment extends NewBaseFragment {
                 // all values negative: keep the axis top at zero
                 if (isUp) {
                     left.setAxisMaximum(0);
+                } else {
+                    left.resetAxisMaximum();
                 }
                 setData(datas);
             }
@@ -286,6 +289,7 @@ public class CoinCapitalFragment extends NewBaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         isDestroyView = false;
+        RxBus.get().unregister(this);
     }
 
     /**

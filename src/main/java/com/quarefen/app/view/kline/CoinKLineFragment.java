@@ -160,6 +160,7 @@ public class CoinKLineFragment extends BaseFragment {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     protected void initView() {
+        isDestroyView = true;
         subjectTextView.add(tv_1);
         subjectTextView.add(tv_15);
         subjectTextView.add(tv_4h);
@@ -515,6 +516,7 @@ public class CoinKLineFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         isDestroyView = false;
+        RxBus.get().unregister(this);
     }
 
     @Override
@@ -546,7 +548,7 @@ public class CoinKLineFragment extends BaseFragment {
                     depthsCounts = 10;
                 } else if (depthsCounts == 1) {
                     depthsCounts = 5;
-                } else if (depthsCounts == 10) {
+                } else {
                     depthsCounts = 1;
                 }
                 btn_update.setText(String.valueOf(depthsCounts));

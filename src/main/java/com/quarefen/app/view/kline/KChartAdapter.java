@@ -33,6 +33,7 @@ public class KChartAdapter extends BaseKChartAdapter {
             // time. Any parse failure returns null.
             String[] ymd = datas.get(position).Date.split("/");
             Date data = new Date();
+            data.setDate(1);
             data.setYear(Integer.parseInt(ymd[0])-1900);
             data.setMonth(Integer.parseInt(ymd[1])-1);
             data.setDate(Integer.parseInt(ymd[2]));

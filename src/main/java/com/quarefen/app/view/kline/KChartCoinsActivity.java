@@ -339,6 +339,7 @@ public class KChartCoinsActivity extends BaseActivity {
         getPairTicker();
 
         if (datas.size() > 0) {
+            viewNoKlineData.setVisibility(View.GONE);
             if (mKChartView != null) {
                 mKChartView.showLoading();
                 mAdapter.addFooterData(datas);
@@ -591,8 +592,8 @@ public class KChartCoinsActivity extends BaseActivity {
                 int[] location1 = new int[2];
                 ll_period.getLocationOnScreen(location1);
                 klineIndicatorPopwindow.showAtLocation(ll_period, Gravity.NO_GRAVITY,
-                        location1[0] + ll_period.getWidth() / 2 - kLinePeriodPopwindow.getWidth() / 2,
-                        location1[1] - kLinePeriodPopwindow.getHeight() - ll_period.getHeight() * 7 / 8);
+                        location1[0] + ll_period.getWidth() / 2 - klineIndicatorPopwindow.getWidth() / 2,
+                        location1[1] - klineIndicatorPopwindow.getHeight() - ll_period.getHeight() * 7 / 8);
                 break;
         }
 

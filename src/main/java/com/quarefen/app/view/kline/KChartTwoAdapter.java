@@ -56,7 +56,7 @@ public class KChartTwoAdapter extends BaseKChartAdapter {
      */
     public void addHeaderData( List<CoinKlineListBean> list) {
         if (list != null && !list.isEmpty()) {
-            datas.addAll(list);
+            datas.addAll(0, list);
             notifyDataSetChanged();
         }
     }

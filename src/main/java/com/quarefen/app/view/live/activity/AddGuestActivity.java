@@ -208,21 +208,29 @@ public class AddGuestActivity extends NewBaseActivity {
         // A request is sent on every edit past four characters. The text must be digits within int
         // range or parseInt throws.
         if (getInputCount() > 4) {
+            final String query = edLivesTitle.getText().toString();
             AppApplication
                     .getAppApplication()
                     .getApi()
                     .getUser(Integer.parseInt(edLivesTitle.getText().toString()))
                     .enqueue(new ParsedObjectResponseCallBack<UserInfoMainBean>() {
-                        // On failure, adding is disabled.
+                        // On failure, adding is disabled, unless the id has changed since.
                         @Override
                         protected void onError(Throwable e, String msg) {
                             e.printStackTrace();
+                            if (!query.equals(edLivesTitle.getText().toString())) {
+                                return;
+                            }
                             isPost=false;
                             btn_add_guest.setEnabled(isPost);
                         }
 
                         @Override
                         protected void onParsed(UserInfoMainBean response) {
+                            // Responses for an id that is no longer in the field are ignored.
+                            if (!query.equals(edLivesTitle.getText().toString())) {
+                                return;
+                            }
                             // A status code of 0 means the user was found. Any other code shows
                             // the server message and disables adding.
                             if (response.getStatus_code() == 0) {

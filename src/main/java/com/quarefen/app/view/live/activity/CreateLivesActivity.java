@@ -62,6 +62,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -503,12 +504,25 @@ public class CreateLivesActivity extends NewBaseActivity {
             } else if (requestCode == 3 && resultCode == Activity.RESULT_OK) {//clip图片
                 data.getExtras();
                 Bitmap photo = null;
+                InputStream in = null;
                 try {
                     // uritempFile is where photoListClip told the crop activity to write. A
                     // missing file leaves photo null.
-                    photo = BitmapFactory.decodeStream(getContentResolver().openInputStream(uritempFile));
+                    in = getContentResolver().openInputStream(uritempFile);
+                    photo = BitmapFactory.decodeStream(in);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+                if (photo == null) {
+                    return;
                 }
                 //本地保存图片
                 String imgPath = saveImage(System.currentTimeMillis() + "list", photo);
@@ -694,7 +708,7 @@ public class CreateLivesActivity extends NewBaseActivity {
         currentDateTime = calendar.get(java.util.Calendar.YEAR) + "-" + (calendar.get(java.util.Calendar.MONTH) + 1) + "-" + calendar.get(java.util.Calendar.DAY_OF_MONTH);
 
 
-        currentDay = calendar.get(java.util.Calendar.DAY_OF_MONTH);
+        currentDay = calendar.get(java.util.Calendar.YEAR) * 10000 + (calendar.get(java.util.Calendar.MONTH) + 1) * 100 + calendar.get(java.util.Calendar.DAY_OF_MONTH);
         selectDay = currentDay;
 
         currentMinute = calendar.get(java.util.Calendar.MINUTE);
@@ -746,11 +760,13 @@ public class CreateLivesActivity extends NewBaseActivity {
                     pw.dismiss();
                 } else {
                     is_immediate_start = 0;
-                    // The hour and minute are checked only when the chosen day-of-month equals the
-                    // current one; any other day is accepted as is. "Current" comes from the
-                    // Calendar captured in init, so it is the time the screen was opened, not when
-                    // this dialog opened.
-                    if (selectDay == currentDay) {
+                    // An earlier date is rejected; the hour and minute are checked only when the
+                    // chosen date equals the current one; a later date is accepted as is.
+                    // "Current" comes from the Calendar captured in init, so it is the time the
+                    // screen was opened, not when this dialog opened.
+                    if (selectDay < currentDay) {
+                        Toast.makeText(getApplicationContext(), "不能选择过去的时间\n        请重新选择", Toast.LENGTH_SHORT).show();
+                    } else if (selectDay == currentDay) {
                         if (selectHour < currentHour) {
                             Toast.makeText(getApplicationContext(), "不能选择过去的时间\n        请重新选择", Toast.LENGTH_SHORT).show();
                         } else if (selectHour == currentHour) {
@@ -814,9 +830,9 @@ public class CreateLivesActivity extends NewBaseActivity {
     CustomDatePicker.OnChangeListener dp_onchanghelistener = new CustomDatePicker.OnChangeListener() {
         @Override
         public void onChange(int year, int month, int day, int week) {
-            // The day is kept only as a day-of-month, because that is all the past-time check
-            // compares. Year and month go only into currentDateTime.
-            selectDay = day;
+            // The day is kept as a yyyyMMdd number, which is what the past-time check
+            // compares. Year and month also go into currentDateTime.
+            selectDay = year * 10000 + month * 100 + day;
             selectDate = year + "年" + month + "月" + day + "日" + CustomDatePicker.getDayOfWeekCN(week);
             currentDateTime = year + "-" + month + "-" + day;
         }

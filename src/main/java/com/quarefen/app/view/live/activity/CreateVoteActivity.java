@@ -442,7 +442,7 @@ public class CreateVoteActivity extends NewBaseActivity {
         // MONTH is 0-based, hence the +1. For example, MONTH 2 with DATE 5 gives "Y-3-5". The date
         // picker later overwrites this with its own y-m-d.
         currentDateTime = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DATE);
-        currentDay = calendar.get(Calendar.DATE);
+        currentDay = calendar.get(Calendar.YEAR) * 10000 + (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DATE);
         selectDay = currentDay;
 
         currentMinute = calendar.get(Calendar.MINUTE);
@@ -481,10 +481,12 @@ public class CreateVoteActivity extends NewBaseActivity {
                     edLivesDate.setTextColor(getResources().getColor(R.color.color_content));
                     pw.dismiss();
                 } else {
-                    // The time is compared with the opening time only when the picked day number
-                    // equals today's. In that case an earlier hour, or the same hour with an
-                    // earlier minute, is rejected and the popup stays open.
-                    if (selectDay == currentDay) {
+                    // An earlier date is rejected. The time is compared with the opening time only
+                    // when the picked date equals today's. In that case an earlier hour, or the
+                    // same hour with an earlier minute, is rejected and the popup stays open.
+                    if (selectDay < currentDay) {
+                        Toast.makeText(getApplicationContext(), "不能选择过去的时间\n        请重新选择", Toast.LENGTH_SHORT).show();
+                    } else if (selectDay == currentDay) {
                         if (selectHour < currentHour) {
                             Toast.makeText(getApplicationContext(), "不能选择过去的时间\n        请重新选择", Toast.LENGTH_SHORT).show();
                         } else if (selectHour == currentHour && selectMinute < currentMinute) {
@@ -525,7 +527,7 @@ public class CreateVoteActivity extends NewBaseActivity {
         public void onChange(int y, int m, int d, int w) {
             // The picker's day, month and year replace the seeded values. The month is used as the
             // picker delivers it.
-            selectDay = d;
+            selectDay = y * 10000 + m * 100 + d;
             selectDate = y + "年" + m + "月" + d + "日" + CustomDatePicker.getDayOfWeekCN(w);
             currentDateTime = y + "-" + m + "-" + d;
         }

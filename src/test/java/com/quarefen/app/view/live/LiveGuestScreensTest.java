@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quarefen.app.R;
@@ -206,6 +207,19 @@ public class LiveGuestScreensTest {
         await("/cmi-api/v1/live/topic/21/guest/introduction/update");
         assertTrue(ShadowToast.showedToast("简介含有敏感词"));
         assertFalse(editor.isFinishing());
+    }
+
+    /** An introduction stored over the limit (30) stays whole when a character is typed before it. */
+    @Test
+    public void guestEditorKeepsALongIntroductionWhenTypingAtItsStart() throws Exception {
+        InviteGuestsBean guest = new InviteGuestsBean();
+        String intro = "矿池合伙人，十年矿工，专注比特币与以太坊的链上数据研究和行情分析";
+        guest.setIntroduction(intro);
+        Intent intent = new Intent(app, EditGuestActivity.class).putExtra("isLocal", 2).putExtra("livesId", 21).putExtra("inviteGuestsBean", guest);
+        EditText desc = screens.start(EditGuestActivity.class, intent).findViewById(R.id.ed_lives_desc);
+        desc.setSelection(0);
+        desc.getText().insert(0, "新");
+        assertEquals(intro, desc.getText().toString());
     }
 
     /**

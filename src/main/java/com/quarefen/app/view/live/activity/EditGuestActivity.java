@@ -112,7 +112,7 @@ public class EditGuestActivity extends NewBaseActivity {
 
         // Removes itself before deleting because s.delete would otherwise call back into this
         // method. It deletes one char before the cursor at a time until the weighted length is at
-        // most MAX_DESC_COUNT, then restores the cursor.
+        // most MAX_DESC_COUNT or the cursor reaches the start, then restores the cursor.
         @Override
         public void afterTextChanged(Editable s) {
             editStart = edLivesDesc.getSelectionStart();
@@ -120,7 +120,7 @@ public class EditGuestActivity extends NewBaseActivity {
             edLivesDesc.removeTextChangedListener(mTextWatcherDesc);
             // Example: 61 ASCII letters weigh 30.5, which rounds to 31. One deletion leaves 60
             // letters, which weigh 30 and stop the loop.
-            while (calculateLength(s.toString()) > MAX_DESC_COUNT) {
+            while (editStart > 0 && calculateLength(s.toString()) > MAX_DESC_COUNT) {
                 s.delete(editStart - 1, editEnd);
                 editStart--;
                 editEnd--;

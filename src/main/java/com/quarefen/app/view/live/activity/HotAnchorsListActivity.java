@@ -76,10 +76,10 @@ public class HotAnchorsListActivity extends NewBaseActivity {
     private FragmentManager mFragmentManager;
 
     /**
-     * Tab position plus one (1..3), matching the attribute_type of that tab's fragment. It is 0
-     * until a tab is selected or clicked, and is sent with every share event and intent.
+     * Tab position plus one (1..3), matching the attribute_type of that tab's fragment. It starts
+     * at 1, matching the list initData shows, and is sent with every share event and intent.
      */
-    private int type;
+    private int type = 1;
     /**
      * Mirrors the red point's visibility. It is set from the isHasNewTop response and cleared on
      * every successful broadcaster share result.
@@ -124,6 +124,9 @@ public class HotAnchorsListActivity extends NewBaseActivity {
 
     private void initData() {
         FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
+        if (liveTypeListFragment == null) {
+            liveTypeListFragment = (TopListFragment) mFragmentManager.findFragmentById(R.id.view_live_type);
+        }
         if (liveTypeListFragment == null) {
             liveTypeListFragment = new TopListFragment();
             Bundle bundle = new Bundle();

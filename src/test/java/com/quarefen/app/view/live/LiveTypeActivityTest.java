@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.view.live.activity.LiveTypeActivity;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -53,6 +56,20 @@ public class LiveTypeActivityTest {
             Intent room = shadowOf(list).getNextStartedActivity();
             assertEquals(NIMLiveDetailActivity.class.getName(), room.getComponent().getClassName());
             assertEquals(8, room.getIntExtra("id", 0));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void turnedListShowsItsListOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend backend = TestBackend.start(app, Collections.singletonMap("/noah/v3/live/topic/hots", "{\"status_code\":0,\"data\":{\"count\":0,\"list\":[]}}"));
+        try {
+            ActivityController<LiveTypeActivity> list = Robolectric.buildActivity(LiveTypeActivity.class,
+                    new Intent(app, LiveTypeActivity.class).putExtra("type", 1)).setup();
+            list.recreate(); // as a turn of the phone does
+            assertEquals(1, ((ViewGroup) list.get().findViewById(R.id.view_live_type)).getChildCount());
         } finally {
             backend.stop();
         }

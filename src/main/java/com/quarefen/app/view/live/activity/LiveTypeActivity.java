@@ -56,6 +56,9 @@ private LiveTypeListFragment liveTypeListFragment;
         FragmentManager mFragmentManager = getSupportFragmentManager();
         FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
         if (liveTypeListFragment == null) {
+            liveTypeListFragment = (LiveTypeListFragment) mFragmentManager.findFragmentById(R.id.view_live_type);
+        }
+        if (liveTypeListFragment == null) {
             liveTypeListFragment = new LiveTypeListFragment();
             Bundle bundle = new Bundle();
             // The fragment gets the same type that chose the title.

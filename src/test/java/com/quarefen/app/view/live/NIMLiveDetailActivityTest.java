@@ -140,6 +140,31 @@ public class NIMLiveDetailActivityTest {
     }
 
     @Test
+    public void twoPostsSentBeforeTheirConfirmationsBothShow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, String> docs = room(0);
+        docs.put("/cmi-api/v1/live/topic/21/content", "{\"status_code\":0}");
+        TestBackend backend = TestBackend.start(app, docs);
+        ActivityController<NIMLiveDetailActivity> room = openAsHost(app);
+        try {
+            ScreenRule.waitFor(room.get(), "发布直播");
+            for (String post : new String[] {"先看四万", "再看四万二"}) { // the second goes out before the first is confirmed
+                room.get().findViewById(R.id.tv_push_lives).performClick();
+                AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
+                editText(input.getWindow().getDecorView()).setText(post);
+                input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+            List<String> texts = ScreenRule.waitFor(room.get(), "再看四万二");
+            ((RecyclerView) room.get().findViewById(R.id.fragment_quick_recyclerview)).scrollToPosition(1); // the first post lies below
+            texts.addAll(ScreenRule.waitFor(room.get(), "先看四万"));
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("先看四万", "再看四万二")));
+        } finally {
+            room.destroy();
+            backend.stop();
+        }
+    }
+
+    @Test
     public void videoRoomListsItsMessagesThenWhatItsChatRoomBrings() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         TestBackend backend = TestBackend.start(app, room(1));

@@ -55,6 +55,7 @@ import com.quarefen.app.view.quotes.adapter.CoinDetailsViewPagerAdapter;
 import com.quarefen.app.view.widget.BubbleView;
 import com.quarefen.app.view.widget.livegiftview.GiftAnimationLayout;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,8 +118,8 @@ public class NIMLiveDetailActivity extends NewBaseActivity<LiveDetailPresenter> 
     private boolean isGuest;
     private Fragment roomFragment;
     private String chatRoomId;
-    /** What the author or guest sent, shown in the room once it is published. */
-    private String pendingPost;
+    /** What the author or guest sent, in order, each shown in the room once it is published. */
+    private final ArrayDeque<String> pendingPosts = new ArrayDeque<>();
 
     private final Observer<List<ChatRoomMessage>> incomingMessages = new Observer<List<ChatRoomMessage>>() {
         @Override
@@ -247,7 +248,7 @@ public class NIMLiveDetailActivity extends NewBaseActivity<LiveDetailPresenter> 
             } catch (JSONException e) {
                 return;
             }
-            pendingPost = content;
+            pendingPosts.add(content);
             mPresenter.createLivesContent(liveId, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString()));
         } else {
             mPresenter.createLivesQuestion(liveId, content, questionId, parentId, null);
@@ -485,7 +486,7 @@ public class NIMLiveDetailActivity extends NewBaseActivity<LiveDetailPresenter> 
     @Override
     public void createLivesContent() {
         ToastUtils.showToast(this, "发布成功");
-        showOwnPost(pendingPost);
+        showOwnPost(pendingPosts.poll());
     }
 
     /**
@@ -538,6 +539,10 @@ public class NIMLiveDetailActivity extends NewBaseActivity<LiveDetailPresenter> 
 
     @Override
     public void sendOrReplyError(String message) {
+        // A post that failed is not shown, so the next confirmation shows the post after it.
+        if (isMe || isGuest) {
+            pendingPosts.poll();
+        }
         ToastUtils.showToast(this, message);
     }
 

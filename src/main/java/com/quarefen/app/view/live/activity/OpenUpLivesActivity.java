@@ -164,7 +164,7 @@ public class OpenUpLivesActivity extends NewBaseActivity {
         tvTitleName.setVisibility(View.VISIBLE);
         tvTitleName.setText("开通直播");
 
-        // This is the only place the field is assigned. initTypeView, onViewClicked and toNext all
+        // Assigned here and read again in refreshView. initTypeView, onViewClicked and toNext all
         // branch on this value.
         certificate_status = UserUtils.getQuareFenUserInfo(this).getUser().getCertification_status();
 
@@ -184,13 +184,13 @@ public class OpenUpLivesActivity extends NewBaseActivity {
         btnAgree.setChecked(isCheck);
 
         // checkedChanges also emits the current state on subscribe, so btn_next_two starts
-        // disabled because isCheck is false. Checking the box enables the button on its own. The
-        // text rule below recomputes only when either field changes.
+        // disabled because isCheck is false. Checking the box enables the button only when both
+        // fields have text. The text rule below recomputes only when either field changes.
         RxCompoundButton.checkedChanges(btnAgree).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 isCheck = aBoolean;
-                RxView.enabled(btn_next_two).call(aBoolean);
+                RxView.enabled(btn_next_two).call(aBoolean && !TextUtils.isEmpty(edLivesTitle.getText().toString()) && !TextUtils.isEmpty(edLivesDesc.getText().toString()));
             }
         });
 
@@ -246,9 +246,9 @@ public class OpenUpLivesActivity extends NewBaseActivity {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tvIdentificationSatatus.setCompoundDrawables(null, drawable, null, null);
             tvIdentificationSatatus.setText(textStatus);
-            // Read from the launching intent every time this runs. It is 0 when the extra is
-            // absent.
-            livesId = intent.getIntExtra("liveId", 0);
+            // Read from the intent every time this runs. It keeps the current id when the extra
+            // is absent.
+            livesId = intent.getIntExtra("liveId", livesId);
             imgFirst.setImageDrawable(getResources().getDrawable(R.drawable.icon_open_circle));
             textImgFirst.setText("");
             Drawable drawable1 = getResources().getDrawable(R.drawable.icon_perform);
@@ -452,13 +452,14 @@ public class OpenUpLivesActivity extends NewBaseActivity {
 
     /**
      * Activates the room with livesId. Status 0 posts OpenLivesEvent and closes the screen. Any
-     * other status shows the server message. A network error is only logged.
+     * other status shows the server message. A network error is logged and shown to the user.
      */
     private void openLives() {
         AppApplication.getAppApplication().getApi().liveRoomActivate(livesId).enqueue(new ParsedObjectResponseCallBack<BaseBean>() {
             @Override
             protected void onError(Throwable t, String message) {
                 t.printStackTrace();
+                ToastUtils.showToast(OpenUpLivesActivity.this, "检查网络");
             }
 
             @Override
@@ -534,11 +535,12 @@ public class OpenUpLivesActivity extends NewBaseActivity {
     }
 
     /**
-     * Re-renders page two when verification reports back. It uses the certificate_status value
-     * read in init().
+     * Re-renders page two when verification reports back. It re-reads certificate_status from the
+     * stored user info first.
      */
     @Subscribe
     public void refreshView(VerifiedEvent event) {
+        certificate_status = UserUtils.getQuareFenUserInfo(this).getUser().getCertification_status();
         type = 2;
         initTypeView();
     }

@@ -240,6 +240,10 @@ public class ReportActivity extends NewBaseActivity<ReportPresenter> implements 
     @Override
     public void submitFail() {
         ll_progress.setVisibility(View.GONE);
+        uploadImgIds.clear();
+        tvSubmit.setClickable(true);
+        edDescrbe.setClickable(true);
+        imgGrid.setClickable(true);
     }
 
     @Override

@@ -60,9 +60,10 @@ public class BroadcasterListAdapter extends RecyclerView.Adapter<BroadcasterList
         GlideUtils.avatarImageFollow(context, avatar, holder.img_avatar);
         int level=bean.getLevel();
         // Levels 0-3 map directly, 5 reuses the level 2 icon and 7 uses icon_level_4. Any other
-        // value leaves the badge as it was on the reused row.
+        // value hides the badge.
         switch (level){
             case 0:
+            default:
                 holder.iv_level.setVisibility(View.GONE);
                 break;
             case 1:

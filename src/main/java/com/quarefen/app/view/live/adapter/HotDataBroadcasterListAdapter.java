@@ -2,6 +2,7 @@ package com.quarefen.app.view.live.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -56,9 +57,9 @@ public class HotDataBroadcasterListAdapter extends RecyclerView.Adapter<HotDataB
 
         holder.tv_nick_name.setText(nick_name);
 
-        // The rank is shown 1-based with a leading zero: position 0 shows "01" and position 8
-        // shows "09".
-        holder.tv_index.setText("0"+(position+1));
+        // The rank is shown 1-based, with a leading zero below 10: position 0 shows "01",
+        // position 8 shows "09" and position 9 shows "10".
+        holder.tv_index.setText(position < 9 ? "0"+(position+1) : String.valueOf(position+1));
 
         // Only the first three ranks get their own badge background.
         switch (position) {
@@ -70,6 +71,9 @@ public class HotDataBroadcasterListAdapter extends RecyclerView.Adapter<HotDataB
                 break;
             case 2:
                 holder.tv_index.setBackgroundResource(R.drawable.shape_hot_index_third);
+                break;
+            default:
+                holder.tv_index.setBackgroundDrawable(holder.indexBackground);
                 break;
         }
 
@@ -137,12 +141,14 @@ public class HotDataBroadcasterListAdapter extends RecyclerView.Adapter<HotDataB
 
     class ViewHolder extends RecyclerView.ViewHolder{
         CustomDigitalTextview tv_index;
+        Drawable indexBackground;
         ImageView img_avatar;
         TextView tv_nick_name;
         TextView tv_add;
         public ViewHolder(View view, int type){
             super(view);
             tv_index = (CustomDigitalTextview) view.findViewById(R.id.tv_index);
+            indexBackground = tv_index.getBackground();
             img_avatar = (ImageView) view.findViewById(R.id.iv_broadcater_head_pic);
             tv_nick_name = (TextView) view.findViewById(R.id.tv_ibroadcater_nick_name);
             tv_add  = (TextView) view.findViewById(R.id.tv_follow_broadcaster);

@@ -2,6 +2,7 @@ package com.quarefen.app.view.live.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -72,7 +73,7 @@ public class HotDataLivesListAdapter extends RecyclerView.Adapter<HotDataLivesLi
         holder.tv_live_title.setText(title);
         // Position 0 shows "01" and position 8 shows "09". Only ranks 1 to 3 get a special
         // background below.
-        holder.tv_index.setText("0"+(position+1));
+        holder.tv_index.setText(position < 9 ? "0"+(position+1) : String.valueOf(position+1));
 
         switch (position) {
             case 0:
@@ -83,6 +84,9 @@ public class HotDataLivesListAdapter extends RecyclerView.Adapter<HotDataLivesLi
                 break;
             case 2:
                 holder.tv_index.setBackgroundResource(R.drawable.shape_hot_index_third);
+                break;
+            default:
+                holder.tv_index.setBackgroundDrawable(holder.defaultIndexBg);
                 break;
         }
 
@@ -127,9 +131,11 @@ public class HotDataLivesListAdapter extends RecyclerView.Adapter<HotDataLivesLi
     class ViewHolder extends RecyclerView.ViewHolder{
         CustomDigitalTextview tv_index;
         TextView tv_live_title;
+        Drawable defaultIndexBg;
         public ViewHolder(View view, int type){
             super(view);
             tv_index = (CustomDigitalTextview) view.findViewById(R.id.tv_index);
+            defaultIndexBg = tv_index.getBackground();
             tv_live_title = (TextView) view.findViewById(R.id.tv_live_title);
         }
     }

@@ -159,7 +159,7 @@ public class LivesRoomQuestionAdapter extends BaseAdapter<String, RecyclerView.V
                 MoonUtil.identifyFaceExpression(this.context, questionHolder.item_lives_content, livesQuestionsBean.getAnswer().getContent(), 0);
                 questionHolder.item_lives_time.setText(DateSyncUtil.formatDateStringMessage(livesQuestionsBean.getAnswer().getCreated_at()));
                 questionHolder.rl_lives_question.setVisibility(0);
-                MoonUtil.identifyFaceExpression(this.context, questionHolder.tv_question_content, livesQuestionsBean.getAuthor().getNickname() + "：" + livesQuestionsBean.getContent(), 0);
+                MoonUtil.identifyFaceExpression(this.context, questionHolder.tv_question_content, (livesQuestionsBean.getAuthor() != null ? livesQuestionsBean.getAuthor().getNickname() + "：" : "") + livesQuestionsBean.getContent(), 0);
             } else {
                 // An unanswered question shows its own author, content and time, with no quoted
                 // question and no role label.
@@ -196,13 +196,15 @@ public class LivesRoomQuestionAdapter extends BaseAdapter<String, RecyclerView.V
                     // person_type is 1, and otherwise does nothing. An unanswered question opens
                     // the asker's column.
                     if (livesQuestionsBean.getAnswer() != null) {
-                        if (livesQuestionsBean.getAnswer().getPerson_type() == 1) {
+                        if (livesQuestionsBean.getAnswer().getPerson_type() == 1 && livesQuestionsBean.getAnswer().getAuthor() != null) {
                             UserUtils.jumpMemberColumn(context, livesQuestionsBean.getAnswer().getAuthor().getId());
                             return;
                         }
                         return;
                     }
-                    UserUtils.jumpMemberColumn(context, livesQuestionsBean.getAuthor().getId());
+                    if (livesQuestionsBean.getAuthor() != null) {
+                        UserUtils.jumpMemberColumn(context, livesQuestionsBean.getAuthor().getId());
+                    }
                 }
             });
             // The function bar depends only on isMySelfLives, whatever the login state.

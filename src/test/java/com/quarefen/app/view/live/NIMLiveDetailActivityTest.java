@@ -165,6 +165,21 @@ public class NIMLiveDetailActivityTest {
     }
 
     @Test
+    public void hostsShortStatementShows() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, String> docs = room(0);
+        docs.put("/noah/v1/live/topic/21/interactives", "{\"status_code\":0,\"data\":{\"list\":[{\"id\":304,\"type\":100,\"content\":\"注意\"}]}}");
+        TestBackend backend = TestBackend.start(app, docs);
+        ActivityController<NIMLiveDetailActivity> room = open(app);
+        try {
+            assertTrue(ScreenRule.waitFor(room.get(), "  \t注意").contains("  \t注意"));
+        } finally {
+            room.destroy();
+            backend.stop();
+        }
+    }
+
+    @Test
     public void videoRoomListsItsMessagesThenWhatItsChatRoomBrings() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         TestBackend backend = TestBackend.start(app, room(1));

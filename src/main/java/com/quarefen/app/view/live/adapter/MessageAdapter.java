@@ -146,6 +146,8 @@ public class MessageAdapter extends BaseAdapter {
                                 }
                             }
                             holder.textView.setText(spanStr);
+                        } else {
+                            holder.textView.setText("");
                         }
 
                         holder.view_quote.setVisibility(View.VISIBLE);
@@ -182,15 +184,17 @@ public class MessageAdapter extends BaseAdapter {
                                 }
                             }
                             holder.textView.setText(spanStr);
+                        } else {
+                            holder.textView.setText("");
                         }
                         holder.view_quote.setVisibility(View.GONE);
                     }
                 } else {//回复某个问题
                     holder.view_quote.setVisibility(View.GONE);
-                    // Unlike the branches above, this one has no author null check. Both this
-                    // message and questionsBean must carry an author.
+                    // Unlike the branches above, this one has no author null check: this message
+                    // must carry an author. A question without an author shows no asker name.
                     String titleName = "  \t" + livesInteractivesBean.getAuthor().getNickname();
-                    String quesName = " " + questionsBean.getAuthor().getNickname() + "：";
+                    String quesName = questionsBean.getAuthor() != null ? " " + questionsBean.getAuthor().getNickname() + "：" : "";
                     String content = livesInteractivesBean.getContent();
                     VerticalImageSpan userImg = null;
                     SpannableString spanStr = null;
@@ -342,16 +346,16 @@ public class MessageAdapter extends BaseAdapter {
                 holder.textView.setVisibility(View.VISIBLE);
                 String ccc = livesInteractivesBean.getContent();
                 VerticalImageSpan userImg100 = new VerticalImageSpan(mContext, R.drawable.icon_lives_statement);
-                // The head color span is fixed at 1..8, which covers the second space, the tab and
-                // the first five characters of ccc. sStr must therefore be at least 8 characters
-                // long, meaning ccc needs at least 5, or setSpan throws IndexOutOfBoundsException.
+                // The head color span covers 1..8, which is the second space, the tab and the
+                // first five characters of ccc, clipped to the length of sStr when ccc is shorter.
                 String sStr = "  \t" + ccc;
+                int headEnd = Math.min(8, sStr.length());
                 SpannableString spanStr100 = new SpannableString(sStr);
                 spanStr100.setSpan(userImg100, 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 //开头几个字符
-                spanStr100.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_theme)), 1, 8, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spanStr100.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_theme)), 1, headEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 //提示内容
-                spanStr100.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_content)), 8, sStr.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spanStr100.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_content)), headEnd, sStr.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 holder.textView.setText(spanStr100);
 
                 break;

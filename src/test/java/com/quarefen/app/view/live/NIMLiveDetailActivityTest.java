@@ -165,17 +165,19 @@ public class NIMLiveDetailActivityTest {
     }
 
     @Test
-    public void hostsShortStatementShows() throws Exception {
+    public void shortStatementShowsInATextAndAVideoRoom() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Map<String, String> docs = room(0);
-        docs.put("/noah/v1/live/topic/21/interactives", "{\"status_code\":0,\"data\":{\"list\":[{\"id\":304,\"type\":100,\"content\":\"注意\"}]}}");
-        TestBackend backend = TestBackend.start(app, docs);
-        ActivityController<NIMLiveDetailActivity> room = open(app);
-        try {
-            assertTrue(ScreenRule.waitFor(room.get(), "  \t注意").contains("  \t注意"));
-        } finally {
-            room.destroy();
-            backend.stop();
+        for (int liveType = 0; liveType <= 1; liveType++) {
+            Map<String, String> docs = room(liveType);
+            docs.put("/noah/v1/live/topic/21/interactives", "{\"status_code\":0,\"data\":{\"list\":[{\"id\":304,\"type\":100,\"content\":\"注意\"}]}}");
+            TestBackend backend = TestBackend.start(app, docs);
+            ActivityController<NIMLiveDetailActivity> room = open(app);
+            try {
+                assertTrue(ScreenRule.waitFor(room.get(), "  \t注意").contains("  \t注意"));
+            } finally {
+                room.destroy();
+                backend.stop();
+            }
         }
     }
 

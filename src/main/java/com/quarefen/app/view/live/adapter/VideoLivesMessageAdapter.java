@@ -112,7 +112,7 @@ public class VideoLivesMessageAdapter extends BaseAdapter {
                     // span, so the name color starts at index 1. Removing the prefix would put the
                     // icon over the name's first letter.
                     String nickname = "  \t" + bean.getAuthor().getNickname();
-                    String question_nickname = "" + livesQuestionsBean.getAuthor().getNickname() + "：";
+                    String question_nickname = livesQuestionsBean.getAuthor() != null ? livesQuestionsBean.getAuthor().getNickname() + "：" : "";
                     String content = bean.getContent();
 
                     VerticalImageSpan span = null;
@@ -154,7 +154,7 @@ public class VideoLivesMessageAdapter extends BaseAdapter {
                     holder.textView.setText(ss);
                 } else if (livesContentsBean != null) {
                     // A quote row always shows the quote view, even when the author is null and
-                    // the text is not rebuilt.
+                    // the text is left empty.
                     if (bean.getAuthor() != null) {
                         String nickname = "  \t" + bean.getAuthor().getNickname() + "：";
                         String content = bean.getContent();
@@ -177,6 +177,8 @@ public class VideoLivesMessageAdapter extends BaseAdapter {
                             }
                         }
                         holder.textView.setText(ss);
+                    } else {
+                        holder.textView.setText("");
                     }
                     holder.view_quote.setVisibility(View.VISIBLE);
                     holder.view_quote.setData(livesContentsBean);
@@ -220,6 +222,8 @@ public class VideoLivesMessageAdapter extends BaseAdapter {
                             }
                         }
                         holder.textView.setText(ss);
+                    } else {
+                        holder.textView.setText("");
                     }
                     holder.view_quote.setVisibility(View.GONE);
                 }
@@ -328,14 +332,14 @@ public class VideoLivesMessageAdapter extends BaseAdapter {
                 holder.textView.setVisibility(View.VISIBLE);
                 String statementContent=bean.getContent();
                 String statementStr = "  \t"+statementContent;
+                int headEnd = Math.min(8, statementStr.length());
                 VerticalImageSpan statementSpan = new VerticalImageSpan(mContext, R.drawable.icon_lives_statement);
                 SpannableString statementSS = new SpannableString(statementStr);
                 statementSS.setSpan(statementSpan, 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                // The fixed range 1..8 colors the second space, the tab and the first five
-                // characters of content. setSpan needs statementStr to have at least 8 characters,
-                // so content must be at least 5 characters long.
-                statementSS.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_theme)), 1, 8, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                statementSS.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_content)), 8, statementStr.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                // The range 1..8 colors the second space, the tab and the first five characters
+                // of content, clipped to the length of statementStr when content is shorter.
+                statementSS.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_theme)), 1, headEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                statementSS.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_content)), headEnd, statementStr.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 holder.textView.setText(statementSS);
         }
 

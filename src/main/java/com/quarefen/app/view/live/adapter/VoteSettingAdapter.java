@@ -66,6 +66,7 @@ public class VoteSettingAdapter extends BaseAdapter<String, VoteSettingAdapter.V
         TextView tv_title_limit;
         EditText ed_vote_select;
         ImageView iv_remove;
+        TextWatcher watcher;
 
         public ViewHolder(View view) {
             super(view);
@@ -106,12 +107,15 @@ public class VoteSettingAdapter extends BaseAdapter<String, VoteSettingAdapter.V
             }
         }
 
+        if (holder.watcher != null) {
+            holder.ed_vote_select.removeTextChangedListener(holder.watcher);
+        }
         holder.ed_vote_select.setText(bean.getTitle());
 
         // Counter shows used units against the cap, e.g. "abc" shows 2/35.
         holder.tv_title_limit.setText(getInputCount(holder.ed_vote_select.getText().toString()) + "/" +
                 String.valueOf(MAX_COUNT));
-        holder.ed_vote_select.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             private int editStart;
             private int editEnd;
 
@@ -144,7 +148,8 @@ public class VoteSettingAdapter extends BaseAdapter<String, VoteSettingAdapter.V
                 holder.tv_title_limit.setText(getInputCount(holder.ed_vote_select.getText().toString()) + "/" +
                         String.valueOf(MAX_COUNT));
             }
-        });
+        };
+        holder.ed_vote_select.addTextChangedListener(holder.watcher);
         // Only a deletable state makes the icon clickable. The listener gets the bound position
         // and the whole list and does the removal itself.
         if (canDel) {

@@ -12,6 +12,7 @@ import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.view.live.fragment.AttentionLiveFragment;
 import com.quarefen.app.view.main.MainActivity;
 import com.quarefen.app.view.quick.MainQuickFragmentTest;
 
@@ -67,6 +68,11 @@ public class LiveTabTest {
         main.findViewById(R.id.text_rec_follpw).performClick();
         ScreenRule.waitFor(main, "老韭菜");
         assertEquals("ids%5B%5D=3&ids%5B%5D=4", screens.backend.requests("/v4/user/follows").get(0).body);
+    }
+
+    @Test
+    public void followedPageMadeVisibleBeforeItsViewExistsDoesNotCrash() {
+        new AttentionLiveFragment().setUserVisibleHint(true);
     }
 
     /** Serves the docs, stores a login, the last look at the followed page and the tabs, and opens the main screen. */

@@ -116,6 +116,9 @@ public class AttentionLiveFragment extends NewBaseFragment<AttentionLivePresente
     @Override
     public void showError(String msg) {
         ToastUtils.showToast(getActivity(), msg);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -203,6 +206,9 @@ public class AttentionLiveFragment extends NewBaseFragment<AttentionLivePresente
         // Posted on EventBus, a separate bus from the RxBus this fragment registers with.
         EventBus.getDefault().post(loadFinishEvent);
         ToastUtils.showToast(getContext(), msg);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -406,7 +412,7 @@ public class AttentionLiveFragment extends NewBaseFragment<AttentionLivePresente
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && isCreate) {
             // Same empty-list guard as onHiddenChanged, for pager visibility.
             if (liveListBeans.size() == 0) {
                 Log.d("yyy", "2222222222");

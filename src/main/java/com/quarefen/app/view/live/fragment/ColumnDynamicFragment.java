@@ -50,6 +50,7 @@ public class ColumnDynamicFragment extends NewLazyBaseFragment<ColumnDynamicPres
     private int user_id;
     private int page = 1;
     private int limit = 20;
+    private int loadedPage = 0;
 
     private int nextId;
 
@@ -134,10 +135,13 @@ public class ColumnDynamicFragment extends NewLazyBaseFragment<ColumnDynamicPres
     public void showUserDynamicData(ArrayList<ColumnDynamicListBean> columnDynamicListBeanArrayList) {
         showContentView();
         showDynamicsData();
-        // An empty first page shows the no-data text and returns before the list or the footer
-        // state is touched.
+        loadedPage = page;
+        // An empty first page clears the list, shows the no-data text and returns before the
+        // footer state is touched.
         if ((page == 1) && (columnDynamicListBeanArrayList.size() == 0)) {
             //判断没有数据时，显示暂无数据
+            dynamicListBeanArrayList.clear();
+            mAdapter.update(dynamicListBeanArrayList);
             showNoData();
             return;
         }
@@ -261,8 +265,9 @@ public class ColumnDynamicFragment extends NewLazyBaseFragment<ColumnDynamicPres
         smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // page advances before the request, so the response is handled as page n+1.
-                page += 1;
+                // page is set to the one after the last loaded page before the request, so the
+                // response is handled as page n+1.
+                page = loadedPage + 1;
                 getData();
             }
         });

@@ -198,6 +198,8 @@ public class ColumnLiveFragment extends NewLazyBaseFragment<ColumnLivePresenter>
             roomId = liveroom.getId();
             if(state == 3){
                 onForbidStudio();
+            }else if(state == 1){
+                onNoStudio();
             }else {
                 page = 1;
                 mPresenter.getCreateLives(user_id,page,limit);
@@ -338,6 +340,9 @@ public class ColumnLiveFragment extends NewLazyBaseFragment<ColumnLivePresenter>
         super.onDestroy();
         mPresenter.cancleCall();
         RxBus.get().unregister(this);
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
     }
 
 
@@ -544,14 +549,14 @@ public class ColumnLiveFragment extends NewLazyBaseFragment<ColumnLivePresenter>
     @Subscribe
     public void refreshLive(CreateLivesEvent createLivesEvent){
         // Reloads the room after a live is created elsewhere.
-        if (isCreate){
+        if (isCreate && isMe && livesType == 1){
             mPresenter.getMyLiveRoom();
         }
     }
 
     @Subscribe
     public void refreshLive(OpenLivesEvent openLivesEvent){
-        if (isCreate){
+        if (isCreate && isMe && livesType == 1){
             mPresenter.getMyLiveRoom();
         }
     }

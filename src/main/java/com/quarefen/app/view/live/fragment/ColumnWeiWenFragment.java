@@ -52,6 +52,7 @@ public class ColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWeiWenPresen
     private PopupWindow popupWindow;
     private RecyclerView.LayoutManager layoutManager;
     private boolean isFollow;
+    private int loadedPage = 0;
 
     /**
      * 设置布局ID
@@ -140,8 +141,12 @@ public class ColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWeiWenPresen
     public void showUserDynamicData(ArrayList<DynamicListBean> data) {
         showContentView();
         showDynamicsData();
-        // An empty first page means the user has nothing, so the no-data view replaces the list.
+        loadedPage = page;
+        // An empty first page means the user has nothing, so the list is cleared and the no-data
+        // view replaces it.
         if (page == 1 && data.size() == 0) {
+            dynamicListBeanArrayList.clear();
+            mAdapter.update(dynamicListBeanArrayList);
             showNoData();
             return;
         }
@@ -170,14 +175,18 @@ public class ColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWeiWenPresen
     /**
      * 删除成功
      *
-     * @param position
+     * @param id
      */
     @Override
-    public void deleteSuccess(int position) {
+    public void deleteSuccess(int id) {
         ToastUtils.showToast(getActivity(), "删除成功");
-        // position comes from the adapter click. It must still point at the same item when the
-        // server reply arrives.
-        dynamicListBeanArrayList.remove(position);
+        // id is the deleted dynamic's id, handed back by the presenter, so the item is removed by id.
+        for (int i = 0; i < dynamicListBeanArrayList.size(); i++) {
+            if (dynamicListBeanArrayList.get(i).getId() == id) {
+                dynamicListBeanArrayList.remove(i);
+                break;
+            }
+        }
         mAdapter.update(dynamicListBeanArrayList);
     }
 
@@ -307,8 +316,9 @@ public class ColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWeiWenPresen
 
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page is incremented before the request, so the next page is fetched.
-                page += 1;
+                // The page after the last loaded one is set before the request, so a failed page
+                // is fetched again.
+                page = loadedPage + 1;
                 getData();
             }
         });
@@ -370,12 +380,12 @@ public class ColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWeiWenPresen
      */
     public void DeleteDynamic(int dynamicId, int postion) {
         // Deletion is sent only after the popup is confirmed. The position handed to toSubmit is
-        // ignored in favour of the captured postion.
+        // ignored.
         DeleteDynamicPop deleteDynamicPop = new DeleteDynamicPop(getActivity());
         deleteDynamicPop.setSubmitListener(new ForbiddenUserListener() {
             @Override
             public void toSubmit(int position) {
-                mPresenter.deleteDynamic(dynamicId, postion);
+                mPresenter.deleteDynamic(dynamicId, dynamicId);
             }
         });
         deleteDynamicPop.showAtLocation(mRlmain, Gravity.CENTER, 0, 0);

@@ -71,6 +71,9 @@ public class LiveTypeListFragment  extends NewBaseFragment<LiveTypeListPresenter
     @Override
     public void showError(String msg) {
         ToastUtils.showToast(getActivity(),msg);
+        if(page>1){
+            page--;
+        }
         // The toast always shows. The retry page replaces the content only when nothing has loaded
         // yet, so a failed load-more keeps the list on screen.
         if(liveListBeans.isEmpty()){

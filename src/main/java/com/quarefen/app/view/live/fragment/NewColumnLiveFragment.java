@@ -193,10 +193,11 @@ public class NewColumnLiveFragment extends NewLazyBaseFragment<ColumnLivePresent
             if (state == 3) {
                 //直播室被封
                 onForbidStudio();
+            } else if (state == 1) {
+                //直播室尚未开通
+                onNoStudio();
             } else {
                 page = 1;
-                // Another user's room only blocks on state 3; every other state, including 1, goes
-                // straight to the list.
                 mPresenter.getCreateLives(user_id, page, limit);
             }
 
@@ -256,9 +257,9 @@ public class NewColumnLiveFragment extends NewLazyBaseFragment<ColumnLivePresent
             mAdapter.setmBottomCount(1);
             smartRefreshLayout.setEnableLoadmore(false);
         }
-        // An empty page also passes this check because 0 is below limit, so the bottom count set
-        // just above ends at 0 and load-more stays off.
-        if (livesTypeBean.getList() != null && livesTypeBean.getList().size() < limit) {
+        // A short page also ends paging. An empty page is handled above and keeps its bottom
+        // count of 1.
+        if (livesTypeBean.getList() != null && livesTypeBean.getList().size() > 0 && livesTypeBean.getList().size() < limit) {
             mAdapter.setmBottomCount(0);
             smartRefreshLayout.setEnableLoadmore(false);
         }
@@ -313,6 +314,9 @@ public class NewColumnLiveFragment extends NewLazyBaseFragment<ColumnLivePresent
         // gone.
         mPresenter.cancleCall();
         RxBus.get().unregister(this);
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
     }
 
 
@@ -516,16 +520,16 @@ public class NewColumnLiveFragment extends NewLazyBaseFragment<ColumnLivePresent
 
     @Subscribe
     public void refreshLive(CreateLivesEvent event) {
-        // isCreate is set true in init and never cleared, so both events always reload the own
-        // room.
-        if (isCreate) {
+        // isCreate is set true in init and never cleared; both events reload the own room only
+        // while it shows the viewer's created lives.
+        if (isCreate && isMe && livesType == TYPE_CREATE) {
             mPresenter.getMyLiveRoom();
         }
     }
 
     @Subscribe
     public void refreshLive(OpenLivesEvent event) {
-        if (isCreate) {
+        if (isCreate && isMe && livesType == TYPE_CREATE) {
             mPresenter.getMyLiveRoom();
         }
     }
@@ -597,15 +601,17 @@ public class NewColumnLiveFragment extends NewLazyBaseFragment<ColumnLivePresent
             case R.id.iv_change_type:
                 openPopupWindow();
                 break;
-            // Both popup choices only close the popup; livesType is changed only by the two tab
-            // buttons.
+            // Both popup choices close the popup and switch livesType through the matching tab
+            // button.
             case R.id.tv_action1:
                 //发起的直播
                 popupWindow.dismiss();
+                onClick(tv_lives_create);
                 break;
             case R.id.tv_action2:
                 //参与的直播
                 popupWindow.dismiss();
+                onClick(tv_lives_join);
                 break;
             case R.id.tv_cancel:
                 //取消

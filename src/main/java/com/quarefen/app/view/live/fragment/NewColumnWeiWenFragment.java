@@ -41,6 +41,7 @@ public class NewColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWeiWenPre
         View.OnClickListener {
 
     private int page = 1;
+    private int loadedPage = 0;
     private int nextId;
     private int limit = 20;
     private int user_id;//取个人中心的参数
@@ -103,6 +104,9 @@ public class NewColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWeiWenPre
 
     @Override
     public void showDataError(String toString) {
+        if (dynamicListBeanArrayList.isEmpty()) {
+            onErrorData();
+        }
     }
 
     @Override
@@ -120,10 +124,12 @@ public class NewColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWeiWenPre
      */
     @Override
     public void showUserDynamicData(ArrayList<DynamicListBean> dynamicList) {
-
+        loadedPage = page;
         showContentView();
         showDynamicsData();
         if (page == 1 && dynamicList.size() == 0) {
+            dynamicListBeanArrayList.clear();
+            mAdapter.update(dynamicListBeanArrayList);
             showNoData();
         } else {
 
@@ -172,11 +178,15 @@ public class NewColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWeiWenPre
     }
 
     @Override
-    public void deleteSuccess(int pros) {
+    public void deleteSuccess(int id) {
         ToastUtils.showToast(getActivity(), "删除成功");
-        // pros is the adapter position captured when delete was tapped. It removes by index, so it
-        // must still match the list when the request returns.
-        dynamicListBeanArrayList.remove(pros);
+        // id is the deleted dynamic's id, handed back by the presenter, so the item is removed by id.
+        for (int i = 0; i < dynamicListBeanArrayList.size(); i++) {
+            if (dynamicListBeanArrayList.get(i).getId() == id) {
+                dynamicListBeanArrayList.remove(i);
+                break;
+            }
+        }
         mAdapter.update(dynamicListBeanArrayList);
 
     }
@@ -267,9 +277,9 @@ public class NewColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWeiWenPre
         smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page advances before the request. Each request asks for limit (20) items of
-                // that page.
-                page++;
+                // The page after the last loaded one is set before the request, so a failed page is
+                // fetched again. Each request asks for limit (20) items of that page.
+                page = loadedPage + 1;
                 getData();
             }
         });
@@ -325,7 +335,7 @@ public class NewColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWeiWenPre
         deleteDynamicPop.setSubmitListener(new ForbiddenUserListener() {
             @Override
             public void toSubmit(int i) {
-                mPresenter.deleteDynamic(dynamic_id, pros);
+                mPresenter.deleteDynamic(dynamic_id, dynamic_id);
             }
         });
         deleteDynamicPop.showAtLocation(mRlmain, Gravity.CENTER, 0, 0);

@@ -331,11 +331,14 @@ public class NewLivesRoomFragment extends NewBaseFragment<LivesRoomPresenter> im
             });
         }
 
-        // The avatar loads only on the main thread. The nickname below is set either way.
-        if(Util.isOnMainThread()) {
-            GlideUtils.avatarImage(getActivity(),liveDetailBean.getAuthor().getAvatar(), viewTitleAvatar);
+        // With an author, the avatar loads only on the main thread. The nickname below is set
+        // either way.
+        if(author != null && Util.isOnMainThread()) {
+            GlideUtils.avatarImage(getActivity(),author.getAvatar(), viewTitleAvatar);
         }
-        viewTitleBarTitleTextview.setText(liveDetailBean.getAuthor().getNickname());
+        if (author != null) {
+            viewTitleBarTitleTextview.setText(author.getNickname());
+        }
 
         String gift_total = liveDetailBean.getGift_total();
         String hot_num = liveDetailBean.getHot_num();
@@ -343,6 +346,9 @@ public class NewLivesRoomFragment extends NewBaseFragment<LivesRoomPresenter> im
         tvLivesHot.startScroll(hot_num);
 
         viewTitleAvatar.setOnClickListener(v -> {
+            if (author == null) {
+                return;
+            }
             // Templates 0 and 1 open the featured profile and template 2 the selection profile.
             // Any other template does nothing on tap.
             if (liveDetailBean.getAuthor().getExt().getTemplate() == 0 || liveDetailBean.getAuthor().getExt().getTemplate() == 1) {
@@ -776,6 +782,7 @@ public class NewLivesRoomFragment extends NewBaseFragment<LivesRoomPresenter> im
         if(!data.isEmpty()){
             // Each page is prepended, so it lands above the rows already shown.
             belowList.addAll(0 , data);
+            messageAdapter.notifyAdapter(belowList);
             if (isFirst) {
                 // On the first non-empty page only, this jumps to the bottom and then appends the
                 // type-100 disclaimer row.
@@ -1016,9 +1023,9 @@ public class NewLivesRoomFragment extends NewBaseFragment<LivesRoomPresenter> im
     public void zanCancelFail(String message) {
         zanTextView.setClickable(true);
         // Undoes a failed cancel by adding 1 back and setting the status again. This happens only
-        // when the current count is non-zero.
+        // when the tap had cleared the status.
         int zan_count = list.get(curPos).getZan_count();
-        if (zan_count != 0) {
+        if (!list.get(curPos).isZan_status()) {
             list.get(curPos).setZan_count(zan_count + 1);
             list.get(curPos).setZan_status(true);
             adapter.notifyItemChanged(curPos);
@@ -1465,13 +1472,13 @@ public class NewLivesRoomFragment extends NewBaseFragment<LivesRoomPresenter> im
         LivesInteractivesBean livesInteractivesBean = new LivesInteractivesBean();
         livesInteractivesBean.setType(2);
         LivesGiftContentsBean gift = livesGiftBean.getData();
-        // Only gifts flagged is_below are appended. toMoveRecycleView runs in both cases.
+        // Only gifts flagged is_below are appended, and toMoveRecycleView runs only for them.
         if (gift != null && gift.isIs_below()) {
             lastDataIsVIs();
             livesInteractivesBean.setGift(gift);
             belowList.add(livesInteractivesBean);
+            toMoveRecycleView();
         }
-        toMoveRecycleView();
     }
 
     public void thankGift(String nickname ,String gift_name) {

@@ -222,7 +222,8 @@ public class NewLivesTypeFragment extends NewLazyBaseFragment<NewLivesTypePresen
 
     @Override
     public void getHotAnchorsDataError() {
-
+        mHotData.clear();
+        mPresenter.getHotLives();
     }
 
     @Override
@@ -237,7 +238,9 @@ public class NewLivesTypeFragment extends NewLazyBaseFragment<NewLivesTypePresen
 
     @Override
     public void getTypeLivesDataError() {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -301,6 +304,7 @@ public class NewLivesTypeFragment extends NewLazyBaseFragment<NewLivesTypePresen
             livesTypeHotBean.setType(2);
             livesTypeHotBean.setHotLives(mHotLives);
             mHotData.add(livesTypeHotBean);
+            ll_hot_data.setVisibility(View.VISIBLE);
             hotDataAdapter.update(mHotData);
         } else {
             // With no hot lives, the row stays visible only if the anchor entry was added.
@@ -339,6 +343,7 @@ public class NewLivesTypeFragment extends NewLazyBaseFragment<NewLivesTypePresen
             if (mCurlives != null && mCurlives.size() > 0) {
                 mCurlives.clear();
             }
+            newLivesListAdapter.update(mCurlives);
             newLivesListAdapter.setmBottomCount(0);
             refreshLayout.setEnableLoadmore(true);
         }
@@ -358,7 +363,7 @@ public class NewLivesTypeFragment extends NewLazyBaseFragment<NewLivesTypePresen
 
     @Override
     public void doFollowFailure(String msg) {
-
+        mCurrentTv.setClickable(true);
     }
 
     @Override

@@ -94,6 +94,9 @@ public class RecommendLiveFragment extends NewLazyBaseFragment<RecommendLivePres
         // listeners always learn the load ended.
         EventBus.getDefault().post(event);
         ToastUtils.showToast(getActivity(), message);
+        if (page > 1) {
+            page--;
+        }
         // The retry layout appears only when nothing has loaded yet. With rows already shown, a
         // failure only shows a toast.
         if (liveListBeans.isEmpty()) {
@@ -106,9 +109,8 @@ public class RecommendLiveFragment extends NewLazyBaseFragment<RecommendLivePres
         showContentView();
         LoadFinishEvent event = new LoadFinishEvent();
         EventBus.getDefault().post(event);
-        // getList() is dereferenced here before the null checks below, so page 1 expects a
-        // non-null list.
-        if (page == 1 && liveBean.getList().isEmpty()) {
+        // On page 1 a null or empty list shows the empty view.
+        if (page == 1 && (liveBean.getList() == null || liveBean.getList().isEmpty())) {
             showEmptyView(R.layout.layout_empty_data);
         }
         // A refresh clears old rows before appending, so pulling down never duplicates items.
@@ -126,9 +128,10 @@ public class RecommendLiveFragment extends NewLazyBaseFragment<RecommendLivePres
         if (liveBean.getList() != null && liveBean.getList().size() > 0) {
             liveListBeans.addAll(liveBean.getList());
             // Ad index is 1-based. For example, index 3 inserts at position 2, making the ad the
-            // third row. The index must lie between 1 and the list size plus 1, or ArrayList.add
-            // throws.
-            if (page == 1 && liveBean.getAd() != null) {
+            // third row. The index must lie between 1 and the list size plus 1, otherwise the ad is
+            // skipped.
+            if (page == 1 && liveBean.getAd() != null && liveBean.getAd().getIndex() >= 1
+                    && liveBean.getAd().getIndex() <= liveListBeans.size() + 1) {
                 LiveListBean bean = new LiveListBean();
                 bean.setCover(liveBean.getAd().getImage());
                 bean.setUrl(liveBean.getAd().getUrl());
@@ -190,8 +193,8 @@ public class RecommendLiveFragment extends NewLazyBaseFragment<RecommendLivePres
         smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request is sent. A failed request does not step
-                // it back.
+                // The page is advanced before the request is sent. A failed request steps it back
+                // in showError.
                 page++;
                 getData();
             }

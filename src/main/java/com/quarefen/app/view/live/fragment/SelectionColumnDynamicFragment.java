@@ -42,6 +42,7 @@ public class SelectionColumnDynamicFragment extends NewLazyBaseFragment<ColumnDy
     RecyclerView recyclerViewDynamics;
     TextView tvNoData;
     private int page = 1;
+    private int loadedPage = 0;
     private int limit = 20;
     private int nextId;
     private SelectionColumnDynamicListAdapter mAdapter;
@@ -114,7 +115,10 @@ public class SelectionColumnDynamicFragment extends NewLazyBaseFragment<ColumnDy
         // The list is made visible first. An empty page 1 then swaps to the no-data text and
         // returns before touching load-more state.
         showDynamicsData();
+        loadedPage = page;
         if (page == 1 && listBeans.size() == 0) {
+            dynamicListBeanArrayList.clear();
+            mAdapter.update(dynamicListBeanArrayList);
             showNoData();
             return;
         }
@@ -248,7 +252,7 @@ public class SelectionColumnDynamicFragment extends NewLazyBaseFragment<ColumnDy
         smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                page++;
+                page = loadedPage + 1;
                 getData();
             }
         });

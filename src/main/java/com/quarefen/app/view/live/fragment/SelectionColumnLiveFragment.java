@@ -193,6 +193,8 @@ public class SelectionColumnLiveFragment extends NewLazyBaseFragment<ColumnLiveP
             roomId = this.liveroom.getId();
             if (state == 3) {//停播
                 onForbidStudio();
+            } else if (state == 1) {//未开通
+                onNoStudio();
             } else {
                 page = 1;
                 mPresenter.getCreateLives(user_id, page, limit);
@@ -257,9 +259,9 @@ public class SelectionColumnLiveFragment extends NewLazyBaseFragment<ColumnLiveP
                 mAdapter.setmBottomCount(1);
                 smartRefreshLayout.setEnableLoadmore(false);
             }
-            // A short page also ends paging. An empty page passes this check too, so after an
-            // empty page the footer count ends at 0, not 1.
-            if (livesTypeBean.getList() != null && livesTypeBean.getList().size() < limit) {//小于20
+            // A short page also ends paging. An empty page is handled above and keeps its footer
+            // count of 1.
+            if (livesTypeBean.getList() != null && livesTypeBean.getList().size() > 0 && livesTypeBean.getList().size() < limit) {//小于20
                 mAdapter.setmBottomCount(0);
                 smartRefreshLayout.setEnableLoadmore(false);
             }
@@ -320,6 +322,9 @@ public class SelectionColumnLiveFragment extends NewLazyBaseFragment<ColumnLiveP
         // Cancels the presenter's pending requests before the views go away.
         mPresenter.cancleCall();
         RxBus.get().unregister(this);
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
     }
 
     private void initView() {
@@ -524,16 +529,16 @@ public class SelectionColumnLiveFragment extends NewLazyBaseFragment<ColumnLiveP
 
     @Subscribe
     public void refreshLive(CreateLivesEvent createLivesEvent) {
-        // Both events reload the signed-in user's own room through getMyLiveRoom, whatever isMe
-        // is.
-        if (isCreate) {
+        // Both events reload the signed-in user's own room through getMyLiveRoom, only when this
+        // column shows the signed-in user's created lives.
+        if (isCreate && isMe && livesType == TYPE_CREATE) {
             mPresenter.getMyLiveRoom();
         }
     }
 
     @Subscribe
     public void refreshLive(OpenLivesEvent openLivesEvent) {
-        if (isCreate) {
+        if (isCreate && isMe && livesType == TYPE_CREATE) {
             mPresenter.getMyLiveRoom();
         }
     }
@@ -593,12 +598,15 @@ public class SelectionColumnLiveFragment extends NewLazyBaseFragment<ColumnLiveP
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            // The popup actions only dismiss it; the mode is changed through the tab buttons.
+            // Both popup choices close the popup and switch livesType through the matching tab
+            // button.
             case R.id.tv_action1:
                 popupWindow.dismiss();
+                onClick(tv_lives_create);
                 break;
             case R.id.tv_action2:
                 popupWindow.dismiss();
+                onClick(tv_lives_join);
                 break;
             case R.id.tv_cancel:
                 popupWindow.dismiss();

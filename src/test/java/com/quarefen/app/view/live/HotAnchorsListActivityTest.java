@@ -76,6 +76,26 @@ public class HotAnchorsListActivityTest {
         }
     }
 
+    @Test
+    public void aShortRankingFollowsFromItsRows() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/noah/v3/hot/anchors", "{\"status_code\":0,\"data\":[{\"id\":7,\"nickname\":\"币圈老周\",\"hot_num\":9800,\"ext\":{\"template\":0}}]}");
+        docs.put("/cmi-api/v1/follow/user", "{\"status_code\":0,\"data\":true}");
+        TestBackend backend = TestBackend.start(app, docs);
+        SharedPreferencesUtil.getInstance(app).putString("token", "t-1");
+        try {
+            Activity ranking = Robolectric.buildActivity(HotAnchorsListActivity.class,
+                    new Intent(app, HotAnchorsListActivity.class)).setup().get();
+            ScreenRule.waitFor(ranking, "币圈老周");
+            ranking.findViewById(R.id.tv_follow).performClick();
+            waitUntil(() -> !backend.requests("/cmi-api/v1/follow/user").isEmpty());
+            assertEquals("id=7", backend.requests("/cmi-api/v1/follow/user").get(0).body);
+        } finally {
+            backend.stop();
+        }
+    }
+
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

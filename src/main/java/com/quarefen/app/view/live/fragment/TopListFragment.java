@@ -47,9 +47,9 @@ public class TopListFragment extends NewBaseFragment<LivesTopListPresenter> impl
     private int pageSize = 30;
     private ArrayList<LivesTypeHotBroadcasterListBean> mlist = new ArrayList<>();
     /**
-     * After showData this is a subList view of mlist, not a copy, so follow flags set through
-     * either list land on the same beans. mlist must not change structurally while this view is
-     * still in use.
+     * After showData this is a subList view of mlist, or mlist itself when no header is shown,
+     * not a copy, so follow flags set through either list land on the same beans. mlist must not
+     * change structurally while this view is still in use.
      */
     private List<LivesTypeHotBroadcasterListBean> mHeadderlist = new ArrayList<>();
     private TopAdapter topAdapter;
@@ -364,9 +364,24 @@ public class TopListFragment extends NewBaseFragment<LivesTopListPresenter> impl
             });
 
         } else if (mlist.size() <= 10) {
+            mHeadderlist = mlist;
             topAdapter = new TopAdapter(getActivity(),mlist);
             topAdapter.setIsShowTop(false);
             listview.setAdapter(topAdapter);
+            topAdapter.setOnFollowBtnClickListener(new TopAdapter.OnFollowBtnClickListener() {
+                @Override
+                public void onFollowBtnClickListener(int position, LivesTypeHotBroadcasterListBean bean, TextView textView) {
+                    mCurrentTv = textView;
+                    if (!UserUtils.isNotLogin(getContext())) {
+                        mCurrentTv.setClickable(false);
+                        tempAuthorBean = bean;
+                        currentCoinParentPosition = position;
+                        mPresenter.followAction(tempAuthorBean.isIs_follow(), tempAuthorBean.getId(), 999);
+                    } else {
+                        BaseUtils.getOnePassLogin(getActivity(),current_from_tag);
+                    }
+                }
+            });
             topAdapter.notifyDataSetChanged();
         }
     }

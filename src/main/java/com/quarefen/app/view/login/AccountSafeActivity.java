@@ -186,7 +186,7 @@ public class AccountSafeActivity extends NewBaseActivity<AccountSafePresenter> i
                 if (buttonView.isPressed()) {
                     if (isChecked) {
                         QuarefenUserHomeBean quarefenUserBean = UserUtils.getQuareFenUserInfo(context);
-                        if (quarefenUserBean.getUser().getIs_bind_wechat() != 1) {
+                        if (quarefenUserBean != null && quarefenUserBean.getUser().getIs_bind_wechat() != 1) {
                             BaseUtils.wxLogin(context);
                         }
                     } else {
@@ -263,6 +263,7 @@ public class AccountSafeActivity extends NewBaseActivity<AccountSafePresenter> i
     public void onDestroy() {
         // Unregisters before super so no bus event reaches a destroyed activity.
         RxBus.get().unregister(this);
+        AppApplication.getAppApplication().mActivityList.remove(this);
         super.onDestroy();
     }
 }

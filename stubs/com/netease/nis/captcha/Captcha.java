@@ -11,6 +11,7 @@ public class Captcha {
     private static final Captcha INSTANCE = new Captcha();
 
     private CaptchaConfiguration mConfiguration;
+    private AlertDialog mDialog;
 
     public static Captcha getInstance() {
         return INSTANCE;
@@ -24,7 +25,7 @@ public class Captcha {
     /** 弹出验证框：按钮回调 onValidate（每次一个新的 validate），关闭回调 onClose */
     public void validate() {
         final CaptchaListener listener = mConfiguration.mListener;
-        new AlertDialog.Builder(mConfiguration.mContext)
+        mDialog = new AlertDialog.Builder(mConfiguration.mContext)
                 .setTitle("安全验证")
                 .setPositiveButton("点击完成验证", new DialogInterface.OnClickListener() {
                     @Override
@@ -39,5 +40,14 @@ public class Captcha {
                     }
                 })
                 .show();
+    }
+
+    /** 关掉还开着的验证框，放开页面 */
+    public void destroy() {
+        if (mDialog != null) {
+            mDialog.dismiss();
+            mDialog = null;
+        }
+        mConfiguration = null;
     }
 }

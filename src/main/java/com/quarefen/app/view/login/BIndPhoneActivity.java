@@ -281,6 +281,14 @@ public class BIndPhoneActivity extends NewBaseActivity<BindPhonePresenter> imple
     }
 
     @Override
+    protected void onDestroy() {
+        if (captcha != null) {
+            captcha.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int setLayout() {
         return R.layout.activity_binding_phone;
     }

@@ -163,6 +163,11 @@ public class EditUserInfoActivity extends NewBaseActivity<EditUserPresenter> imp
      * 1, is_wechat_show: 0}.
      */
     private void updateUserInfo(String key, Object content) {
+        if (quarefenUserHomeBean == null) {
+            ToastUtils.showToast(this, "用户信息加载中，请稍后重试");
+            mPresenter.getUserData();
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put(key, content);
         int showPhone = 0;
@@ -224,10 +229,14 @@ public class EditUserInfoActivity extends NewBaseActivity<EditUserPresenter> imp
     }
 
     private void startNikename(String s) {
+        if (quarefenUserHomeBean == null) {
+            ToastUtils.showToast(this, "用户信息加载中，请稍后重试");
+            return;
+        }
         mIntent = new Intent(this, UserEditTextActivity.class);
         mIntent.putExtra("content", s);
-        // The user data must have loaded already, because the nickname update count is read from
-        // quarefenUserHomeBean.
+        // The nickname update count is read from quarefenUserHomeBean, so the editor opens only
+        // after the user data has loaded.
         mIntent.putExtra("count", quarefenUserHomeBean.getUser().getUpdate_nickname_count());
         startActivityForResult(mIntent, mRequestCode);
     }
@@ -502,7 +511,9 @@ public class EditUserInfoActivity extends NewBaseActivity<EditUserPresenter> imp
         ToastUtils.showToast(this, msg);
         // On failure the avatar is reloaded from the last fetched user data, so the view goes back
         // to the server's image.
-        GlideUtils.avatarImageFollow(getApplication(),quarefenUserHomeBean.getUser().getAvatar(), mEditAvatar);
+        if (quarefenUserHomeBean != null) {
+            GlideUtils.avatarImageFollow(getApplication(),quarefenUserHomeBean.getUser().getAvatar(), mEditAvatar);
+        }
     }
 
     @Override
@@ -788,7 +799,9 @@ public class EditUserInfoActivity extends NewBaseActivity<EditUserPresenter> imp
         mTvCancel.setOnClickListener(v -> {
             // Cancel restores background from the last fetched user data, discarding a pick made
             // in the popup.
-            background = quarefenUserHomeBean.getUser().getExt().getBack_img();
+            if (quarefenUserHomeBean != null) {
+                background = quarefenUserHomeBean.getUser().getExt().getBack_img();
+            }
             pwImages.dismiss();
         });
     }

@@ -172,6 +172,23 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void profileEditsBeforeTheUserDataLoadsNeitherCrashNorSendHiddenVisibility() throws Exception {
+        // No user document: the user data never loads.
+        EditUserInfoActivity edit = screens.start(EditUserInfoActivity.class, new Intent(app, EditUserInfoActivity.class));
+        shown(edit, t -> !screens.backend.requests("/cmi-api/v1/user").isEmpty());
+        edit.findViewById(R.id.rl_user_name).performClick();
+        assertEquals("用户信息加载中，请稍后重试", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.findViewById(R.id.rl_sex).performClick();
+        ShadowActivity.IntentForResult sex = shadowOf(edit).getNextStartedActivityForResult();
+        SexActivity sexScreen = Robolectric.buildActivity(SexActivity.class, sex.intent).setup().get();
+        ((ListView) sexScreen.findViewById(R.id.lv_subject)).performItemClick(null, 1, 1);
+        shadowOf(edit).receiveResult(sex.intent, shadowOf(sexScreen).getResultCode(), shadowOf(sexScreen).getResultIntent());
+        shown(edit, t -> screens.backend.requests("/cmi-api/v1/user").size() > 1);
+        assertTrue(screens.backend.requests("/cmi-api/v1/user/profile/update").isEmpty());
+    }
+
+    @Test
     public void feedbackAsksForContentThenContactPersonThenContactBeforeSending() throws Exception {
         FeedBackActivity screen = screens.start(FeedBackActivity.class, new Intent(app, FeedBackActivity.class));
         screen.findViewById(R.id.activity_feedback_button).performClick();

@@ -96,6 +96,7 @@ public class LoginActivity extends NewBaseActivity<PassWordLoginPresenter> imple
 
     @Override
     public void getTokenError(String error) {
+        dismissPorcess();
         ToastUtils.showToast(this, error);
     }
 

@@ -99,6 +99,7 @@ public class SettingPwdActivity extends NewBaseActivity<SettingPwdPresenter> imp
             public void onError(int errorCode, String message) {
                 //验证出错的回调
                 Log.e("Captcha", "验证出错，错误码:"+errorCode+" 错误信息:"+message);
+                getCodeError(message);
             }
 
             @Override
@@ -257,6 +258,14 @@ public class SettingPwdActivity extends NewBaseActivity<SettingPwdPresenter> imp
     @Override
     public void dismissLoading() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (captcha != null) {
+            captcha.destroy();
+        }
+        super.onDestroy();
     }
 
     private boolean pwdIsOk(String pwd, String confirmPwd) {

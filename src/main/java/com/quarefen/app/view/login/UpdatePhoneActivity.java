@@ -368,10 +368,10 @@ public class UpdatePhoneActivity extends NewBaseActivity<UpdatePhonePresenter> i
                     @Override
                     public void call(String s) {
                         if (TextUtils.isEmpty(s)) {
-                            RxView.enabled(tv_phone).call(false);
+                            RxView.enabled(tv_verifyCode).call(false);
                             tv_verifyCode.setTextColor(getResources().getColor(R.color.color_new_sub_content));
                         } else {
-                            RxView.enabled(tv_phone).call(true);
+                            RxView.enabled(tv_verifyCode).call(true);
                             tv_verifyCode.setTextColor(getResources().getColor(R.color.color_theme));
                         }
                     }
@@ -447,5 +447,13 @@ public class UpdatePhoneActivity extends NewBaseActivity<UpdatePhonePresenter> i
     @Override
     public void dismissLoading() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (captcha != null) {
+            captcha.destroy();
+        }
+        super.onDestroy();
     }
 }

@@ -254,6 +254,7 @@ public class VerifyCodeActivity extends NewBaseActivity<VerifyCodePresenter> imp
     public void onDestroy() {
         // Matches the register in init, so no events reach a destroyed activity.
         RxBus.get().unregister(this);
+        AppApplication.getAppApplication().mActivityList.remove(this);
         super.onDestroy();
     }
 
@@ -344,7 +345,7 @@ public class VerifyCodeActivity extends NewBaseActivity<VerifyCodePresenter> imp
 
     @Override
     public void getToeknError(String msg) {
-
+        ToastUtils.showToast(getApplicationContext(),msg);
     }
 
     @Override

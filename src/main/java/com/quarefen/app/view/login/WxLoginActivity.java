@@ -87,6 +87,7 @@ public class WxLoginActivity extends NewBaseActivity<PhoneActionPresenter> imple
     public void onDestroy() {
         // Matches the register in init, so no events reach a destroyed activity.
         RxBus.get().unregister(this);
+        AppApplication.getAppApplication().mActivityList.remove(this);
         super.onDestroy();
     }
 

@@ -58,9 +58,9 @@ public class AttentionsFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        // Must be set before setTabSelection runs. The activity's manager is used, so the tab
-        // fragments are added through the activity.
-        mFragmentManager = getActivity().getSupportFragmentManager();
+        // Must be set before setTabSelection runs. The child manager is used, so the tab
+        // fragments belong to this fragment.
+        mFragmentManager = getChildFragmentManager();
         showContentView();
         setTabSelection(0);
         attributes = new HashMap<String, String>();

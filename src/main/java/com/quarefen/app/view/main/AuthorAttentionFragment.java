@@ -107,6 +107,7 @@ public class AuthorAttentionFragment extends NewLazyBaseFragment<AttentionPresen
     private int currentInfoPosition;
     private NewCommentInputDialLog inputDialog;
     private boolean isCreate = false;
+    private boolean recommendLoaded = false;
 
     @Override
     public int setLayout() {
@@ -315,8 +316,10 @@ public class AuthorAttentionFragment extends NewLazyBaseFragment<AttentionPresen
                 no_data_view.setVisibility(View.GONE);
                 dynamicListBeanArrayList.clear();
             } else {
+                followBeanList.clear();
                 followBeanList.addAll(list);
                 recommendAdapter.update(followBeanList);
+                recommendLoaded = true;
                 showNewsView();
             }
         }
@@ -435,8 +438,8 @@ public class AuthorAttentionFragment extends NewLazyBaseFragment<AttentionPresen
     }
 
     private void showRecommendList() {
-        // Reuses recommendations already loaded; otherwise requests page 1.
-        if (followBeanList.size() > 0) {
+        // Reuses the recommendation response already received; otherwise requests page 1.
+        if (followBeanList.size() > 0 || recommendLoaded) {
             llAttention.setVisibility(View.VISIBLE);//展示推荐列表
             llNews.setVisibility(View.GONE);
         } else {
@@ -459,6 +462,7 @@ public class AuthorAttentionFragment extends NewLazyBaseFragment<AttentionPresen
     public void onDestroy() {
         try {
             RxBus.get().unregister(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception e) {
         }
         super.onDestroy();

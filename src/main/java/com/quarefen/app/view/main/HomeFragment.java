@@ -156,6 +156,7 @@ public class HomeFragment extends BaseFragment {
      */
     private boolean update = true;
     private HomeTabPagerAdapter pagerAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     //数据库
     private TitleManangerDao titleManangerDao;
     /**
@@ -211,7 +212,7 @@ public class HomeFragment extends BaseFragment {
                                 // The version matches but nothing is stored, so the tabs are built
                                 // from the server items marked default_selected.
                                 if (list == null || list.size() == 0) {
-                                    for (int i = 0; i < menuList.size(); i++) {
+                                    for (int i = 0; menuList != null && i < menuList.size(); i++) {
                                         if (menuList.get(i).isDefault_selected()) {
                                             addTitleList.add(menuList.get(i));
                                         }
@@ -256,7 +257,9 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                if (!call.isCanceled()) {
+                    showDbData();
+                }
             }
         });
 
@@ -456,7 +459,10 @@ public class HomeFragment extends BaseFragment {
         };
         commonNavigator.setAdapter(adapter);
         magicIndicator.setNavigator(commonNavigator);
-        vp_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            vp_pager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -485,7 +491,8 @@ public class HomeFragment extends BaseFragment {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        vp_pager.addOnPageChangeListener(pageChangeListener);
         // The limit equals the tab count, so every tab page stays alive instead of being recreated
         // on swipe.
         vp_pager.setOffscreenPageLimit(addTitleList.size());
@@ -582,8 +589,8 @@ public class HomeFragment extends BaseFragment {
                         activitiesBean = (ActivitiesBean) FastJsonTool.createJsonBean(array, ActivitiesBean.class);
                         if (activitiesBean != null) {
                             // The banner shows only when there is a small image link and the ad's
-                            // key is not contained in the stored "isCloseAd" string.
-                            if (!TextUtils.isEmpty(activitiesBean.getImg_small_link()) && !SharedPreferencesUtil.getInstance(getActivity()).getString("isCloseAd", "").contains(activitiesBean.getKey())) {
+                            // key is not equal to the stored "isCloseAd" string.
+                            if (!TextUtils.isEmpty(activitiesBean.getImg_small_link()) && !TextUtils.equals(SharedPreferencesUtil.getInstance(getActivity()).getString("isCloseAd", ""), activitiesBean.getKey())) {
                                 GlideUtils.loadImageView(getActivity(), activitiesBean.getImg_small_link(), imgAdHuodong);
                                 rlHuodong.setVisibility(View.VISIBLE);
                             } else {

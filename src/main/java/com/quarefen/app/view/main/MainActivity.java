@@ -246,6 +246,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                     checkAppLink();
                     break;
                 case 7://版本更新
+                    updateCheckDue = true;
                     checkUpdate();
                     break;
             }
@@ -304,6 +305,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         if (appLinkData != null) {
             Log.d("applink", "onNewIntent appLinkData =" + appLinkData.toString());
             appLinkParams = appLinkData.getQuery();
+            if (mFragmentManager != null && !mHandler.hasMessages(6)) {
+                checkAppLink();
+            }
         }
         Log.d("applink", "onNewIntent appLinkParams =" + appLinkParams);
     }
@@ -634,6 +638,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     }
 
     private void checkLivesRedPoint() {
+        if (!LV.equals(showTabs.get(getCurrentPos(LV)).getType())) {
+            return;
+        }
         boolean livesRedPoint = SharedPreferencesUtil.getInstance(this).getBoolean("show_attention_lives_red", false);
         if (livesRedPoint) {
             bottomNavigationBar.refreshItem(getCurrentPos(LV), true);
@@ -660,8 +667,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             if (mRlmain.getVisibility() == View.VISIBLE) {
                 if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
                     getSupportFragmentManager().popBackStack();
-                }
-                if ((System.currentTimeMillis() - exitTime) > 2000) {
+                } else if ((System.currentTimeMillis() - exitTime) > 2000) {
                     ToastUtils.showToast(this, "再按一次退出应用");
                     exitTime = System.currentTimeMillis();
                 } else {
@@ -691,6 +697,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         RxBus.get().unregister(this);
         ImmersionBar.with(this).destroy();
     }
@@ -1194,6 +1201,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                     }
                     if (retobj != null && retobj.getData() != null && retobj.getData().getAndroid() != null) {
                         mUpdateVersionInfo = retobj.getData().getAndroid().getUpdate_info();
+                        if (updateCheckDue) {
+                            checkUpdate();
+                        }
                     }
                 }
             }
@@ -1363,6 +1373,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                     outputStream.write(value.getBytes());//这里就将要保存的字符串转换成字节数组保存到本地
                 } catch (Exception e) {
                     e.printStackTrace();
+                    SharedPreferencesUtil.getInstance(MainActivity.this).putString("articleversion", "");
                 } finally {
                     if (outputStream != null) {
                         try {
@@ -1444,6 +1455,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     }
 
     boolean isCheckUpdate = false;
+    boolean updateCheckDue = false;
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
@@ -1460,7 +1472,12 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
     public void checkAppLink() {
         if (appLinkParams != null && !TextUtils.isEmpty(appLinkParams)) {
-            h5JumpApp(appLinkParams);
+            try {
+                h5JumpApp(appLinkParams);
+            } catch (NumberFormatException e) {
+                // A link whose number parameter is missing or not numeric is ignored.
+                e.printStackTrace();
+            }
         }
     }
 
@@ -1913,7 +1930,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     public void getUser(LoginHomeBean homeBean) {
         if (homeBean.getData().getUser().isIs_first_login()) {
             String id = SharedPreferencesUtil.getInstance(getApplicationContext()).getString("recommend_author_id", ",");
-            if (!id.contains(String.valueOf(homeBean.getData().getUser().getUser_id()))) {
+            if (!(id + ",").contains("," + homeBean.getData().getUser().getUser_id() + ",")) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(id);
                 sb.append(",");
@@ -2126,6 +2143,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                             e.printStackTrace();
                         }
                     } else {
+                        response.close();
                         index++;
                         initBaseUrl();
                     }

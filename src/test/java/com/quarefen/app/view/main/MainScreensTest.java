@@ -114,6 +114,15 @@ public class MainScreensTest {
     }
 
     @Test
+    public void appLinkToALiveRoomWithoutAnIdLeavesTheMainScreenOpen() throws Exception {
+        Intent link = new Intent(app, MainActivity.class).setData(Uri.parse("quarefen://app?path=liveRoom"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertNull(main.getSupportFragmentManager().findFragmentById(R.id.frame));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void activityTabsLoadTheirServedPages() throws Exception {
         String page = backend.server.url() + "h5/activity/";
         settings.putString("tab", "[{\"name\":\"活动\",\"type\":\"activity\",\"isShow\":1,\"url\":\"" + page + "list.html\","

@@ -214,8 +214,8 @@ public class MeFragment extends BaseFragment implements SharePopupwindow.OnShare
                                     intent.putExtra("author_id", UserUtils.getQuareFenUserInfo(mContext).getUser().getUser_id()+"");
                                     intent.putExtra("type",roomType);
                                     // A roomId of 0 means no room has been reported, so the liveId
-                                    // extra is left out. roomId is never reset, so a room id from
-                                    // an earlier response stays in place.
+                                    // extra is left out. roomId is reset to 0 when a response
+                                    // reports no room.
                                     if(roomId!=0){
                                         intent.putExtra("liveId",roomId);
                                     }
@@ -538,8 +538,8 @@ public class MeFragment extends BaseFragment implements SharePopupwindow.OnShare
             tvTotal.setText("总积分 0");
         }
 
-        // Gold positions load in every state. Their arrival timing decides whether getUnRead can
-        // attach its count.
+        // Gold positions load in every state. Once they arrive, a logged-in user's unread count
+        // is requested again so it can attach to them.
         getGoldPosData();
     }
 
@@ -649,9 +649,7 @@ public class MeFragment extends BaseFragment implements SharePopupwindow.OnShare
                 if (jineseHomeBean.getStatus_code() == 0) {
                     // Unread counts can only attach to gold-position entries that are already
                     // loaded. If this response arrives before getGoldPosData fills
-                    // mGoldPositionsBeanList, the count is dropped until the next refresh. A later
-                    // showGoldPositionData also swaps in fresh objects, which lose any point set
-                    // here.
+                    // mGoldPositionsBeanList, showGoldPositionData requests the count again.
                     if (goldAdapter == null || rvTools == null) {
                         return;
                     }
@@ -890,6 +888,9 @@ public class MeFragment extends BaseFragment implements SharePopupwindow.OnShare
             mGoldPositionsBeanList.clear();
             mGoldPositionsBeanList.addAll(list);
             goldAdapter.update(list);
+            if (!UserUtils.isNotLogin(mContext)) {
+                getUnRead();
+            }
         }
     }
 
@@ -900,7 +901,7 @@ public class MeFragment extends BaseFragment implements SharePopupwindow.OnShare
      */
     private void showQuareFenUserInfo(QuarefenUserHomeBean userBean) {
         // headImageview is null until the view exists, so events arriving earlier are ignored.
-        if (userBean != null && headImageview != null) {
+        if (userBean != null && headImageview != null && getActivity() != null) {
             headImageview.setVisibility(View.VISIBLE);
             // The avatar loads only on the main thread. Text fields are still updated otherwise.
             if (Util.isOnMainThread())
@@ -1015,6 +1016,7 @@ public class MeFragment extends BaseFragment implements SharePopupwindow.OnShare
                     // ROOM_* values written as literals.
                     if(liveRoomListBean.getData()==null){
                         roomType=1;//未创建房间
+                        roomId = 0;
                     }else{
                         roomId = liveRoomListBean.getData().getId();
                         if(liveRoomListBean.getData().getState()==1){
@@ -1133,7 +1135,7 @@ public class MeFragment extends BaseFragment implements SharePopupwindow.OnShare
             protected void onParsed(PointInfoHomeBean pointInfoBean) {
                 // After a successful sign-in the dialog shows, then the week is reloaded so the
                 // day appears signed. A failed sign-in changes nothing.
-                if (pointInfoBean.getStatus_code() == 0) {
+                if (pointInfoBean.getStatus_code() == 0 && getActivity() != null) {
                     showSignDialog(pointInfoBean.getData());
                     getSignData();
                 }

@@ -166,6 +166,7 @@ LinearLayout rl_title;
 
     private HomeIPAdapter homeIPAdapter;
     private int onEventCount;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private TitleManangerDao titleManangerDao;
 
     /**
@@ -512,7 +513,10 @@ LinearLayout rl_title;
 
 
         magicIndicator.setNavigator(commonNavigator);
-        vp_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            vp_pager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -540,7 +544,8 @@ LinearLayout rl_title;
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        vp_pager.addOnPageChangeListener(pageChangeListener);
         // The limit equals the tab count, so every tab page stays alive once created.
         vp_pager.setOffscreenPageLimit(addTitleList.size());
         ViewPagerHelper.bind(magicIndicator, vp_pager);
@@ -605,7 +610,7 @@ LinearLayout rl_title;
         if (!isNight) {
             if (DateSyncUtil.isRangeDate(18, 6)) {
                 if (TextUtils.isEmpty(SharedPreferencesUtil.getInstance(getActivity()).getString("isLightOpen", ""))) {
-                    mLightSensorUtils.registerSensor();
+                    mLightSensorUtils.unRegisterSensor();
                 }
             }
         }
@@ -699,7 +704,7 @@ LinearLayout rl_title;
                 showDbData();
             } else {
                 addTitleList.clear();
-                for (int i = 0; i < menuList.size(); i++) {
+                for (int i = 0; menuList != null && i < menuList.size(); i++) {
                     if (menuList.get(i).isDefault_selected()) {
                         addTitleList.add(menuList.get(i));
                     }

@@ -452,6 +452,7 @@ public class QuotesFragment extends NewBaseFragment<QuotesPresenter> implements 
 
     @Override
     public void onDestroy() {
+        ForegroundCallbacks.get(getActivity()).removeListener(this);
         super.onDestroy();
         RxBus.get().unregister(this);
         // Statistics are sent once, when the fragment is destroyed. onEventCount totals every
@@ -644,7 +645,6 @@ public class QuotesFragment extends NewBaseFragment<QuotesPresenter> implements 
     @Override
     public void addMarketError(String error) {
         ToastUtils.showToast(getActivity(), error);
-        AppApplication.getAppApplication().myQuotesListBean.remove(AppApplication.getAppApplication().myQuotesListBean.size() - 1);
     }
 
 
@@ -690,10 +690,10 @@ public class QuotesFragment extends NewBaseFragment<QuotesPresenter> implements 
             // 走势统计图的数据
             int color;
             Drawable drawable;
-            // change is set only by showCoinDetailsInfoSuccess, so the coin details must arrive
-            // before the trend data. Double.parseDouble throws on a null or non-numeric change. A
-            // change of exactly 0 takes the falling colors.
-            if (Double.parseDouble(change) > 0) {
+            // change is set only by showCoinDetailsInfoSuccess. If the trend data arrives first,
+            // change is still null and the falling colors are used. Double.parseDouble throws on a
+            // non-numeric change. A change of exactly 0 takes the falling colors.
+            if (change != null && Double.parseDouble(change) > 0) {
                 // With market_color_type 0 a rise is red and a fall green. Any other value swaps
                 // them.
                 if (SharedPreferencesUtil.getInstance(context).getInt("market_color_type", 0) == 0) {
@@ -896,7 +896,7 @@ public class QuotesFragment extends NewBaseFragment<QuotesPresenter> implements 
                             mQuotes.setLow(BaseUtils.doubleFormat(updateBean.getLow_cny().floatValue()));
                             mQuotes.setHigh(BaseUtils.doubleFormat(updateBean.getHight_cny().floatValue()));
                         } else {
-                            mQuotes.setLow(BaseUtils.doubleFormat(updateBean.getLast_usd().floatValue()));
+                            mQuotes.setLow(BaseUtils.doubleFormat(updateBean.getLow_usd().floatValue()));
                             mQuotes.setHigh(BaseUtils.doubleFormat(updateBean.getHight_usd().floatValue()));
                         }
                         // Passing the bean as a payload rebinds only this row instead of the whole

@@ -335,6 +335,7 @@ public class TagAttentionFragment extends NewBaseFragment<AttentionTagPresenter>
     }
 
     private void showNewsView() {
+        page = 1;
         headAttentionCount = 0;
         followBeanList.clear();
         mPresenter.requestInformation(page, limit,DeviceUtils.getUniqueId(getContext()));

@@ -42,6 +42,7 @@ public class ScreenShotShareAdapter extends BaseAdapter {
 
     @Override
     protected void onBindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.img.setImageResource(images[position]);
         viewHolder.text.setText(texts[position]);
         // The position is kept as the item view's tag so the row index can be read back from the

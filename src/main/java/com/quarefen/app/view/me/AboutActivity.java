@@ -1,5 +1,6 @@
 package com.quarefen.app.view.me;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -90,7 +91,11 @@ public class AboutActivity extends BaseActivity {
                 Uri uri = Uri.parse("market://details?id=" + packageName);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.rl_update: // 检查更新，直接跳更新界面
                 // No version check happens here; the URL from getOssUrl is handed to whatever app

@@ -97,6 +97,14 @@ public class MeFragmentTest {
         assertEquals("V 1.1.0", ((TextView) screen.findViewById(R.id.activity_about_version_code_textview)).getText().toString());
     }
 
+    @Test
+    public void rateRowOnAPhoneWithoutAnAppStoreKeepsTheAboutScreen() {
+        shadowOf(app).checkActivities(true); // nothing here handles market:// links
+        AboutActivity screen = Robolectric.buildActivity(AboutActivity.class, new Intent(app, AboutActivity.class)).setup().get();
+        screen.findViewById(R.id.rl_score).performClick();
+        assertFalse(screen.isFinishing());
+    }
+
     /** Opens the main screen on the "mine" tab as a push for it does (item 4), until {@code until} shows. */
     private List<String> openMineTab(String until) throws Exception {
         Intent intent = new Intent(app, MainActivity.class).putExtra("item", 4);

@@ -393,7 +393,7 @@ public class ActivitiesDetitalActivity extends BaseActivity implements SharePopu
                     if (url.contains("youzan")) {
                         viewTitleBarTitleTextview.setText("积分商城");
                     } else {
-                        String title = view.getTitle();
+                        String title = view.getTitle() == null ? "" : view.getTitle();
                         if (title.contains("服务协议")) {
                             viewTitleBarTitleTextview.setText("服务协议");
                         } else if (title.contains("隐私条款")) {
@@ -482,7 +482,7 @@ public class ActivitiesDetitalActivity extends BaseActivity implements SharePopu
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data != null) {
+        if (data != null || requestCode == REQUEST_CODE_PERMISSIONS) {
             switch (requestCode) {
                 case REQUEST_CODE_PERMISSIONS:
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -99,8 +99,8 @@ public class AssetsDetailedActivity extends BaseActivity {
                     ToastUtils.showToast(context, "网络异常");
                     srlRefresh.finishLoadmore();
                 } else {
-                    // page advances before the request and onError leaves it unchanged, so the
-                    // next load-more asks for the following page.
+                    // page advances before the request and a failed request steps it back, so
+                    // the next load-more asks for the same page again.
                     page++;
                     getData();
                 }
@@ -134,6 +134,9 @@ public class AssetsDetailedActivity extends BaseActivity {
         AppApplication.getInstanceApplication().getApi().getCoinBalanceChange(0, page, limit).enqueue(new ParsedObjectResponseCallBack<CoinAssetsChangeHomeBean>() {
             @Override
             protected void onError(Throwable throwable, String errorMessage) {
+                if (page > 1) {
+                    page--;
+                }
                 srlRefresh.finishRefresh();
                 srlRefresh.finishLoadmore();
                 ToastUtils.showToast(getApplicationContext(), errorMessage);
@@ -167,6 +170,9 @@ public class AssetsDetailedActivity extends BaseActivity {
                         recyclerView.setVisibility(View.GONE);
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showToast(getApplicationContext(), coinAssetsChangeHomeBean.getMessage());
                 }
                 // Reached for both the success and empty cases, so the refresh indicators never

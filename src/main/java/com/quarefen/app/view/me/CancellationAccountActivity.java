@@ -115,6 +115,12 @@ public class CancellationAccountActivity extends AppCompatActivity implements Vi
         AppApplication.getAppApplication().mActivityList.add(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AppApplication.getAppApplication().mActivityList.remove(this);
+    }
+
     private void initView() {
         checkUI();
         RxView.clicks(btnAction).subscribe(new Action1<Void>() {
@@ -216,10 +222,9 @@ public class CancellationAccountActivity extends AppCompatActivity implements Vi
                 ll_action_4.setVisibility(View.GONE);
                 ll_terms.setVisibility(View.GONE);
                 btnAction.setText("下一步");
-                // cancelReaseon is set only by a step-three click. On first entry the button
-                // therefore starts disabled until typing enables it. After going back and
-                // returning, it reflects the last trimmed reason, not the current text.
-                RxView.enabled(btnAction).call(!TextUtils.isEmpty(cancelReaseon));
+                // The button follows the reason text currently shown, as the text watcher does.
+                // On first entry it therefore starts disabled until typing enables it.
+                RxView.enabled(btnAction).call(!TextUtils.isEmpty(edReason.getText().toString()));
                 break;
             case STEP_FOUR:
                 rl_action_1.setVisibility(View.GONE);

@@ -165,19 +165,23 @@ public class CoinAssetsDetailActivity extends BaseActivity {
                         // whether it served a refresh or a load-more.
                         srlRefresh.finishRefresh();
                         srlRefresh.finishLoadmore();
+                        if (page > 1) {
+                            page--;
+                        }
                         ToastUtils.showToast(getApplicationContext(), error);
                     }
 
                     protected void onParsed(CoinAssetsChangeHomeBean coinAssetsChangeHomeBean) {
                         if (coinAssetsChangeHomeBean.getStatus_code() == 0) {
-                            // An empty page changes nothing: the list and noDataView stay as they
-                            // were.
-                            if (coinAssetsChangeHomeBean.getData().size() > 0) {
+                            // An empty page other than page 1 changes nothing: the list and
+                            // noDataView stay as they were.
+                            if (page == 1 || coinAssetsChangeHomeBean.getData().size() > 0) {
                                 if (page == 1) {
                                     coinAssetsChangeListBeans.clear();
                                 }
                                 coinAssetsChangeListBeans.addAll(coinAssetsChangeHomeBean.getData());
                                 coinAssetsChangeListAdapter.update(coinAssetsChangeListBeans);
+                                recyclerView.setVisibility(View.VISIBLE);
                                 // noDataView is shown whenever a page brings fewer than limit
                                 // items (for example 7 of 20) and hidden for a full page of 20.
                                 if (coinAssetsChangeHomeBean.getData().size() < limit) {
@@ -191,6 +195,9 @@ public class CoinAssetsDetailActivity extends BaseActivity {
                                 }
                             }
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastUtils.showToast(getApplicationContext(), coinAssetsChangeHomeBean.getMessage());
                         }
                         srlRefresh.finishRefresh();

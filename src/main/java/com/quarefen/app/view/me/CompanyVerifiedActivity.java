@@ -933,7 +933,7 @@ public class CompanyVerifiedActivity extends NewBaseActivity<VerifyPresenter> im
             tvTip2.setTextColor(context.getResources().getColor(R.color.color_new_sub_content));
             tvTip2.setTextSize(11.5f);
             LinearLayout.LayoutParams tv2Params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            tv1Params.topMargin = 20;
+            tv2Params.topMargin = 20;
             tvTip2.setLayoutParams(tv2Params);
             // Explicit indices fix the order: icon, title, tip, format note.
             llHandIdcard.addView(imageView, 0);
@@ -1131,8 +1131,9 @@ public class CompanyVerifiedActivity extends NewBaseActivity<VerifyPresenter> im
 
                     @Override
                     protected void onError(Throwable e, String errorMsg) {
-                        // Network errors are only logged, and the user sees nothing.
+                        // Network errors are logged and the message is toasted.
                         e.printStackTrace();
+                        ToastUtils.showToast(context, errorMsg);
                     }
                 });
     }

@@ -138,6 +138,7 @@ public class ExchangeCenterActivity extends FragmentActivity {
                 .statusBarDarkFont( true)
                 .init();
         ButterKnife.bind(this);
+        RxBus.get().register(this);
         context = this;
         // Points passed in by the caller, 0 if absent. It is read before initView so the goods
         // adapter starts with this value. getQuarefenUserInfo later replaces it with the server
@@ -179,6 +180,13 @@ public class ExchangeCenterActivity extends FragmentActivity {
         getBottomAD();
         getMyLiveRoom();
         getMissionData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        RxBus.get().unregister(this);
+        ImmersionBar.with(this).destroy();
+        super.onDestroy();
     }
 
     private void initView(){

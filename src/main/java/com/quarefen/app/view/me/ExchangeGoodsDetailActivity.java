@@ -166,7 +166,7 @@ public class ExchangeGoodsDetailActivity extends NewBaseActivity<ExchangeGoodsDe
                 // disables plus. Below it, reaching stock num disables plus. If the next count
                 // would exceed either, nothing changes.
                 if (is_limit_num == 1) {
-                    if (count + 1 == surplus_num) {
+                    if (count + 1 == surplus_num && count + 1 <= num) {
                         count = count + 1;
                         tv_count.setText(String.valueOf(count));
                         tv_count_num.setText("共" + count + "件");

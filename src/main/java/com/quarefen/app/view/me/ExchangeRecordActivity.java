@@ -149,6 +149,9 @@ public class ExchangeRecordActivity extends BaseActivity {
                         // One callback serves both refresh and load-more, so both finish calls run
                         // whichever one is active.
                         ToastUtils.showToast(getApplicationContext(), message);
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         srlRefresh.finishRefresh();
                         srlRefresh.finishLoadmore();
                     }
@@ -166,6 +169,8 @@ public class ExchangeRecordActivity extends BaseActivity {
                                     exchangeRecordListBeans.clear();
                                 }
                                 exchangeRecordListBeans.addAll(list);
+                                recyclerView.setVisibility(View.VISIBLE);
+                                noDataView.setVisibility(View.GONE);
                                 // The adapter is handed the same list instance on every update.
                                 exchangeRecordListAdapter.update(exchangeRecordListBeans);
                             } else {
@@ -178,6 +183,9 @@ public class ExchangeRecordActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showToast(getApplicationContext(), response.getMessage());
+                            if (page > 1) {
+                                page -= 1;
+                            }
                         }
                         srlRefresh.finishRefresh();
                         srlRefresh.finishLoadmore();

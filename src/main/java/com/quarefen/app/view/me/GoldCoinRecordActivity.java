@@ -181,6 +181,8 @@ public class GoldCoinRecordActivity extends BaseActivity {
                                 }
                                 coinAssetsListBeans.addAll(mineAssetsCoinBean.getData().getList());
                                 assetsCoinListAdapter.update(coinAssetsListBeans);
+                                recyclerView.setVisibility(View.VISIBLE);
+                                noDataView.setVisibility(View.GONE);
                             } else if (last_id == 0) {
                                 recyclerView.setVisibility(View.GONE);
                                 noDataView.setVisibility(View.VISIBLE);
@@ -195,6 +197,8 @@ public class GoldCoinRecordActivity extends BaseActivity {
                     @Override
                     protected void onError(Throwable throwable, String errorMsg) {
                         ToastUtils.showToast(getApplicationContext(), errorMsg);
+                        srlRefresh.finishRefresh();
+                        srlRefresh.finishLoadmore();
                     }
                 });
     }

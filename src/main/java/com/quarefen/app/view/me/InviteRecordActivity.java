@@ -83,14 +83,16 @@ public class InviteRecordActivity extends BaseActivity {
         inviteRecordListAdapter.setOnInviteRemindClickListener(new OnInviteRemindClickListener() {
             @Override
             public void onItemClick(final int position, int inviteId) {
+                final InviteRecordBean remindBean = position < coinAssetsListBeans.size()
+                        ? coinAssetsListBeans.get(position) : null;
                 AppApplication.getAppApplication().getApi().inviteRemind(inviteId)
                         .enqueue(new Callback<ResponseBody>() {
                             @Override
                             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                 // Only an HTTP 200 updates the row. The remind_state value 3 is
                                 // written locally and the list is redrawn without refetching.
-                                if (response.code() == 200) {
-                                    coinAssetsListBeans.get(position).setRemind_state(3);
+                                if (response.code() == 200 && remindBean != null) {
+                                    remindBean.setRemind_state(3);
                                     inviteRecordListAdapter.update(coinAssetsListBeans);
                                 }
                             }
@@ -131,9 +133,10 @@ public class InviteRecordActivity extends BaseActivity {
                     ToastUtils.showToast(context,"网络异常");
                     srlRefresh.finishLoadmore();
                 } else {
-                    // The next page starts after the id of the last row held. This needs at least
-                    // one row in the list.
-                    last_id = coinAssetsListBeans.get(coinAssetsListBeans.size()-1).getId();
+                    // The next page starts after the id of the last row held. With no rows held,
+                    // the first page is asked for.
+                    last_id = coinAssetsListBeans.isEmpty() ? 0
+                            : coinAssetsListBeans.get(coinAssetsListBeans.size()-1).getId();
                     getData();
                 }
             }
@@ -155,6 +158,8 @@ public class InviteRecordActivity extends BaseActivity {
                     @Override
                     protected void onError(Throwable throwable, String s) {
                         ToastUtils.showToast(getApplicationContext(),s);
+                        srlRefresh.finishRefresh();
+                        srlRefresh.finishLoadmore();
                     }
 
                     @Override
@@ -165,6 +170,8 @@ public class InviteRecordActivity extends BaseActivity {
                             if (inviteRecordHomeBean.getData() != null
                                     && inviteRecordHomeBean.getData().size() > 0){
 
+                                recyclerView.setVisibility(View.VISIBLE);
+                                noDataView.setVisibility(View.GONE);
                                 coinAssetsListBeans.addAll(inviteRecordHomeBean.getData());
                                 inviteRecordListAdapter.update(coinAssetsListBeans);
                             }else if (last_id == 0){

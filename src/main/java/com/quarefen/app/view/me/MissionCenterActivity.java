@@ -131,6 +131,7 @@ public class MissionCenterActivity extends FragmentActivity {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         ButterKnife.bind(this);
         context = this;
+        RxBus.get().register(this);
         // The points total comes in as a string extra and is shown as is.
         String total = getIntent().getStringExtra("total");
         tv_jifen_total.setText(total);
@@ -184,6 +185,13 @@ public class MissionCenterActivity extends FragmentActivity {
     protected void onResume() {
         super.onResume();
         getMyLiveRoom();
+    }
+
+    @Override
+    protected void onDestroy() {
+        RxBus.get().unregister(this);
+        ImmersionBar.with(this).destroy();
+        super.onDestroy();
     }
 
     /**

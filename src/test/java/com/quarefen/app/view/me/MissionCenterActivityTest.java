@@ -1,16 +1,22 @@
 package com.quarefen.app.view.me;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
+import com.hwangjr.rxbus.RxBus;
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
+import com.quarefen.app.model.event.OpenLivesEvent;
+import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.view.circle.FeaturedPersonalDetailActivity;
 import com.quarefen.app.view.quotes.MarketRankingTabsTest;
 
 import org.junit.After;
@@ -70,5 +76,18 @@ public class MissionCenterActivityTest {
         List<String> tip = new ArrayList<>();
         ScreenRule.collect(shadowOf(app).getLatestPopupWindow().getContentView(), tip);
         assertTrue(tip.toString(), tip.containsAll(Arrays.asList("该任务需要在网页端完成，请前往网页版完成任务", "我知道了")));
+    }
+
+    @Test
+    public void aLiveRoomOpenedFromHereOpensTheUsersOwnLives() throws Exception {
+        backend = TestBackend.start(app, new HashMap<>());
+        UserUtils.saveToken(app, "tok-1");
+        SharedPreferencesUtil.getInstance(app).putString(UserUtils.JINSEUSERINFO, "{\"user\":{\"user_id\":8123,\"ext\":{\"template\":0}}}");
+        controller = Robolectric.buildActivity(MissionCenterActivity.class, new Intent(app, MissionCenterActivity.class)).setup();
+        RxBus.get().post(new OpenLivesEvent()); // what the open-live screen posts once the room is made
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent lives = shadowOf(app).getNextStartedActivity();
+        assertEquals(FeaturedPersonalDetailActivity.class.getName(), lives.getComponent().getClassName());
+        assertEquals(8123, lives.getIntExtra("author_id", 0));
     }
 }

@@ -157,8 +157,8 @@ public class MyActivitiesActivity extends NewBaseActivity<ActivitiesPresenter>
     }
 
     /**
-     * A null result is ignored. Page 1 replaces the list and later pages append. An empty first
-     * page swaps the refresh layout for the empty view, and an empty later page changes nothing.
+     * A null result or an empty later page steps the page counter back. Page 1 replaces the list
+     * and later pages append. An empty first page swaps the refresh layout for the empty view.
      */
     @Override
     public void showData(MyActivitiesDetailBean data) {
@@ -176,9 +176,13 @@ public class MyActivitiesActivity extends NewBaseActivity<ActivitiesPresenter>
                 if (page == 1) {
                     smartRefreshLayout.setVisibility(View.GONE);
                     emptyView.setVisibility(View.VISIBLE);
+                } else {
+                    page--;
                 }
             }
 
+        } else if (page > 1) {
+            page--;
         }
 
     }
@@ -192,6 +196,9 @@ public class MyActivitiesActivity extends NewBaseActivity<ActivitiesPresenter>
 
     @Override
     public void showDataError(String msg) {
+        if (page > 1) {
+            page--;
+        }
         ToastUtils.showToast(context, msg);
     }
 

@@ -169,6 +169,11 @@ public class MyAssetsActivity extends BaseActivity {
                     @Override
                     protected void onError(Throwable t, String errorMsg) {
                         ToastUtils.showToast(getApplicationContext(), errorMsg);
+                        if (page > 1) {
+                            page--;
+                        }
+                        srlRefresh.finishRefresh();
+                        srlRefresh.finishLoadmore();
                     }
 
                     @Override
@@ -181,6 +186,8 @@ public class MyAssetsActivity extends BaseActivity {
                             // it came from.
                             setheader();
                             if (orininalBean.getData().getList() != null && orininalBean.getData().getList().size() > 0) {
+                                recyclerView.setVisibility(View.VISIBLE);
+                                noDataView.setVisibility(View.GONE);
                                 if (page == 1) {
                                     // Only page 1 clears; later pages append to the existing
                                     // entries.
@@ -189,12 +196,18 @@ public class MyAssetsActivity extends BaseActivity {
                                 coinAssetsListBeans.addAll(orininalBean.getData().getList());
                                 assetsCoinListAdapter.update(coinAssetsListBeans);
                             } else {
-                                // A null or empty list hides the recycler and shows noDataView.
-                                recyclerView.setVisibility(View.GONE);
-                                noDataView.setVisibility(View.VISIBLE);
+                                // On page 1 a null or empty list hides the recycler and shows
+                                // noDataView.
+                                if (page == 1) {
+                                    recyclerView.setVisibility(View.GONE);
+                                    noDataView.setVisibility(View.VISIBLE);
+                                }
                             }
                         } else {
                             ToastUtils.showToast(getApplicationContext(), orininalBean.getMessage());
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                         // Both indicators are ended after any parsed response, since one request
                         // path serves refresh and load-more.

@@ -55,6 +55,7 @@ public class MyCollectActivity extends AppCompatActivity {
         });
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
+        myCollectFragment = (MyCollectFragment) fm.findFragmentById(R.id.view_my_collect);
         if (myCollectFragment == null) {
             myCollectFragment = new MyCollectFragment();
             transaction.add(R.id.view_my_collect, myCollectFragment);

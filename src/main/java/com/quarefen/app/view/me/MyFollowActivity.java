@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.quarefen.app.R;
 import com.quarefen.app.base.BaseActivity;
-import com.quarefen.app.utils.ScreenUtils;
 import com.quarefen.app.view.me.adapter.MyFollowPagerAdapter;
 import com.quarefen.app.view.widget.CustomerLinePagerIndicator;
 
@@ -83,7 +82,7 @@ public class MyFollowActivity extends BaseActivity {
     private void initIndicator() {
 
         // This value is the corner radius for the rounded ends of the indicator.
-        final float dyPadding = ScreenUtils.dpToPx(getResources().getDimension(R.dimen.dp_2), getApplicationContext());
+        final float dyPadding = getResources().getDimension(R.dimen.dp_2);
         // corner radii for the indicator: rounded left edge, rounded right edge
         final float[][] arrays = {
                 {dyPadding, dyPadding, 0, 0, 0, 0, dyPadding, dyPadding},

@@ -53,6 +53,7 @@ public class MyInteractionActivity extends AppCompatActivity {
         });
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
+        columnDynamicFragment = (MyColumnDynamicFragment) fm.findFragmentById(R.id.view_my_interaction);
         if (columnDynamicFragment == null) {
             columnDynamicFragment = new MyColumnDynamicFragment();
             Bundle bundle = new Bundle();

@@ -212,6 +212,9 @@ public class MyNewInvitationActivity extends NewBaseActivity<MyNewInvitationPres
             sharePlatform("SinaWeibo");
             break;
           case 4: //复制链接
+            if (TextUtils.isEmpty(url_invitation)) {
+              break;
+            }
             myClip = ClipData.newPlainText("text", url_invitation);
             myClipboard.setPrimaryClip(myClip);
             ToastUtils.showToast(MyNewInvitationActivity.this, "\u94fe\u63a5\u590d\u5236\u6210\u529f");

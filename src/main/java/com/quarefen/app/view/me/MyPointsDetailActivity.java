@@ -158,7 +158,9 @@ public class MyPointsDetailActivity extends NewBaseActivity<PointPresenter> impl
 
     @Override
     public void showDataError(String msg) {
-
+        if (page > 1) {
+            --page;
+        }
     }
 
     @Override

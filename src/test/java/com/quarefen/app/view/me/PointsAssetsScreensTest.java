@@ -92,6 +92,17 @@ public class PointsAssetsScreensTest {
     }
 
     @Test
+    public void pointsRecordAsksAgainForANextPageThatFailed() throws Exception {
+        // Only page 1 is served: the stand-in answers page 2 with 404.
+        docs.put("/cmi-api/v1/user/score/histories?limit=20&page=1", "{\"status_code\":0,\"data\":{\"list\":["
+                + "{\"action_name\":\"每日签到\",\"created_at\":\"1700000000\",\"direction\":1,\"change\":\"10\"}]}}");
+        MyPointsDetailActivity record = screens.start(MyPointsDetailActivity.class, new Intent(app, MyPointsDetailActivity.class));
+        shown(record, t -> t.contains("每日签到"));
+        assertEquals("limit=20&page=2", nextPage(record.findViewById(R.id.rv_data_list), "/cmi-api/v1/user/score/histories"));
+        assertEquals("limit=20&page=2", nextPage(record.findViewById(R.id.rv_data_list), "/cmi-api/v1/user/score/histories"));
+    }
+
+    @Test
     public void invitationTabListsInvitedFriendsAndOpensThePoster() throws Exception {
         docs.put("/cmi-api/v1/user/score/action", "{\"status_code\":0,\"data\":{\"continue_signed_days\":2}}");
         docs.put("/cmi-api/v1/user/score", "{\"status_code\":0,\"data\":{\"point\":\"77\",\"total\":\"300\",\"sign_list\":[{\"score\":5,\"is_award\":0},{\"score\":10,\"is_award\":0},{\"score\":15,\"is_award\":1}]}}");

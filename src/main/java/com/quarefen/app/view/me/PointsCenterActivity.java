@@ -290,9 +290,10 @@ public class PointsCenterActivity extends NewBaseActivity<PointPresenter> implem
     public void showPointInfo(NewPointInfoBean newPointInfoBean) {
         tvOldPoints.setText("原积分：" + newPointInfoBean.getPoint() + " 即将互通，敬请期待");
         tvPointTotal.setText(String.valueOf(newPointInfoBean.getTotal()));
-        // Runs only after a sign-in on this screen, and needs continue_signed_days to be between 1
-        // and the size of sign_list. For example, with 3 days the first three entries are marked
-        // completed, and the total shown is the server total plus the score of the third entry.
+        // Runs only after a sign-in on this screen; the day's score is added only when
+        // continue_signed_days is between 1 and the size of sign_list. For example, with 3 days
+        // the first three entries are marked completed, and the total shown is the server total
+        // plus the score of the third entry.
         if (continue_signed_days != -1) {
             List<SignPointBean> signPointBeans = new ArrayList<>();
             for (int i = 0; i < newPointInfoBean.getSign_list().size(); i++) {
@@ -307,8 +308,10 @@ public class PointsCenterActivity extends NewBaseActivity<PointPresenter> implem
                 signPointBeans.add(signPointBean);
             }
             // 总积分加上今日签到所得积分
-            tvPointTotal.setText(String.valueOf(newPointInfoBean.getTotal()
-                    + signPointBeans.get(continue_signed_days - 1).getScore()));
+            if (continue_signed_days >= 1 && continue_signed_days <= signPointBeans.size()) {
+                tvPointTotal.setText(String.valueOf(newPointInfoBean.getTotal()
+                        + signPointBeans.get(continue_signed_days - 1).getScore()));
+            }
         }
 
     }

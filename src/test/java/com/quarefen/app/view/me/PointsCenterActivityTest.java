@@ -69,6 +69,20 @@ public class PointsCenterActivityTest {
     }
 
     @Test
+    public void aStreakLongerThanTheSignListShowsTheServedTotal() throws Exception {
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/cmi-api/v1/user/score/action", "{\"status_code\":0,\"data\":{\"continue_signed_days\":8}}");
+        docs.put("/cmi-api/v1/user/score", "{\"status_code\":0,\"data\":{\"point\":\"77\",\"total\":\"300\","
+                + "\"sign_list\":[{\"score\":5,\"is_award\":0}]}}");
+        backend = TestBackend.start(app, docs);
+        UserUtils.saveToken(app, "tok-1");
+
+        controller = Robolectric.buildActivity(PointsCenterActivity.class, new Intent(app, PointsCenterActivity.class)).setup();
+        List<String> texts = ScreenRule.waitFor(controller.get(), "原积分：77 即将互通，敬请期待", "300");
+        assertTrue(texts.toString(), texts.contains("300"));
+    }
+
+    @Test
     public void refusedSignInStillShowsTheDailyTasks() throws Exception {
         Map<String, String> docs = new HashMap<>();
         docs.put("/cmi-api/v1/user/score/tasks?type=2&page=1&limit=20", "{\"status_code\":0,\"data\":{\"today_score\":30,\"daily_max\":100,"

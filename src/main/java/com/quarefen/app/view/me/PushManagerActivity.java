@@ -659,11 +659,12 @@ public class PushManagerActivity extends NewBaseActivity<PushPresenter> implemen
                 // Runs until the "push_manage" flag is set. addPoint sets that flag only when the
                 // status is 1, so a failed or rejected request is tried again on the next visit.
                 // The task runs once, one second later, on the Timer's own thread.
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         addPoint("push_manage", "push_manage");
+                        timer.cancel();
                     }
                 }, 1000);
             }

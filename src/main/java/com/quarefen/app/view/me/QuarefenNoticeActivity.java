@@ -124,6 +124,9 @@ public class  QuarefenNoticeActivity extends BaseActivity {
                     }
                 } else {
                     // A non-zero status shows the server message and leaves the list unchanged.
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showToast(context, response.getMessage());
                 }
             }
@@ -132,6 +135,9 @@ public class  QuarefenNoticeActivity extends BaseActivity {
             protected void onError(Throwable error, String message) {
                 smartRefreshLayout.finishLoadmore();
                 smartRefreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showToast(context, message);
 
             }

@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import com.hwangjr.rxbus.RxBus;
 import com.quarefen.app.R;
 import com.quarefen.app.base.BaseActivity;
-import com.quarefen.app.utils.ScreenUtils;
 import com.quarefen.app.view.me.adapter.SubscribeCenterPagerAdapter;
 import com.quarefen.app.view.widget.CustomerLinePagerIndicator;
 
@@ -98,7 +97,7 @@ public class RecommendActivity extends BaseActivity  {
 
   //初始化MagicIndicator
   private void initIndicator() {
-    float dip2px = ScreenUtils.dpToPx(getResources().getDimension(R.dimen.dp_2),getApplicationContext());
+    float dip2px = getResources().getDimension(R.dimen.dp_2);
     float[][] columnPoints={{dip2px,dip2px,0,0,0,0,dip2px,dip2px},{0,0,dip2px,dip2px,dip2px,dip2px,0,0}};
     magicIndicatorMyFollow.setBackgroundResource(R.drawable.round_indicator_bg);
     final CommonNavigator commonNavigator = new CommonNavigator(this);

@@ -101,6 +101,8 @@ public class RedBagMsgActivity extends BaseActivity {
         if (!NetUtil.isNetworkAvailable(context)) {
           ToastUtils.showToast(context, "网络异常");
           srlRefresh.finishLoadmore();
+        } else if (assetsHomeBean == null) {
+          srlRefresh.finishLoadmore();
         } else {
           // Continues from the cursor of the most recent response with status 0.
           next_start_primary_key = assetsHomeBean.getData().getNext_start_primary_key();
@@ -127,6 +129,8 @@ public class RedBagMsgActivity extends BaseActivity {
       @Override
       protected void onError(Throwable throwable, String desc) {
         ToastUtils.showToast(getApplicationContext(), desc);
+        srlRefresh.finishRefresh();
+        srlRefresh.finishLoadmore();
       }
 
       @Override
@@ -140,6 +144,8 @@ public class RedBagMsgActivity extends BaseActivity {
               coinAssetsListBeans.clear();
             }
             coinAssetsListBeans.addAll(response.getData().getList());
+            recyclerView.setVisibility(View.VISIBLE);
+            noDataView.setVisibility(View.GONE);
             redBagMsgListAdapter.update(coinAssetsListBeans);
           } else {
             // An empty first page swaps the list for the no-data view. An empty later page leaves

@@ -179,7 +179,7 @@ public class UserEditCommonActivity extends BaseActivity {
             case EMAIL:
                 resultCode=EMAIL_CODE;
                 title="修改邮箱";
-                mEditFeedback.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                mEditFeedback.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 if (TextUtils.isEmpty(content))
                     mEditFeedback.setHint("请填写您的邮箱");
                 break;
@@ -205,7 +205,7 @@ public class UserEditCommonActivity extends BaseActivity {
             });
 
             // Shows the starting length against the limit, e.g. "abc" with TITLE gives "3/8".
-            tvTextTip.setText((content == null ? 0 : content.length())+"/"+textLength);
+            tvTextTip.setText((content == null ? 0 : Math.min(content.length(), textLength))+"/"+textLength);
 
         }
         tvTitleName.setVisibility(View.VISIBLE);

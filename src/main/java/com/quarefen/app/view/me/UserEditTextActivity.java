@@ -74,13 +74,13 @@ public class UserEditTextActivity extends BaseActivity {
         mEditFeedback.setFilters(new InputFilter[]{
                 new InputFilter.LengthFilter(textLength)
         });
-        tvTextTip.setText((content == null ? 0 : content.length()) + "/" + textLength);
+        tvTextTip.setText((content == null ? 0 : Math.min(content.length(), textLength)) + "/" + textLength);
 
 
         if (!TextUtils.isEmpty(content)) {
             mEditFeedback.setText(content);
             // Puts the cursor after the prefilled nickname.
-            mEditFeedback.setSelection(content.length());
+            mEditFeedback.setSelection(mEditFeedback.getText().length());
         }
         tvTitleName.setVisibility(View.VISIBLE);
         tvTitleName.setText("修改昵称");

@@ -189,6 +189,14 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void aStoredNicknameLongerThanTheLimitOpensCutToSixteen() throws Exception {
+        UserEditTextActivity screen = screens.start(UserEditTextActivity.class,
+                new Intent(app, UserEditTextActivity.class).putExtra("content", "链上老王链上老王链上老王链上老王链上老王"));
+        assertEquals("链上老王链上老王链上老王链上老王", ((EditText) screen.findViewById(R.id.edit_feedback)).getText().toString());
+        assertEquals("16/16", ((TextView) screen.findViewById(R.id.tv_text_tip)).getText().toString());
+    }
+
+    @Test
     public void feedbackAsksForContentThenContactPersonThenContactBeforeSending() throws Exception {
         FeedBackActivity screen = screens.start(FeedBackActivity.class, new Intent(app, FeedBackActivity.class));
         screen.findViewById(R.id.activity_feedback_button).performClick();

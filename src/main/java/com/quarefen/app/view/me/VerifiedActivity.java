@@ -83,6 +83,8 @@ public class VerifiedActivity extends BaseActivity {
 
             @Override
             protected void onError(Throwable t, String message) {
+                ToastUtils.showToast(VerifiedActivity.this, message);
+                finish();
             }
         });
     }

@@ -113,6 +113,7 @@ public class HomeMissionAdapter extends BaseAdapter<String, HomeMissionAdapter.V
         final String desc = bean.getDescription();
         // An empty desc leaves tv_desc with the text from the recycled row. The row click below
         // then never expands it.
+        holder.desc_view.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(desc)) {
             holder.tv_desc.setText(desc);
         }

@@ -39,6 +39,7 @@ public class MessageAdapter extends BaseAdapter<String, MessageAdapter.ViewHolde
         View view = LayoutInflater.from(context).inflate(R.layout.item_message, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         viewHolder.tv_from = (TextView) view.findViewById(R.id.tv_from);
+        viewHolder.fromDefault = viewHolder.tv_from.getText();
         viewHolder.tv_message = (TextView) view.findViewById(R.id.tv_message);
         viewHolder.tv_message_time = (TextView) view.findViewById(R.id.tv_message_time);
         viewHolder.iv_read = (ImageView) view.findViewById(R.id.iv_read);
@@ -50,6 +51,8 @@ public class MessageAdapter extends BaseAdapter<String, MessageAdapter.ViewHolde
         MessageBean messageBean = jsonToListBean.get(position);
         if (messageBean.getType() == 1) {
             holder.tv_from.setText("来自：系统消息");
+        } else {
+            holder.tv_from.setText(holder.fromDefault);
         }
 
         holder.tv_message.setText(messageBean.getContent());
@@ -75,6 +78,7 @@ public class MessageAdapter extends BaseAdapter<String, MessageAdapter.ViewHolde
 
     class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_from;
+        CharSequence fromDefault;
         TextView tv_message;
         TextView tv_message_time;
         ImageView iv_read;

@@ -81,6 +81,8 @@ public class MyActivitiesListdapter extends BaseAdapter<String, MyActivitiesList
         // 1报名中 2进行中 3已结束
         switch (bean.getStatus_code()){
             case 0:
+                holder.activity_status.setBackgroundResource(0);
+                holder.activity_status.setText("");
                 break;
             case 1:
                 holder.activity_status.setBackgroundResource(R.drawable.shape_activity_type_bg);

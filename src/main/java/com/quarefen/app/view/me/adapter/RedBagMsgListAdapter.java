@@ -117,10 +117,13 @@ public class RedBagMsgListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Appends the points unit to the number, e.g. 50 becomes "50积分".
             viewHolder.tv_total.setText(String.valueOf(data.getGcoin_num()).concat("积分"));
             // Entry 0 holds the creation time and entry 1 the state. With fewer than two entries,
-            // both fields keep their previous text.
+            // both fields are cleared.
             if(data.getContent().size()>1){
                 viewHolder.tv_create_time.setText(((KeyValueBean) data.getContent().get(0)).getValue());
                 viewHolder.tv_state.setText(((KeyValueBean) data.getContent().get(1)).getValue());
+            } else {
+                viewHolder.tv_create_time.setText("");
+                viewHolder.tv_state.setText("");
             }
             viewHolder.tv_notice.setText(DateSyncUtil.formatDateStringMessage(rangeListBean.getCreated_at()));
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -158,6 +158,8 @@ public class ExchangeOrPrizeRecordFragment extends NewLazyBaseFragment<ExchangeR
             }
             this.exchangeRecordListBeans.addAll(exchangeRecordListBeans);
             exchangeRecordListAdapter.update(this.exchangeRecordListBeans);
+            recyclerView.setVisibility(View.VISIBLE);
+            noDataView.setVisibility(View.GONE);
         } else {
             if (page == 1) {
                 recyclerView.setVisibility(View.GONE);
@@ -176,6 +178,8 @@ public class ExchangeOrPrizeRecordFragment extends NewLazyBaseFragment<ExchangeR
             }
             this.prizeRecordListBeans.addAll(prizeRecordListBeans);
             prizeRecordListAdapter.update(this.prizeRecordListBeans);
+            recyclerView.setVisibility(View.VISIBLE);
+            noDataView.setVisibility(View.GONE);
         } else {
             if (page == 1) {
                 recyclerView.setVisibility(View.GONE);

@@ -204,7 +204,7 @@ public class InviteGuestMsgFragment extends NewBaseFragment {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Only HTTP 200 is parsed. Other codes, and transport failures in onFailure,
-                // change nothing on screen.
+                // show a short error message.
                 if (response.code() == 200) {
                     String responseSrting;
                     JSONObject jsonObject = null;
@@ -218,22 +218,27 @@ public class InviteGuestMsgFragment extends NewBaseFragment {
                             if (jsonObject.optBoolean("data")) {
                                 showAcceptView();
                             }
+                        } else {
+                            ToastUtils.showToast(getActivity(), jsonObject.optString("message"));
                         }
 
 
                     } catch (Exception e) {
-                        // Body read and JSON parse errors are only logged, so the user sees no
-                        // change.
+                        // Body read and JSON parse errors are logged and shown as a short error
+                        // message.
                         e.printStackTrace();
+                        ToastUtils.showToast(getActivity(), "服务器异常");
                     }
 
+                } else {
+                    ToastUtils.showToast(getActivity(), "服务器异常");
                 }
 
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                ToastUtils.showToast(getActivity(), "网络异常");
             }
         });
 

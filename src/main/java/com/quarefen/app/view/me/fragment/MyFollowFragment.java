@@ -186,6 +186,7 @@ public class MyFollowFragment extends NewBaseFragment<MyFollowPresenter> impleme
 
     @Override
     public void followTagsFailure(String failure) {
+        textViewCurrent.setClickable(true);
         ToastUtils.showToast(getActivity(), failure);
 
     }

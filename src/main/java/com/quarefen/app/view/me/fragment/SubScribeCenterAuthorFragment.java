@@ -85,12 +85,10 @@ public class SubScribeCenterAuthorFragment extends NewBaseFragment<RecommendList
     public void showRecommendListData(MyFollowBean followBean) {
         showContentView();
         List<FollowBean> followList = followBean.getList();
-        // Page 1 clears the list only when the response has items, so an empty first page leaves
-        // the earlier rows on screen instead of blanking them.
-        if (followList.size() > 0) {
-            if (page == 1) {
-                followBeanList.clear();
-            }
+        // Page 1 always clears the list, even when the response has no items, so an empty first
+        // page blanks the earlier rows.
+        if (page == 1) {
+            followBeanList.clear();
         }
         // On later pages rows are appended. With limit 20, pages 1 and 2 give up to 40 rows.
         followBeanList.addAll(followList);

@@ -455,7 +455,7 @@ public class PlayActivity extends ProgressFragment implements SeekBar.OnSeekBarC
 
 
     private void getNetData(int id) {
-        // Network failures are dropped silently in onFailure. Non-200 answers show a toast.
+        // Network failures, unreadable bodies and non-200 answers show a toast.
         AppApplication.getInstanceApplication().getApi().getAudioDetails(id).enqueue(new Callback<ResponseBody>() {
 
             @Override
@@ -477,6 +477,7 @@ public class PlayActivity extends ProgressFragment implements SeekBar.OnSeekBarC
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showToast(mContext, "音频加载失败");
                     }
                 } else {
                     ToastUtils.showToast(mContext, "音频加载失败");
@@ -485,7 +486,7 @@ public class PlayActivity extends ProgressFragment implements SeekBar.OnSeekBarC
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                ToastUtils.showToast(mContext, "音频加载失败");
             }
         });
 

@@ -112,7 +112,11 @@ public class ExchangeRecordDetailActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e("ExchangeRecordDetailActivity", "no activity for link", e);
+                }
                 return true;
             }
             /**

@@ -183,8 +183,9 @@ public class OnlyVerifiedActivity extends BaseActivity {
         call.enqueue(new ParsedObjectResponseCallBack<RealAuthVerifyTokenBean>() {
             @Override
             protected void onError(Throwable t, String message) {
-                // A network failure is only logged and the user sees no message.
+                // A network failure is logged and its message is toasted.
                 t.printStackTrace();
+                ToastUtils.showToast(context, message);
             }
 
             @Override

@@ -27,7 +27,6 @@ import com.quarefen.app.model.quotes.CoinChangeBean;
 import com.quarefen.app.model.quotes.NotionBean;
 import com.quarefen.app.presenter.contract.QuotesDataContract;
 import com.quarefen.app.presenter.quotes.QuotesDataPresenter;
-import com.quarefen.app.utils.ScreenUtils;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.ToastUtils;
 import com.quarefen.app.view.quotes.activity.CoinChangeActivity;
@@ -315,7 +314,7 @@ public class DataFragment extends NewBaseFragment<QuotesDataPresenter> implement
             pagerAdapter = new DataCoinChangePagerAdapter(getFragmentManager(), mTitleDataList, coinChangeBean);
         }
         mDataCoinChangeViewPager.setAdapter(pagerAdapter);
-        float radius = ScreenUtils.dpToPx(getResources().getDimension(R.dimen.dp_2), getActivity());
+        float radius = getResources().getDimension(R.dimen.dp_2);
         // One row per title. The rows mirror each other: row 0 puts the radius in the first two
         // and last two slots, and row 1 puts it in the middle four.
         final float[][] arrays = new float[2][8];

@@ -92,10 +92,14 @@ public class MyColumnDynamicFragment extends NewBaseFragment<ColumnDynamicPresen
 
     /**
      * Page number sent to the server, starting at 1. Pull-to-refresh resets it to 1 and load-more
-     * adds one. showUserDynamicData reads it to decide between replacing the list and appending to
-     * it.
+     * sets it to one past the last page that loaded. showUserDynamicData reads it to decide between
+     * replacing the list and appending to it.
      */
     private int page = 1;
+    /**
+     * Last page whose items arrived, 0 before any.
+     */
+    private int loadedPage = 0;
     /**
      * Page size: each request asks for up to 20 items.
      */
@@ -201,6 +205,7 @@ public class MyColumnDynamicFragment extends NewBaseFragment<ColumnDynamicPresen
      */
     @Override
     public void showUserDynamicData(ArrayList<ColumnDynamicListBean> dynamicList) {
+        loadedPage = page;
         // Shows the list first, so a page that has items replaces an earlier no-data state.
         showContentView();
         showDynamicsData();
@@ -323,7 +328,7 @@ public class MyColumnDynamicFragment extends NewBaseFragment<ColumnDynamicPresen
         smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                page++;
+                page = loadedPage + 1;
                 getData();
             }
         });

@@ -45,6 +45,7 @@ public class SelectionColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWei
     private int nextId;
 
     private int page = 1;
+    private int loadedPage = 0;
     private int limit = 20;
     private int user_id;
     private boolean isMe;
@@ -137,9 +138,12 @@ public class SelectionColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWei
     public void showUserDynamicData(ArrayList<DynamicListBean> userDynamicList) {
         showContentView();
         showDynamicsData();
-        // An empty first page shows the no-data text in place of the list and returns before any
-        // of the steps below run.
+        loadedPage = page;
+        // An empty first page clears the list, shows the no-data text in place of it and returns
+        // before any of the steps below run.
         if (page == 1 && userDynamicList.size() == 0) {
+            dynamicListBeanArrayList.clear();
+            mAdapter.update(dynamicListBeanArrayList);
             showNoData();
             return;
         }
@@ -167,11 +171,15 @@ public class SelectionColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWei
     }
 
     @Override
-    public void deleteSuccess(int pos) {
+    public void deleteSuccess(int id) {
         ToastUtils.showToast(getActivity(), "删除成功");
-        // pos comes from the delete click through the presenter and is used as an index into this
-        // list.
-        dynamicListBeanArrayList.remove(pos);
+        // id is the deleted dynamic's id, handed back by the presenter, so the item is removed by id.
+        for (int i = 0; i < dynamicListBeanArrayList.size(); i++) {
+            if (dynamicListBeanArrayList.get(i).getId() == id) {
+                dynamicListBeanArrayList.remove(i);
+                break;
+            }
+        }
         mAdapter.update(dynamicListBeanArrayList);
     }
 
@@ -246,9 +254,10 @@ public class SelectionColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWei
         smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // page is raised before the request because showUserDynamicData reads it to choose
-                // between replacing and appending. After two load-mores, page is 3.
-                page++;
+                // page is set past the last loaded page before the request because
+                // showUserDynamicData reads it to choose between replacing and appending. After two
+                // load-mores, page is 3.
+                page = loadedPage + 1;
                 getData();
             }
         });
@@ -302,7 +311,7 @@ public class SelectionColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWei
         deleteDynamicPop.setSubmitListener(new ForbiddenUserListener() {
             @Override
             public void toSubmit(int selectTime) {
-                mPresenter.deleteDynamic(dynamicId,postion);
+                mPresenter.deleteDynamic(dynamicId, dynamicId);
             }
         });
         deleteDynamicPop.showAtLocation(mRlmain, Gravity.CENTER,0,0);

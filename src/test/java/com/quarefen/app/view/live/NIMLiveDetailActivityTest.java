@@ -206,6 +206,22 @@ public class NIMLiveDetailActivityTest {
         }
     }
 
+    @Test
+    public void videoRoomWithoutAnAuthorOpens() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, String> docs = room(1);
+        docs.put("/cmi-api/v2/live/topic/21", docs.get("/cmi-api/v2/live/topic/21")
+                .replace(",\"author\":{\"id\":3,\"nickname\":\"链上分析师\",\"ext\":{\"template\":0}}", ""));
+        TestBackend backend = TestBackend.start(app, docs);
+        ActivityController<NIMLiveDetailActivity> room = open(app);
+        try {
+            assertTrue(ScreenRule.waitFor(room.get(), "比特币行情夜话", "1200").contains("1200"));
+        } finally {
+            room.destroy();
+            backend.stop();
+        }
+    }
+
     /** Live 21 on air (state 1) in IM room 5, by user 3: its detail, its history and its questions; liveType 1 is the video room. */
     private static Map<String, String> room(int liveType) {
         Map<String, String> docs = new HashMap<>();

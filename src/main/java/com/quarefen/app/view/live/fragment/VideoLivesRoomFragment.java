@@ -189,6 +189,7 @@ public class VideoLivesRoomFragment extends NewBaseFragment<LivesRoomPresenter> 
         List<LivesInteractivesBean> tempList = data.getList();
         if (!tempList.isEmpty()) {
             belowList.addAll(0, tempList);
+            messageAdapter.notifyAdapter(belowList);
             if (isFirst) {
                 toMoveRecycleView();
                 activityStatement();
@@ -433,10 +434,12 @@ public class VideoLivesRoomFragment extends NewBaseFragment<LivesRoomPresenter> 
             });
 
         }
-        if (Util.isOnMainThread()) {
-            GlideUtils.avatarImage(getActivity(), liveDetailBean.getAuthor().getAvatar(), viewTitleAvatar);
+        if (author != null && Util.isOnMainThread()) {
+            GlideUtils.avatarImage(getActivity(), author.getAvatar(), viewTitleAvatar);
         }
-        viewTitleBarTitleTextview.setText(liveDetailBean.getAuthor().getNickname());
+        if (author != null) {
+            viewTitleBarTitleTextview.setText(author.getNickname());
+        }
 
         String gift_count = liveDetailBean.getGift_total();
 
@@ -446,6 +449,9 @@ public class VideoLivesRoomFragment extends NewBaseFragment<LivesRoomPresenter> 
 
         tvHotCount.startScroll(hot_num);
         viewTitleAvatar.setOnClickListener(view -> {
+            if (author == null) {
+                return;
+            }
             if (liveDetailBean.getAuthor().getExt().getTemplate() == 0 || liveDetailBean.getAuthor().getExt().getTemplate() == 1) {
                 Intent intent = new Intent(getActivity(), FeaturedPersonalDetailActivity.class);
                 intent.putExtra("author_id", liveDetailBean.getAuthor().getId());
@@ -838,8 +844,8 @@ public class VideoLivesRoomFragment extends NewBaseFragment<LivesRoomPresenter> 
             lastDataIsVIs();
             interactivesBean.setGift(gift);
             belowList.add(interactivesBean);
+            toMoveRecycleView();
         }
-        toMoveRecycleView();
     }
 
     public void thankGift(String nickname, String type) {
@@ -1011,6 +1017,9 @@ public class VideoLivesRoomFragment extends NewBaseFragment<LivesRoomPresenter> 
         super.onResume();
         // 为设备的距离传感器注册监听器
         sensorManager.registerListener(this, mProximiny, SensorManager.SENSOR_DELAY_NORMAL);
+        if (webview != null) {
+            webview.onResume();
+        }
     }
 
     @Override
@@ -1021,10 +1030,16 @@ public class VideoLivesRoomFragment extends NewBaseFragment<LivesRoomPresenter> 
         }
 
         sensorManager.unregisterListener(this);
+        if (webview != null) {
+            webview.onPause();
+        }
     }
 
     @Override
     public void onDestroyView() {
+        if (webview != null) {
+            webview.destroy();
+        }
         super.onDestroyView();
     }
 

@@ -45,10 +45,9 @@ public class LiveGuestListFragment extends NewBaseFragment {
     @Override
     public void init() {
         authorBeans = new ArrayList<>();
-        // The "data" argument must hold a LiveDetailBean with an author, since the author id is
-        // read at once.
+        // The "data" argument must hold a LiveDetailBean. Without an author the author id is 0.
         liveDetailBean = (LiveDetailBean) getArguments().getSerializable("data");
-        userId = liveDetailBean.getAuthor().getId();
+        userId = liveDetailBean.getAuthor() == null ? 0 : liveDetailBean.getAuthor().getId();
         if (liveDetailBean != null) {
             // The guest list replaces the empty list. initView calls isEmpty on it, so it must not
             // be null.
@@ -104,7 +103,7 @@ public class LiveGuestListFragment extends NewBaseFragment {
         } else {
             showContentView();
             mAdapter.update(authorBeans);
-            userId = liveDetailBean.getAuthor().getId();
+            userId = liveDetailBean.getAuthor() == null ? 0 : liveDetailBean.getAuthor().getId();
             if (UserUtils.isNotLogin(getActivity())) {
                 isMe = false;
                 tv_list_manage_guest.setVisibility(View.GONE);

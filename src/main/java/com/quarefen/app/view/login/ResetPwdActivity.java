@@ -218,6 +218,11 @@ public class ResetPwdActivity extends NewBaseActivity<SettingPwdPresenter> imple
 
     }
 
+    @Override
+    protected void onDestroy() {
+        AppApplication.getAppApplication().mActivityList.remove(this);
+        super.onDestroy();
+    }
 
     private boolean pwdIsOk(String pwd, String confirmPwd) {
         return VerificationUtils.checkPwd(pwd) && VerificationUtils.checkPwd(confirmPwd) && pwd.equals(confirmPwd);

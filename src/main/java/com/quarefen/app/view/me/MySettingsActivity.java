@@ -413,6 +413,7 @@ public class MySettingsActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        AppApplication.getAppApplication().mActivityList.remove(this);
     }
 
     private void getVerifyReuslt() {

@@ -93,6 +93,12 @@ public class OnlyVerifiedActivity extends BaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AppApplication.getAppApplication().mActivityList.remove(this);
+    }
+
     private void initView() {
         context = this;
         setImageView(iv_back);

@@ -46,6 +46,7 @@ public class MyNewInvitationAdapter extends BaseAdapter {
 
     @Override
     protected void onBindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.img.setImageResource(images[position]);
         viewHolder.text.setText(texts[position]);
         // The tag holds the position so a click can map the view back to its entry in images and

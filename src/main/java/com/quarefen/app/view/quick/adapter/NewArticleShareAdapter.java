@@ -42,6 +42,7 @@ public class NewArticleShareAdapter extends BaseAdapter {
 
     @Override
     protected void onBindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
         // Position indexes both arrays directly. getItemCount returns images.length, so a shorter
         // texts array throws ArrayIndexOutOfBoundsException here.
         viewHolder.img.setImageResource(images[position]);

@@ -241,7 +241,7 @@ public class IndexNewsFragment extends NewLazyBaseFragment<IndexNewsPresenter> i
     public void onMessageEvent(EventBusMsgBean bean) {
         String type = bean.getType();
         // Events for other tabs are ignored.
-        if (menuKey.equals(type)) {
+        if (menuKey.equals(type) && refreshLayout != null) {
             mainToRefresh();
         }
     }

@@ -278,6 +278,9 @@ public class NFTHomeFragment extends NewBaseFragment<NFTHomePresenter> implement
         AppApplication.getInstanceApplication().getApi().getAdList("app_right_group_img").enqueue(new ParsedObjectResponseCallBack<BannerHomeBean>() {
             @Override
             protected void onParsed(BannerHomeBean bean) {
+                if (getView() == null) {
+                    return;
+                }
                 if (bean.getStatus_code() == 0 && bean.getData() != null) {
                     initAD(bean.getData());
                 } else {
@@ -287,6 +290,9 @@ public class NFTHomeFragment extends NewBaseFragment<NFTHomePresenter> implement
 
             @Override
             protected void onError(Throwable e, String message) {
+                if (getView() == null) {
+                    return;
+                }
                 rl_banner.setVisibility(View.GONE);
             }
         });

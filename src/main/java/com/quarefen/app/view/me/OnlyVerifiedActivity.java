@@ -104,8 +104,8 @@ public class OnlyVerifiedActivity extends BaseActivity {
         setImageView(iv_back);
         tv_title_name.setText("实名认证");
 
-        // The call is asynchronous, so the layout keeps its XML defaults until the reply. On a
-        // network error the screen is never updated.
+        // The call is asynchronous, so the layout keeps its XML defaults until the reply. On an
+        // error the message is shown and the screen closes.
         getVerifiedResult();
     }
 
@@ -312,6 +312,8 @@ public class OnlyVerifiedActivity extends BaseActivity {
 
             @Override
             protected void onError(Throwable t, String message) {
+                ToastUtils.showToast(OnlyVerifiedActivity.this, message);
+                finish();
             }
         });
     }

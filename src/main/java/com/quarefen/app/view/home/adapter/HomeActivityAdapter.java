@@ -81,7 +81,7 @@ public class HomeActivityAdapter extends BaseAdapter<String, HomeActivityAdapter
         // Shown as "start - end", using the preformatted time strings from the bean.
         holder.activity_time.setText(bean.getStart_time_str() + " - " + bean.getEnd_time_str());
         // Statuses 1 and 2 share the active background, and 3 uses the ended background. Any other
-        // value leaves the badge text and background as the holder last had them.
+        // value clears the badge text and background.
         switch (bean.getStatus()) {
             case 1:
                 holder.activity_status.setBackgroundResource(R.drawable.shape_activity_type_bg);
@@ -94,6 +94,10 @@ public class HomeActivityAdapter extends BaseAdapter<String, HomeActivityAdapter
             case 3:
                 holder.activity_status.setBackgroundResource(R.drawable.shape_activity_end_bg);
                 holder.activity_status.setText("已结束");
+                break;
+            default:
+                holder.activity_status.setBackgroundResource(0);
+                holder.activity_status.setText("");
                 break;
         }
 

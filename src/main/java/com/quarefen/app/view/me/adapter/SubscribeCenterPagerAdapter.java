@@ -55,7 +55,7 @@ public class SubscribeCenterPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        Fragment fragment = getItem(position);
+        Fragment fragment = (Fragment) object;
         fm.beginTransaction().hide(fragment).commitAllowingStateLoss();
     }
 }

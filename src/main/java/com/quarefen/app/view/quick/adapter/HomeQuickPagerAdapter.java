@@ -95,7 +95,7 @@ public class HomeQuickPagerAdapter extends FragmentStatePagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // super.destroyItem is not called. The fragment is not removed, and no saved state is kept
         // for it.
-        Fragment f = (Fragment) getItem(position);
+        Fragment f = (Fragment) object;
         fm.beginTransaction().hide(f).commitAllowingStateLoss();
     }
 

@@ -83,7 +83,7 @@ public class CoinChangePagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        Fragment fragment = this.getItem(position);
+        Fragment fragment = (Fragment) object;
         // 隐藏掉Fragment
         this.fm.beginTransaction().hide(fragment).commitAllowingStateLoss();
     }

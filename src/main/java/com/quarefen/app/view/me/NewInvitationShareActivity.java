@@ -121,7 +121,7 @@ public class NewInvitationShareActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void initView() {

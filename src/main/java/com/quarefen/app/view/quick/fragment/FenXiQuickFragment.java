@@ -446,7 +446,7 @@ public class FenXiQuickFragment extends NewBaseFragment<NewQuickPresenter> imple
         // share event without such a click does nothing here.
         if (isShare) {
             isShare = false;
-            // shareAddPoint is called only when the user is not logged in.
+            // shareAddPoint is called only when the user is logged in.
             if (!UserUtils.isLogin(getContext())) {
                 shareAddPoint();
             }

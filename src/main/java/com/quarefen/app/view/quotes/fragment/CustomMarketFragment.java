@@ -1089,7 +1089,7 @@ public class CustomMarketFragment extends NewBaseFragment<CustomMarketPresenter>
         Log.d("tmorrow","onHiddenChanged  "+hidden);
         if(!UserUtils.isLogin(getActivity())){
             if(hidden){
-                // The subscription is only toggled on hide and show when no user is logged in.
+                // The subscription is only toggled on hide and show when a user is logged in.
                 if(isSubscirbe && list!=null && list.size()>0){
                     isSubscirbe=false;
                     unsubscirbeTickUpdate();

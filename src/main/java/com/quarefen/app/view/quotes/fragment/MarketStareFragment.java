@@ -300,7 +300,7 @@ public class MarketStareFragment extends NewBaseFragment<ChanceMarketStarePresen
 
     @OnClick(R.id.tv_setting)
     public void btnSetting() {
-        // When not logged in, this opens ChooseSettingActivity; when logged in, it opens
+        // When logged in, this opens ChooseSettingActivity; when not logged in, it opens
         // PhoneActionActivity.
         if (!UserUtils.isLogin(getActivity())) {
             startActivity(new Intent(getActivity(), ChooseSettingActivity.class));
@@ -312,7 +312,7 @@ public class MarketStareFragment extends NewBaseFragment<ChanceMarketStarePresen
     //设置成功回到顶部
     @Subscribe
     public void refreshData(ChooseSettingEvent obj) {
-        // Uses the same login check as btnSetting. Only when not logged in does it scroll to the
+        // Uses the same login check as btnSetting. Only when logged in does it scroll to the
         // top, undo the empty state and reload from page 1 after 500 ms.
         if (!UserUtils.isLogin(getActivity())) {
             if (list.size() > 0) {

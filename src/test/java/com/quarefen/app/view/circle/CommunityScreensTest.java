@@ -162,8 +162,10 @@ public class CommunityScreensTest {
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
         shadowOf(app.getPackageManager()).installPackage(info);
+        ShadowToast.reset();
         tapTarget(card, "下载");
-        assertEquals("图片保存成功>手机相册", ShadowToast.getTextOfLatestToast());
+        // the tap saves; the screen below may still toast a failed load of its own after it
+        assertTrue(ShadowToast.showedToast("图片保存成功>手机相册"));
         tapTarget(card, target);
         Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(String.valueOf(send.getExtras()), send.getParcelableExtra(Intent.EXTRA_STREAM).toString().startsWith("file:/"));

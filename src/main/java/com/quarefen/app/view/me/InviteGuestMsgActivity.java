@@ -50,7 +50,10 @@ public class InviteGuestMsgActivity extends BaseActivity{
     private void initData(){
         FragmentTransaction fragmentTransaction = mFragmentManager.beginTransaction();
         // The fragment is only created and added the first time, with the id passed through its
-        // arguments bundle.
+        // arguments bundle; a recreated screen takes back the one it restored.
+        if (inviteGuestMsgFragment == null) {
+            inviteGuestMsgFragment = (InviteGuestMsgFragment) mFragmentManager.findFragmentById(R.id.fl_layout);
+        }
         if (inviteGuestMsgFragment == null) {
             inviteGuestMsgFragment = new InviteGuestMsgFragment();
             Bundle args = new Bundle();

@@ -47,8 +47,8 @@ public class ReportPresenter extends BasePresenter<ReportContract.IReportModel, 
     }
 
     /**
-     * The params map goes to the model unchanged. Both outcomes go to showDataError, never to
-     * showError.
+     * The params map goes to the model unchanged. Both failures go to showDataError, never to
+     * showError, and then to submitFail.
      */
     public void uploadImgs(Map<String, RequestBody> params) {
         mModel.uploadImgs(params).enqueue(new ParsedObjectResponseCallBack<UploadHomeBean>() {
@@ -58,12 +58,14 @@ public class ReportPresenter extends BasePresenter<ReportContract.IReportModel, 
                     mView.uploadSuccess(bean.getData());
                 } else {
                     mView.showDataError(bean.getMessage());
+                    mView.submitFail();
                 }
             }
 
             @Override
             protected void onError(Throwable e, String message) {
                 mView.showDataError(message);
+                mView.submitFail();
             }
         });
     }

@@ -260,7 +260,8 @@ public class FansShareTopListActivity extends AppCompatActivity implements Share
     // 截取分享区域并保存；where 为空时同时存入系统相册
     private Bitmap saveImage(String where) {
         // Captures rl_data, the share card, not the whole screen; a null result skips saving and
-        // leaves imageFile as it was.
+        // leaves imageFile null.
+        imageFile = null;
         Bitmap bitmap = DrawableUtils.getScreenViewBitmap(rl_data);
         if (bitmap != null) {
             try {
@@ -429,7 +430,7 @@ public class FansShareTopListActivity extends AppCompatActivity implements Share
         view.getLocationOnScreen(location);//获取在屏幕上的绝对坐标
         int x = location[0];
         int y = location[1];
-        if (ev.getX() < x || ev.getX() > (x + view.getWidth()) || ev.getY() < y || ev.getY() > (y + view.getHeight())) {
+        if (ev.getRawX() < x || ev.getRawX() > (x + view.getWidth()) || ev.getRawY() < y || ev.getRawY() > (y + view.getHeight())) {
             return false;
         }
         return true;

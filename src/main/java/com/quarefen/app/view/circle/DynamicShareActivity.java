@@ -432,10 +432,10 @@ public class DynamicShareActivity extends AppCompatActivity implements SharePopu
         int y = location[1];
         // Edges count as inside. The touch coordinates are compared against the view's on-screen
         // position and size.
-        if (ev.getX() < x
-                || ev.getX() > (x + view.getWidth())
-                || ev.getY() < y
-                || ev.getY() > (y + view.getHeight())) {
+        if (ev.getRawX() < x
+                || ev.getRawX() > (x + view.getWidth())
+                || ev.getRawY() < y
+                || ev.getRawY() > (y + view.getHeight())) {
             return false;
         }
         return true;

@@ -497,7 +497,7 @@ public class SelectionShareUserCardActivity extends AppCompatActivity {
         int y = location[1];
         // The edges count as inside, since only strictly smaller or larger coordinates are
         // rejected.
-        if (ev.getX() < x || ev.getX() > (x + view.getWidth()) || ev.getY() < y || ev.getY() > (y + view.getHeight())) {
+        if (ev.getRawX() < x || ev.getRawX() > (x + view.getWidth()) || ev.getRawY() < y || ev.getRawY() > (y + view.getHeight())) {
             return false;
         }
         return true;

@@ -405,18 +405,17 @@ public class ShareATemplateZhuantiActivity extends AppCompatActivity implements 
 
     // 判断触摸点是否在view范围内
     private boolean inRangeOfView(View view, MotionEvent ev) {
-        // Screen coordinates from getLocationOnScreen are compared with event coordinates relative
-        // to the window. They agree while the window starts at the screen origin, as with the
-        // status bar layout set in onCreate. Edges count as inside.
+        // Screen coordinates from getLocationOnScreen are compared with the event's raw screen
+        // coordinates, wherever the window starts. Edges count as inside.
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         int x = location[0];
         int y = location[1];
 
-        if (ev.getX() < x
-                || ev.getX() > (x + view.getWidth())
-                || ev.getY() < y
-                || ev.getY() > (y + view.getHeight())) {
+        if (ev.getRawX() < x
+                || ev.getRawX() > (x + view.getWidth())
+                || ev.getRawY() < y
+                || ev.getRawY() > (y + view.getHeight())) {
             return false;
         }
         return true;

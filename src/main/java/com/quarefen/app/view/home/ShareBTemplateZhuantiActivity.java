@@ -426,10 +426,10 @@ public class ShareBTemplateZhuantiActivity extends AppCompatActivity implements 
         view.getLocationOnScreen(location);
         int x = location[0];
         int y = location[1];
-        if (ev.getX() < (float) x ||
-                ev.getX() > (float) (x + view.getWidth()) ||
-                ev.getY() < (float) y ||
-                ev.getY() > (float) (y + view.getHeight())) {
+        if (ev.getRawX() < (float) x ||
+                ev.getRawX() > (float) (x + view.getWidth()) ||
+                ev.getRawY() < (float) y ||
+                ev.getRawY() > (float) (y + view.getHeight())) {
             return false;
         }
         return true;

@@ -473,7 +473,7 @@ public class ShareNFTActivity extends AppCompatActivity {
 
         x = location[0];
         y = location[1];
-        if (event.getX() < x || event.getX() > (x + view.getWidth()) || event.getY() < y || event.getY() > (y + view.getHeight())) {
+        if (event.getRawX() < x || event.getRawX() > (x + view.getWidth()) || event.getRawY() < y || event.getRawY() > (y + view.getHeight())) {
             return false;
         }
         return true;

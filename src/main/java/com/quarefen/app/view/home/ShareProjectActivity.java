@@ -435,7 +435,7 @@ public class ShareProjectActivity extends AppCompatActivity implements SharePopu
         int x = location[0];
         int y = location[1];
         // Bounds are inclusive on all four edges, using the view's on-screen position and size.
-        if (ev.getX() < x || ev.getX() > (x + view.getWidth()) || ev.getY() < y || ev.getY() > (y + view.getHeight())) {
+        if (ev.getRawX() < x || ev.getRawX() > (x + view.getWidth()) || ev.getRawY() < y || ev.getRawY() > (y + view.getHeight())) {
             return false;
         }
         return true;

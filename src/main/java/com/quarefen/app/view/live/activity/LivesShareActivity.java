@@ -480,7 +480,7 @@ public class LivesShareActivity extends AppCompatActivity implements SharePopupw
         int x = location[0];
         int y = location[1];
         // All four edges count as inside.
-        return !(event.getX() < x) && !(event.getX() > (x + view.getWidth())) && !(event.getY() < y) && !(event.getY() > (y + view.getHeight()));
+        return !(event.getRawX() < x) && !(event.getRawX() > (x + view.getWidth())) && !(event.getRawY() < y) && !(event.getRawY() > (y + view.getHeight()));
     }
 
 

@@ -421,10 +421,10 @@ public class SingleLiveShareActivity extends AppCompatActivity implements ShareP
         int x = location[0];
         int y = location[1];
         // Edges count as inside: a touch exactly on x + width is still in range.
-        if (ev.getX() < x
-                || ev.getX() > (x + view.getWidth())
-                || ev.getY() < y
-                || ev.getY() > (y + view.getHeight())) {
+        if (ev.getRawX() < x
+                || ev.getRawX() > (x + view.getWidth())
+                || ev.getRawY() < y
+                || ev.getRawY() > (y + view.getHeight())) {
             return false;
         }
         return true;

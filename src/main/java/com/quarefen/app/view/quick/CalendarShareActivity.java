@@ -384,7 +384,7 @@ public class CalendarShareActivity extends AppCompatActivity {
         int x = location[0];
         int y = location[1];
         // The edges count as inside, because only points strictly beyond the bounds fail.
-        if (ev.getX() < x || ev.getX() > (x + view.getWidth()) || ev.getY() < y || ev.getY() > (y + view.getHeight())) {
+        if (ev.getRawX() < x || ev.getRawX() > (x + view.getWidth()) || ev.getRawY() < y || ev.getRawY() > (y + view.getHeight())) {
             return false;
         }
         return true;

@@ -1072,7 +1072,7 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 				atlasViewHolder.pic_time_textview.setText(time);
 				atlasViewHolder.pic_source_textview.setText(extra.getAuthor()+"  ");
 				String title = item.getShort_title(); 
-			    if(TextUtils.isEmpty(title)){
+			    if(!TextUtils.isEmpty(title)){
 			    	if(extra.getVote_id() != 0){
                          VerticalImageSpan verticalImageSpan = new VerticalImageSpan(context, R.drawable.icon_article_vote);
 						String content = "  "+ title;
@@ -1201,11 +1201,15 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 			LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
 			linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 			moduleViewHolder.template_module_recycle.setLayoutManager(linearLayoutManager);
-			// A new inner adapter is created on every bind. position - realPos is this module's
-			// index in the list, which is passed along to it.
-			TemplateModuleAdapter templateModuleAdapter = new TemplateModuleAdapter(context, extra.getTemplate(), position - realPos, this.menu_key, onRecyclerViewItemFollowListener);
-			moduleViewHolder.template_module_recycle.setAdapter(templateModuleAdapter);
-			templateModuleAdapter.update(extra.getItems());
+			// A new inner adapter is created on every bind that has an extra. position - realPos is
+			// this module's index in the list, which is passed along to it.
+			if (extra != null) {
+				TemplateModuleAdapter templateModuleAdapter = new TemplateModuleAdapter(context, extra.getTemplate(), position - realPos, this.menu_key, onRecyclerViewItemFollowListener);
+				moduleViewHolder.template_module_recycle.setAdapter(templateModuleAdapter);
+				templateModuleAdapter.update(extra.getItems());
+			} else {
+				moduleViewHolder.template_module_recycle.setAdapter(null);
+			}
 			BezierFooterDrawer footerDrawer = new BezierFooterDrawer.Builder(context, context.getResources().getColor(R.color.white_blue))
 					.setNormalString("查看更多")
 					.setEventString("松开查看")
@@ -1217,6 +1221,9 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 			moduleViewHolder.dragContainer.setDragListener(new DragListener() {
 				@Override
 				public void onDragEvent() {
+					if (extra == null) {
+						return;
+					}
 					Intent intent = new Intent(context, TemplateModuleActivity.class);
 					intent.putExtra("module_id", extra.getModule_id());
 					intent.putExtra("module_type", extra.getTemplate());
@@ -1317,10 +1324,14 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 					List<String> pics = extra.getThumbnails_pics();
 					if(pics != null && pics.size() > 0) {
 						GlideUtils.loadImageView(context, pics.get(0), threeImgViewHolder.iv_three_img_pic_1);
-						// Indexes 1 and 2 are read as soon as the list is non-empty, so a
-						// three-image row needs at least three thumbnails.
-						GlideUtils.loadImageView(context, pics.get(1), threeImgViewHolder.iv_three_img_pic_2);
-						GlideUtils.loadImageView(context, pics.get(2), threeImgViewHolder.iv_three_img_pic_3);
+						// Indexes 1 and 2 are read only when the list holds that many
+						// thumbnails.
+						if (pics.size() > 1) {
+							GlideUtils.loadImageView(context, pics.get(1), threeImgViewHolder.iv_three_img_pic_2);
+						}
+						if (pics.size() > 2) {
+							GlideUtils.loadImageView(context, pics.get(2), threeImgViewHolder.iv_three_img_pic_3);
+						}
 					}
 				}
 

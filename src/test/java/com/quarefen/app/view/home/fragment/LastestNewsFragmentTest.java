@@ -110,6 +110,32 @@ public class LastestNewsFragmentTest {
         }
     }
 
+    @Test
+    public void latestListShowsShortThreeImageModuleAndPictureSetRows() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/noah/v2/catalogues", "{\"list\":[{\"id\":1,\"key\":\"latest\",\"name\":\"最新\"}]}");
+        // A three-image row with two thumbnails, a module row with no extra, and a picture set
+        // with an empty short title.
+        docs.put("/v7/information/list", "{\"list\":[{\"type\":1,\"short_title\":\"两图文章\",\"extra\":{\"topic_id\":30,"
+                + "\"topic_type\":1,\"thumbnail_type\":3,\"thumbnails_pics\":[\"https://oss.example/a.png\",\"https://oss.example/b.png\"]}},"
+                + "{\"type\":6,\"title\":\"栏目模块\"},"
+                + "{\"type\":4,\"title\":\"图集全文\",\"short_title\":\"\",\"extra\":{\"topic_id\":28,\"author\":\"作者甲\"}}]}");
+        TestBackend backend = TestBackend.start(app, docs);
+        SharedPreferencesUtil.getInstance(app).putBoolean("terms_agreement", true);
+        try {
+            View screen = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+            assertNotNull(shown(screen, "两图文章"));
+            RecyclerView list = screen.findViewById(R.id.fragment_head_recyclerview);
+            list.scrollToPosition(1);
+            assertNotNull(shown(screen, "栏目模块"));
+            list.scrollToPosition(2);
+            assertNotNull(shown(screen, "图集全文"));
+        } finally {
+            backend.stop();
+        }
+    }
+
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;

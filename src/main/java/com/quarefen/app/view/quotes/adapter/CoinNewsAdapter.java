@@ -161,12 +161,15 @@ public class CoinNewsAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
             }
             if (bean.getThumbnail_type() == 3) {
                 List<String> images = bean.getThumbnails_pics();
-                // Three entries are read after only an emptiness check, so a three-picture bean
-                // needs at least three pictures or get throws.
+                // Up to three slots are filled, one for each picture the bean carries.
                 if (images != null && images.size() > 0) {
                     GlideUtils.loadRoundTransformImage(context, images.get(0), 3, threeIMgViewHolder.iv_three_img_pic_1, 0);
-                    GlideUtils.loadRoundTransformImage(context, images.get(1), 3, threeIMgViewHolder.iv_three_img_pic_2, 0);
-                    GlideUtils.loadRoundTransformImage(context, images.get(2), 3, threeIMgViewHolder.iv_three_img_pic_3, 0);
+                    if (images.size() > 1) {
+                        GlideUtils.loadRoundTransformImage(context, images.get(1), 3, threeIMgViewHolder.iv_three_img_pic_2, 0);
+                    }
+                    if (images.size() > 2) {
+                        GlideUtils.loadRoundTransformImage(context, images.get(2), 3, threeIMgViewHolder.iv_three_img_pic_3, 0);
+                    }
                 }
             }
 

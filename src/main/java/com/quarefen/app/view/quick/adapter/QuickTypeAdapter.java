@@ -168,10 +168,10 @@ public class QuickTypeAdapter extends BaseAdapter<String, RecyclerView.ViewHolde
             String title = "";
             // Title and body are split on the first "】". The title starts at index 1, skipping the
             // opening bracket the content is expected to begin with. Example: "【Title】body text"
-            // gives index 6, title "Title" and body "body text". Without a "】" the whole content
-            // is the body and the title row is hidden.
+            // gives index 6, title "Title" and body "body text". Without a leading "【" and a "】"
+            // the whole content is the body and the title row is hidden.
             int index = list.get(position).getContent().indexOf("】");
-            if (index == -1) {
+            if (index == -1 || !list.get(position).getContent().startsWith("【")) {
                 content = list.get(position).getContent();
             } else {
                 title = list.get(position).getContent().substring(1, index);
@@ -236,7 +236,7 @@ public class QuickTypeAdapter extends BaseAdapter<String, RecyclerView.ViewHolde
             String title = "";
             // The title and body are split the same way as in normal rows.
             int index = list.get(position).getContent().indexOf("】");
-            if (index == -1) {
+            if (index == -1 || !list.get(position).getContent().startsWith("【")) {
                 content = list.get(position).getContent();
             } else {
                 title = list.get(position).getContent().substring(1, index);

@@ -394,12 +394,11 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
                 String content = "";
                 // Content is expected as a bracketed title followed by the body. Example: "【BTC】up
                 // 5%" has the close bracket at index 4, which gives title "BTC" and content "up
-                // 5%". The substring from index 1 assumes the first character is the opening
-                // bracket.
+                // 5%". The substring from index 1 skips the opening bracket.
                 int indexOf = this.list.get(realPosition).getContent().indexOf("】");
-                // With no close bracket the title is empty and hidden, and the whole content
-                // becomes the body.
-                if (indexOf == -1) {
+                // With no opening bracket first or no close bracket the title is empty and
+                // hidden, and the whole content becomes the body.
+                if (indexOf == -1 || !this.list.get(realPosition).getContent().startsWith("【")) {
                     title = "";
                     content = this.list.get(realPosition).getContent();
                 } else {
@@ -483,7 +482,7 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
                 String title = "";
                 String content = "";
                 int indexOf = this.list.get(realPosition).getContent().indexOf("】");
-                if (indexOf == -1) {
+                if (indexOf == -1 || !this.list.get(realPosition).getContent().startsWith("【")) {
                     title = "";
                     content = this.list.get(realPosition).getContent();
                 } else {

@@ -293,15 +293,14 @@ public class QuickSelectStyleAdapter extends PagerAdapter {
                 }
                 // Content is split at the first '】'. The text before it, minus the first
                 // character, becomes the title; the rest becomes the body. Example: "【ABC】xyz"
-                // gives code 4, title "ABC", body "xyz". A '】' at index 0 would make substring(1,
-                // 0) throw.
+                // gives code 4, title "ABC", body "xyz".
                 int code = quickListBean.getContent().indexOf("】");
 
                 String titleStr = "";
                 String contentStr = "";
-                // Without '】' the whole content is body, the title stays empty, and the title view
-                // is hidden.
-                if (code == -1) {
+                // Without a leading '【' and a '】' the whole content is body, the title stays
+                // empty, and the title view is hidden.
+                if (code == -1 || !quickListBean.getContent().startsWith("【")) {
                     contentStr = quickListBean.getContent();
                 } else {
                     titleStr = quickListBean.getContent().substring(1, code);
@@ -345,7 +344,7 @@ public class QuickSelectStyleAdapter extends PagerAdapter {
 
                 String titleStr = "";
                 String contentStr = "";
-                if (code == -1) {
+                if (code == -1 || !quickListBean.getContent().startsWith("【")) {
                     contentStr = quickListBean.getContent();
                 } else {
                     titleStr = quickListBean.getContent().substring(1, code);

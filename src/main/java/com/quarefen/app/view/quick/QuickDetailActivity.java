@@ -859,11 +859,11 @@ public class QuickDetailActivity extends NewBaseActivity<QuickDetailPresenter> i
             String leftTitle = "";
             int left = quickListBean.getContent().indexOf("】");
             String content = "";
-            if (left != -1) { //title 在左边
+            if (left != -1 && quickListBean.getContent().startsWith("【")) { //title 在左边
                 // The text is expected in the form "【title】body". The first character is dropped
                 // as the opening bracket, and the title ends before "】". Example: "【abc】def" gives
-                // the title "abc" and the body "def". Without a "】" the whole text is the body and
-                // the title stays empty.
+                // the title "abc" and the body "def". Without a leading "【" and a "】" the whole
+                // text is the body and the title stays empty.
                 leftTitle = quickListBean.getContent().substring(1, left);
                 content = quickListBean.getContent().substring(left + 1, quickListBean.getContent().length());
             } else {
@@ -1897,7 +1897,7 @@ public class QuickDetailActivity extends NewBaseActivity<QuickDetailPresenter> i
         int left = quickListBean.getContent().indexOf("】");
         String content = "";
         String leftTitle = "";
-        if (left != -1) { //title 在左边
+        if (left != -1 && quickListBean.getContent().startsWith("【")) { //title 在左边
             leftTitle = quickListBean.getContent().substring(1, left)+"_示例财经";
             content = quickListBean.getContent().substring(left + 1, quickListBean.getContent().length());
         } else {

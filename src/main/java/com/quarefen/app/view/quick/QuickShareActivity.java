@@ -510,7 +510,7 @@ public class QuickShareActivity extends BaseActivity implements SharePopupwindow
         String contentFoot = "";
         String title;
         int position = quickListBean.getContent().indexOf("】");
-        if (position == -1) {
+        if (position == -1 || !quickListBean.getContent().startsWith("【")) {
             title = "";
             contentFoot = quickListBean.getContent();
         } else {

@@ -24,7 +24,7 @@ public interface ColumnWeiWenContract {
         Call<ResponseBody> cancleDyynamicZan(int id);
 
         /**
-         * Deletion reports back through deleteSuccess with the list position.
+         * Deletion reports back through deleteSuccess with the value the presenter was handed.
          */
         Call<ResponseBody> deleteDynamic(int id);
 
@@ -47,7 +47,7 @@ public interface ColumnWeiWenContract {
         void cancleZanFail();
 
         /**
-         * Gets only the position, not the id.
+         * Gets back the value handed to the presenter; the column fragments hand it the id.
          */
         void deleteSuccess(int position);
 

@@ -433,6 +433,7 @@ public class PhoneActionActivity extends NewBaseActivity<PhoneActionPresenter> i
         // Matches the register call in init, so the bus stops delivering WeChat codes to a
         // destroyed page.
         RxBus.get().unregister(this);
+        AppApplication.getAppApplication().mActivityList.remove(this);
         super.onDestroy();
     }
 

@@ -202,4 +202,10 @@ public class MergeAccountActivity extends NewBaseActivity {
     public void onBackPressed() {
         // Back navigation is disabled on this screen.
     }
+
+    @Override
+    protected void onDestroy() {
+        AppApplication.getAppApplication().mActivityList.remove(this);
+        super.onDestroy();
+    }
 }

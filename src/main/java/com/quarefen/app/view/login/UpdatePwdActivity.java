@@ -252,4 +252,12 @@ public class UpdatePwdActivity extends NewBaseActivity<UpdatePwdPresenter> imple
     public void dismissLoading() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (captcha != null) {
+            captcha.destroy();
+        }
+        super.onDestroy();
+    }
 }

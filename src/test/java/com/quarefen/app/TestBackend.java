@@ -77,7 +77,7 @@ public final class TestBackend {
      * ButterKnife ignores clicks until a runnable it posted after the last click has run; Robolectric
      * drops that runnable when a test ends, so each test starts with clicks enabled again.
      */
-    private static void resetClickDebouncing() {
+    public static void resetClickDebouncing() {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);

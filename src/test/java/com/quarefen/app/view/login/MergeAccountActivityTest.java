@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.quarefen.app.TestBackend;
 import com.quarefen.app.view.quick.MainQuickFragmentTest;
 
 import org.junit.Test;
@@ -28,6 +29,7 @@ public class MergeAccountActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, MergeAccountActivity.class).putExtra("actionType", 1)
                 .putExtra("phone", "13800138000").putExtra("area_code", "86").putExtra("code", "5821").putExtra("weChatKey", "wx-key");
+        TestBackend.resetClickDebouncing(); // no stand-in here to do it, and 取消 is a ButterKnife click
         MergeAccountActivity merge = Robolectric.buildActivity(MergeAccountActivity.class, intent).setup().get();
         List<TextView> views = new ArrayList<>();
         MainQuickFragmentTest.collect(merge.getWindow().getDecorView(), views);

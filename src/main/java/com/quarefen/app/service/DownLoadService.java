@@ -102,7 +102,7 @@ public class DownLoadService extends IntentService {
         } catch (FileNotFoundException e) {
             Log.e(TAG, "找不到目录！");
             e.printStackTrace();
-            return;
+            throw new RuntimeException(e);
         }
         try {
             HttpURLConnection con = (HttpURLConnection) new URL(downloadUrl).openConnection();
@@ -127,6 +127,7 @@ public class DownLoadService extends IntentService {
                 }
             } else {
                 Log.d(TAG, "respondCode:" + respondCode);
+                throw new IOException("respondCode:" + respondCode);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -117,45 +117,11 @@ public class DateUtil {
     }
 
     public static String getWeekStr(String time) {
-        String Week = getWeek(strToDate(time).getTime());
-        if ("1".equals(Week)) {
-            Week = "星期日";
-        } else if ("2".equals(Week)) {
-            Week = "星期一";
-        } else if ("3".equals(Week)) {
-            Week = "星期二";
-        } else if ("4".equals(Week)) {
-            Week = "星期三";
-        } else if ("5".equals(Week)) {
-            Week = "星期四";
-        } else if ("6".equals(Week)) {
-            Week = "星期五";
-        } else if ("7".equals(Week)) {
-            Week = "星期六";
-        }
-        return Week;
-
+        return getWeek(strToDate(time).getTime());
     }
 
     public static String getWeekStr2(String time) {
-        String Week = getWeek(strToDate2(time).getTime());
-        if ("1".equals(Week)) {
-            Week = "星期日";
-        } else if ("2".equals(Week)) {
-            Week = "星期一";
-        } else if ("3".equals(Week)) {
-            Week = "星期二";
-        } else if ("4".equals(Week)) {
-            Week = "星期三";
-        } else if ("5".equals(Week)) {
-            Week = "星期四";
-        } else if ("6".equals(Week)) {
-            Week = "星期五";
-        } else if ("7".equals(Week)) {
-            Week = "星期六";
-        }
-        return Week;
-
+        return getWeek(strToDate2(time).getTime());
     }
 
     /**

@@ -509,7 +509,7 @@ public class CheckAllReplyActivity extends NewBaseActivity<AllReplyPresenter> im
             }
         });
 
-        tv_cancel.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener cancelListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 deleteCommentId = 0;
@@ -520,20 +520,9 @@ public class CheckAllReplyActivity extends NewBaseActivity<AllReplyPresenter> im
                 nick_name = "";
                 deleteCommentPopupwindow.dismiss();
             }
-        });
-
-        contentView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                deleteCommentId = 0;
-                comment_id = 0;
-                parent_id = 0;
-                to_user_id = 0;
-                level_index = 0;
-                nick_name = "";
-                deleteCommentPopupwindow.dismiss();
-            }
-        });
+        };
+        tv_cancel.setOnClickListener(cancelListener);
+        contentView.setOnClickListener(cancelListener);
     }
 
     @Override

@@ -24,7 +24,7 @@ public interface ColumnWeiWenContract {
         Call<ResponseBody> cancleDyynamicZan(int id);
 
         /**
-         * Deletion reports back through deleteSuccess with the value the presenter was handed.
+         * Deletion reports back through deleteSuccess with the deleted id.
          */
         Call<ResponseBody> deleteDynamic(int id);
 
@@ -47,9 +47,9 @@ public interface ColumnWeiWenContract {
         void cancleZanFail();
 
         /**
-         * Gets back the value handed to the presenter; the column fragments hand it the id.
+         * Gets back the id of the deleted dynamic.
          */
-        void deleteSuccess(int position);
+        void deleteSuccess(int id);
 
         void deleteFail();
 

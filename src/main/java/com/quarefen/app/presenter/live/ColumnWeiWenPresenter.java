@@ -85,7 +85,7 @@ public class ColumnWeiWenPresenter extends BasePresenter<ColumnWeiWenContract.IC
     }
 
     //删除动态
-    public void deleteDynamic(int dynamicId,int postion){
+    public void deleteDynamic(int dynamicId){
         // Reads the raw body itself. Success needs HTTP 200, status_code 0 and a true "data" flag.
         Call<ResponseBody> call = mModel.deleteDynamic(dynamicId);
         call.enqueue(new Callback<ResponseBody>() {
@@ -104,9 +104,7 @@ public class ColumnWeiWenPresenter extends BasePresenter<ColumnWeiWenContract.IC
                         if (jsonObject.optInt("status_code")==0){
 
                             if (jsonObject.optBoolean("data")){
-                                // postion is never sent to the server; it is only handed back to
-                                // the view on success.
-                                mView.deleteSuccess(postion);
+                                mView.deleteSuccess(dynamicId);
                             }else {
                                 mView.deleteFail();
                             }

@@ -486,9 +486,6 @@ public class BrowserActivity extends NewBaseActivity<ArticleDetailPresenter> imp
             public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(BrowserActivity.this);
                 builder.setMessage("ssl证书验证失败");
-                builder.setPositiveButton("继续", (dialog, which) -> {
-                    handler.cancel();
-                });
                 builder.setNegativeButton("取消", (dialog, which) -> {
                     handler.cancel();
                 });

@@ -189,11 +189,6 @@ public class DoingDetailsActivity extends NewBaseActivity implements View.OnClic
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(
                         DoingDetailsActivity.this);
                 builder.setMessage("ssl证书验证失败");
-                builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        handler.cancel();
-                    }
-                });
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         handler.cancel();

@@ -166,7 +166,7 @@ public class SendDynamicActivity extends NewBaseActivity<SendDynamicPresenter> i
                     //点击提交的时候隐藏软键盘
                     KeyBroadUtil.closeKeybord(contentEdit, getApplicationContext());
                     // The inputs stay unclickable until sendSuccess(). showDataError() hides the
-                    // progress bar and makes submit clickable again.
+                    // progress bar and makes them clickable again.
                     btn_submit.setClickable(false);
                     contentEdit.setClickable(false);
                     imgGrid.setClickable(false);
@@ -246,6 +246,8 @@ public class SendDynamicActivity extends NewBaseActivity<SendDynamicPresenter> i
     public void showDataError(String msg) {
         sendProgress.setVisibility(View.GONE);
         btn_submit.setClickable(true);
+        contentEdit.setClickable(true);
+        imgGrid.setClickable(true);
         ToastUtils.showToast(getApplicationContext(), msg);
     }
 

@@ -72,10 +72,4 @@ public class OutSideBrowserPageActivity extends BaseActivity {
 
         }
     }
-
-    @Override
-    protected void onDestroy() {
-        RxBus.get().unregister(this);
-        super.onDestroy();
-    }
 }

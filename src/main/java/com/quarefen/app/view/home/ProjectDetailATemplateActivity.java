@@ -675,29 +675,21 @@ public class ProjectDetailATemplateActivity extends NewBaseActivity<ProjectDetai
      */
     @Override
     public void showMarketPopularCurrency(ArrayList<String> slugs, ArrayList<ProjectCurrencyListBean> list) {
-        String cc = "";
-        for (int i = 0; i < slugs.size(); i++) {
-            cc = cc+ slugs.get(i)+",";
-        }
         // The module is the head of slugPositions, kept in step with slugList, so two modules
         // with the same slugs each get their own reply.
-        cc = cc.substring(0,cc.length()-1);
+        int index = slugPositions.remove(0);
 
-        if(!TextUtils.isEmpty(cc)){
-            int index = slugPositions.remove(0);
-
-            detailBean.getApp_module().get(index).setCurrencyData(list);
-            // Drops the head of the queue. The response matches slugList.get(0) because the next
-            // request is only sent from here, after this one has returned.
-            slugList.remove(0);
-            // Content is revealed only when every queued coin request has come back. If one never
-            // returns, the scroll view stays hidden and the progress bar keeps showing.
-            if(slugList.size() == 0){
-                //数据完全请求成功后展示
-                setData(detailBean);
-            }else{
-                initCoinData(slugList.get(0));
-            }
+        detailBean.getApp_module().get(index).setCurrencyData(list);
+        // Drops the head of the queue. The response matches slugList.get(0) because the next
+        // request is only sent from here, after this one has returned.
+        slugList.remove(0);
+        // Content is revealed only when every queued coin request has come back. If one never
+        // returns, the scroll view stays hidden and the progress bar keeps showing.
+        if(slugList.size() == 0){
+            //数据完全请求成功后展示
+            setData(detailBean);
+        }else{
+            initCoinData(slugList.get(0));
         }
     }
     /**

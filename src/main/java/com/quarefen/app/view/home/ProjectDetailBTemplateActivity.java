@@ -717,8 +717,8 @@ public class ProjectDetailBTemplateActivity extends NewBaseActivity<ProjectDetai
      * 获取币数据
      */
     private void initCoinData(ArrayList<String> coins) {
-        // The slugs go out as a JSON body. The same list is also passed to the presenter so the
-        // response can be matched back to its module.
+        // The slugs go out as a JSON body. The same list is also passed to the presenter, which
+        // hands it back unused: the response is matched to its module through slugPositions.
         PopularCurrencyRequest requestBean = new PopularCurrencyRequest(coins);
         String value = new Gson().toJson(requestBean);
         //以 json 字符串创建请求体
@@ -731,24 +731,17 @@ public class ProjectDetailBTemplateActivity extends NewBaseActivity<ProjectDetai
      */
     @Override
     public void showMarketPopularCurrency(ArrayList<String> coins,ArrayList<ProjectCurrencyListBean> data) {
-        String slugs = "";
-        for(int m=0;m<coins.size();m++){
-            slugs += coins.get(m)+",";
-        }
-        String value = slugs.substring(0,slugs.length()-1);
-        if(!TextUtils.isEmpty(value)){
-            int position = slugPositions.remove(0);
-            detailBean.getApp_module().get(position).setCurrencyData(data);
-            // Drops the group just answered. The head of slugList is always the group in flight,
-            // since requests are strictly sequential.
-            slugList.remove(0);
-            if(slugList.size()==0){
-                // setData runs only once, after the last group, so the adapter never renders a
-                // coin module without its currency data.
-                setData(detailBean);
-            }else{
-                initCoinData(slugList.get(0));
-            }
+        int position = slugPositions.remove(0);
+        detailBean.getApp_module().get(position).setCurrencyData(data);
+        // Drops the group just answered. The head of slugList is always the group in flight,
+        // since requests are strictly sequential.
+        slugList.remove(0);
+        if(slugList.size()==0){
+            // setData runs only once, after the last group, so the adapter never renders a
+            // coin module without its currency data.
+            setData(detailBean);
+        }else{
+            initCoinData(slugList.get(0));
         }
 
     }

@@ -285,9 +285,9 @@ public class TemplateModuleActivity extends NewBaseActivity<TemplateModulePresen
     @Override
     public void onBtnClickListener(int position, HomeModuleBean homeModuleBean, TextView tv) {
         mCurrentTv = tv;
-        // Disabled so repeat taps send no new request before the result comes back.
-        mCurrentTv.setClickable(false);
         if (!UserUtils.isNotLogin(getApplicationContext())) {
+            // Disabled so repeat taps send no new request before the result comes back.
+            mCurrentTv.setClickable(false);
             tempBean = homeModuleBean;
             currentChangePosition = position;
             // The bean id is parsed with Integer.valueOf, which throws NumberFormatException for a
@@ -295,7 +295,6 @@ public class TemplateModuleActivity extends NewBaseActivity<TemplateModulePresen
             mPresenter.followAction(tempBean.getIs_follow(), Integer.valueOf(tempBean.getId()));
         } else {// 未登录
             // Not logged in: starts login tagged with this screen's identifier.
-            mCurrentTv.setClickable(true);
             BaseUtils.getOnePassLogin(getApplicationContext(), current_from_tag);
         }
     }

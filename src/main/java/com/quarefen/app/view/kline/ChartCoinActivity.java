@@ -816,17 +816,12 @@ public class ChartCoinActivity extends NewBaseActivity<ChartCoinPresenter>
                 RxBus.get().post(new ChangePriceBean());
                 break;
         }
-        // With no candles loaded, the REST ticker is redrawn if held. Otherwise the REST ticker is
-        // preferred while it is still held, and the pushed ticker is used once getText has cleared
-        // it.
-        if ((datas == null || datas.size() == 0) && pairTickerInfoBean != null) {
+        // The REST ticker is redrawn while it is still held, and the pushed ticker is used once
+        // getText has cleared it.
+        if (pairTickerInfoBean != null) {
             showTicker();
         } else {
-            if (pairTickerInfoBean != null) {
-                showTicker();
-            }else {
-                showWSTicker();
-            }
+            showWSTicker();
         }
     }
 

@@ -408,18 +408,12 @@ public class AdActivity extends BaseActivity implements SharePopupwindow.OnShare
 
 
             /**
-             * 证书校验失败时由用户选择继续或取消
+             * 证书校验失败时提示用户并取消加载
              */
             @Override
             public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(AdActivity.this);
                 builder.setMessage("ssl证书验证失败");
-                builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        handler.cancel();
-                    }
-                });
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -432,12 +432,6 @@ public class ActivitiesDetitalActivity extends BaseActivity implements SharePopu
             public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(ActivitiesDetitalActivity.this);
                 builder.setMessage("ssl证书验证失败");
-                builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        handler.cancel();
-                    }
-                });
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -129,14 +129,6 @@ public class ExchangeRecordDetailActivity extends BaseActivity {
                  */
                 AlertDialog.Builder builder = new AlertDialog.Builder(ExchangeRecordDetailActivity.this);
                 builder.setMessage("ssl证书验证失败");
-                builder.setPositiveButton("继续",
-                        new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog,
-                                    int which) {
-                                handler.cancel();
-                            }
-                        });
                 builder.setNegativeButton("取消",
                         new DialogInterface.OnClickListener() {
                             @Override

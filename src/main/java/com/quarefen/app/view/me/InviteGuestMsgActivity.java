@@ -51,9 +51,7 @@ public class InviteGuestMsgActivity extends BaseActivity{
         FragmentTransaction fragmentTransaction = mFragmentManager.beginTransaction();
         // The fragment is only created and added the first time, with the id passed through its
         // arguments bundle; a recreated screen takes back the one it restored.
-        if (inviteGuestMsgFragment == null) {
-            inviteGuestMsgFragment = (InviteGuestMsgFragment) mFragmentManager.findFragmentById(R.id.fl_layout);
-        }
+        inviteGuestMsgFragment = (InviteGuestMsgFragment) mFragmentManager.findFragmentById(R.id.fl_layout);
         if (inviteGuestMsgFragment == null) {
             inviteGuestMsgFragment = new InviteGuestMsgFragment();
             Bundle args = new Bundle();

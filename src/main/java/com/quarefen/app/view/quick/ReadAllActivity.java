@@ -111,13 +111,6 @@ public class ReadAllActivity extends BaseActivity {
             public void onReceivedSslError(WebView view, final SslErrorHandler mHandler, SslError error) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(ReadAllActivity.this);
                 builder.setMessage("ssl证书验证失败");
-                //点击继续也调用SslErrorHandler的cancel()方法，证书无效的页面不再加载
-                builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        mHandler.cancel();
-                    }
-                });
                 //点击取消,调用SslErrorHandler的cancel()方法
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override

@@ -95,7 +95,6 @@ public class ColunmMainIndexFragment extends NewBaseFragment implements View.OnC
     private String twitter;
     private String email;
     private AlertDialog alertDialog;
-    private boolean isDestroyView = false;
 
     @Override
     public void init() {
@@ -113,10 +112,8 @@ public class ColunmMainIndexFragment extends NewBaseFragment implements View.OnC
 
     @Subscribe
     public void showData(QuarefenNewUserBean bean) {
-        // onDestroyView unregisters from the bus, so no events should arrive once the views are
-        // cleared; the flag is a second guard.
-        if (!isDestroyView)
-            setData(bean);
+        // onDestroyView unregisters from the bus, so no events arrive once the views are cleared.
+        setData(bean);
     }
 
     private void setData(QuarefenNewUserBean bean) {
@@ -195,8 +192,7 @@ public class ColunmMainIndexFragment extends NewBaseFragment implements View.OnC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Marks the views as gone; with the unregister below, setData never runs on them.
-        isDestroyView = true;
+        // With the unregister, setData never runs on the cleared views.
         RxBus.get().unregister(this);
     }
 

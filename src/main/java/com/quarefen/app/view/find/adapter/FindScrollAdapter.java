@@ -66,21 +66,13 @@ public class FindScrollAdapter extends BaseAdapter<String, RecyclerView.ViewHold
         GlideUtils.loadRoundTransformImage(context, bean.getThumbnail(), 3, vh.topic_pic);
         // Only the first card gets a 15dp start margin on both image and title, which indents the
         // start of the row.
-        if (position == 0) {
-            RelativeLayout.LayoutParams pic_params = (RelativeLayout.LayoutParams) vh.topic_pic.getLayoutParams();
-            RelativeLayout.LayoutParams title_params = (RelativeLayout.LayoutParams) vh.topic_title.getLayoutParams();
-            pic_params.setMarginStart(ScreenUtils.dp2px(context, 15));
-            title_params.setMarginStart(ScreenUtils.dp2px(context, 15));
-            vh.topic_pic.setLayoutParams(pic_params);
-            vh.topic_title.setLayoutParams(title_params);
-        } else {
-            RelativeLayout.LayoutParams pic_params = (RelativeLayout.LayoutParams) vh.topic_pic.getLayoutParams();
-            RelativeLayout.LayoutParams title_params = (RelativeLayout.LayoutParams) vh.topic_title.getLayoutParams();
-            pic_params.setMarginStart(0);
-            title_params.setMarginStart(0);
-            vh.topic_pic.setLayoutParams(pic_params);
-            vh.topic_title.setLayoutParams(title_params);
-        }
+        int margin = position == 0 ? ScreenUtils.dp2px(context, 15) : 0;
+        RelativeLayout.LayoutParams pic_params = (RelativeLayout.LayoutParams) vh.topic_pic.getLayoutParams();
+        RelativeLayout.LayoutParams title_params = (RelativeLayout.LayoutParams) vh.topic_title.getLayoutParams();
+        pic_params.setMarginStart(margin);
+        title_params.setMarginStart(margin);
+        vh.topic_pic.setLayoutParams(pic_params);
+        vh.topic_title.setLayoutParams(title_params);
         vh.topic_title.setText(bean.getTitle());
         vh.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

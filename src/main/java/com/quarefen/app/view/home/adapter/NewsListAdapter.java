@@ -1325,13 +1325,9 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 					if(pics != null && pics.size() > 0) {
 						GlideUtils.loadImageView(context, pics.get(0), threeImgViewHolder.iv_three_img_pic_1);
 						// Indexes 1 and 2 are read only when the list holds that many
-						// thumbnails.
-						if (pics.size() > 1) {
-							GlideUtils.loadImageView(context, pics.get(1), threeImgViewHolder.iv_three_img_pic_2);
-						}
-						if (pics.size() > 2) {
-							GlideUtils.loadImageView(context, pics.get(2), threeImgViewHolder.iv_three_img_pic_3);
-						}
+						// thumbnails; a missing one loads null, which clears the reused slot.
+						GlideUtils.loadImageView(context, pics.size() > 1 ? pics.get(1) : null, threeImgViewHolder.iv_three_img_pic_2);
+						GlideUtils.loadImageView(context, pics.size() > 2 ? pics.get(2) : null, threeImgViewHolder.iv_three_img_pic_3);
 					}
 				}
 

@@ -475,7 +475,6 @@ public class ProjectAContentAdapter extends BaseAdapter<String, RecyclerView.Vie
         } else if (holder instanceof ContentCoinViewHolder) {
             final ContentCoinViewHolder viewHolder = (ContentCoinViewHolder) holder;
             final ProjectContentModuleBean contentBean = data.get(position);
-            final int[] rowSelect = {contentBean.getSelectIndex()};
 
             viewHolder.tv_module_title.setVisibility(View.VISIBLE);
             viewHolder.tv_module_title.setText(contentBean.getTitle());
@@ -513,7 +512,7 @@ public class ProjectAContentAdapter extends BaseAdapter<String, RecyclerView.Vie
                             // 保存recyclerview当前的状态
                             recyclerViewState = viewHolder.recyclerview_data.getLayoutManager().onSaveInstanceState();
                             recyclerViewStateBean = contentBean;
-                            rowSelect[0] = coinPosition;
+                            contentBean.setSelectIndex(coinPosition);
                             // isChange true makes setData restore the strip state saved just
                             // above.
                             setData(viewHolder, contentBean, position, coinPosition, true);
@@ -536,7 +535,7 @@ public class ProjectAContentAdapter extends BaseAdapter<String, RecyclerView.Vie
                             context.startActivity(intent);
                         } else {//多个币
                             Intent intent = new Intent(context, ChartCoinActivity.class);
-                            intent.putExtra("slugs", contentBean.getCurrencyData().get(rowSelect[0]).getSlug());
+                            intent.putExtra("slugs", contentBean.getCurrencyData().get(contentBean.getSelectIndex()).getSlug());
                             context.startActivity(intent);
                         }
                     }

@@ -138,9 +138,6 @@ public class SearchCoinAdapter extends BaseAdapter<String, SearchCoinAdapter.Vie
                 //特殊的currency
                 return TYPE_NORMAL_SPECIAL;
 
-            } else if (listBean.getType() == 2){
-                return TYPE_NORMAL;
-
             }
             return TYPE_NORMAL;
         }

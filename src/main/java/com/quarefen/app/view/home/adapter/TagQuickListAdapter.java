@@ -283,8 +283,6 @@ public class TagQuickListAdapter extends BaseAdapter<String, RecyclerView.ViewHo
 
         RecyclerView recyclerViewWordBlock;
 
-        boolean wordBlockDecorated;
-
         public BaseHolder(View itemView) {
             super(itemView);
             issueTimeTextView = (TextView) itemView.findViewById(R.id.item_quick_issue_time_textview);
@@ -428,9 +426,8 @@ public class TagQuickListAdapter extends BaseAdapter<String, RecyclerView.ViewHo
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2, LinearLayoutManager.VERTICAL, false);
 
             baseHolder.recyclerViewWordBlock.setLayoutManager(gridLayoutManager);
-            if (!baseHolder.wordBlockDecorated) {
+            if (baseHolder.recyclerViewWordBlock.getItemDecorationCount() == 0) {
                 baseHolder.recyclerViewWordBlock.addItemDecoration(new SpaceItemDecoration(10));
-                baseHolder.wordBlockDecorated = true;
             }
             QuickWordBlockAdapter quickWordBlockAdapter = new QuickWordBlockAdapter(context, true);
             baseHolder.recyclerViewWordBlock.setAdapter(quickWordBlockAdapter);

@@ -404,6 +404,7 @@ public class ClaimProjectFragment extends BaseFragment {
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         if (getActivity() != null) {
                             ((ProjectApplyActivity) getActivity()).dismissPorcess();
+                            ToastUtils.showToast(getActivity(), "提交失败");
                         }
                     }
                 });

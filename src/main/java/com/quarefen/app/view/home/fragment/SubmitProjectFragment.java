@@ -536,6 +536,7 @@ public class SubmitProjectFragment extends BaseFragment {
                     ToastUtils.showToast(getActivity(), "提交失败");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(getActivity(), "提交失败");
                 }
             }
 

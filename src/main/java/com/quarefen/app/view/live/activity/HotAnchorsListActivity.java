@@ -124,9 +124,7 @@ public class HotAnchorsListActivity extends NewBaseActivity {
 
     private void initData() {
         FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
-        if (liveTypeListFragment == null) {
-            liveTypeListFragment = (TopListFragment) mFragmentManager.findFragmentById(R.id.view_live_type);
-        }
+        liveTypeListFragment = (TopListFragment) mFragmentManager.findFragmentById(R.id.view_live_type);
         if (liveTypeListFragment == null) {
             liveTypeListFragment = new TopListFragment();
             Bundle bundle = new Bundle();

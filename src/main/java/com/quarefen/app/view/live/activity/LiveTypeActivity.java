@@ -55,9 +55,7 @@ private LiveTypeListFragment liveTypeListFragment;
         });
         FragmentManager mFragmentManager = getSupportFragmentManager();
         FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
-        if (liveTypeListFragment == null) {
-            liveTypeListFragment = (LiveTypeListFragment) mFragmentManager.findFragmentById(R.id.view_live_type);
-        }
+        liveTypeListFragment = (LiveTypeListFragment) mFragmentManager.findFragmentById(R.id.view_live_type);
         if (liveTypeListFragment == null) {
             liveTypeListFragment = new LiveTypeListFragment();
             Bundle bundle = new Bundle();

@@ -275,7 +275,7 @@ public class ColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWeiWenPresen
         mAdapter.set_OnDeleteBtnClickListener(new ColumnWeiWenListAdapter.OnDeleteBtnClickListener() {
             @Override
             public void _onDeleteBtnClickListener(int position, DynamicListBean bean) {
-                DeleteDynamic(bean.getId(), position);
+                DeleteDynamic(bean.getId());
             }
         });
         mAdapter.set_OnLikeBtnClickListener(new ColumnWeiWenListAdapter.OnLikeBtnClickListener() {
@@ -378,14 +378,14 @@ public class ColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWeiWenPresen
     /**
      * 删除动态
      */
-    public void DeleteDynamic(int dynamicId, int postion) {
+    public void DeleteDynamic(int dynamicId) {
         // Deletion is sent only after the popup is confirmed. The position handed to toSubmit is
         // ignored.
         DeleteDynamicPop deleteDynamicPop = new DeleteDynamicPop(getActivity());
         deleteDynamicPop.setSubmitListener(new ForbiddenUserListener() {
             @Override
             public void toSubmit(int position) {
-                mPresenter.deleteDynamic(dynamicId, dynamicId);
+                mPresenter.deleteDynamic(dynamicId);
             }
         });
         deleteDynamicPop.showAtLocation(mRlmain, Gravity.CENTER, 0, 0);

@@ -237,7 +237,7 @@ public class NewColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWeiWenPre
         mAdapter.set_OnDeleteBtnClickListener(new ColumnWeiWenListAdapter.OnDeleteBtnClickListener() {
             @Override
             public void _onDeleteBtnClickListener(int pros, DynamicListBean dynamicListBean) {
-                DeleteDynamic(dynamicListBean.getId(), pros);
+                DeleteDynamic(dynamicListBean.getId());
             }
         });
         mAdapter.set_OnLikeBtnClickListener(new ColumnWeiWenListAdapter.OnLikeBtnClickListener() {
@@ -329,13 +329,13 @@ public class NewColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWeiWenPre
      * The delete request is sent only after the popup's submit. The int passed to toSubmit is
      * ignored.
      */
-    public void DeleteDynamic(int dynamic_id, int pros) {
+    public void DeleteDynamic(int dynamic_id) {
 
         DeleteDynamicPop deleteDynamicPop = new DeleteDynamicPop(getActivity());
         deleteDynamicPop.setSubmitListener(new ForbiddenUserListener() {
             @Override
             public void toSubmit(int i) {
-                mPresenter.deleteDynamic(dynamic_id, dynamic_id);
+                mPresenter.deleteDynamic(dynamic_id);
             }
         });
         deleteDynamicPop.showAtLocation(mRlmain, Gravity.CENTER, 0, 0);

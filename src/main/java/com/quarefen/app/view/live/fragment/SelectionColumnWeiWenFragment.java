@@ -216,7 +216,7 @@ public class SelectionColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWei
             @Override
             public void _onDeleteBtnClickListener(int position, DynamicListBean dynamicListBean) {
                 // Deletion waits for confirmation in a popup before the presenter is called.
-                DeleteDynamic(dynamicListBean.getId(),position);
+                DeleteDynamic(dynamicListBean.getId());
             }
         });
         mAdapter.set_OnLikeBtnClickListener(new SelectionColumnWeiWenListAdapter.OnLikeBtnClickListener() {
@@ -306,12 +306,12 @@ public class SelectionColumnWeiWenFragment extends NewLazyBaseFragment<ColumnWei
 
     }
 
-    public void DeleteDynamic(int dynamicId, int postion){
+    public void DeleteDynamic(int dynamicId){
         DeleteDynamicPop deleteDynamicPop = new DeleteDynamicPop(getActivity());
         deleteDynamicPop.setSubmitListener(new ForbiddenUserListener() {
             @Override
             public void toSubmit(int selectTime) {
-                mPresenter.deleteDynamic(dynamicId, dynamicId);
+                mPresenter.deleteDynamic(dynamicId);
             }
         });
         deleteDynamicPop.showAtLocation(mRlmain, Gravity.CENTER,0,0);

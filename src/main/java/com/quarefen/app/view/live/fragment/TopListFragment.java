@@ -177,25 +177,6 @@ public class TopListFragment extends NewBaseFragment<LivesTopListPresenter> impl
             topAdapter = new TopAdapter(getActivity(),mHeadderlist);
             topAdapter.setIsShowTop(true);
             listview.setAdapter(topAdapter);
-            topAdapter.setOnFollowBtnClickListener(new TopAdapter.OnFollowBtnClickListener() {
-                @Override
-                public void onFollowBtnClickListener(int position, LivesTypeHotBroadcasterListBean bean, TextView textView) {
-                    mCurrentTv = textView;
-                    if (!UserUtils.isNotLogin(getContext())) {
-                        // Disabled until doFollowSuccess re-enables it, so repeated taps cannot
-                        // send duplicate requests.
-                        mCurrentTv.setClickable(false);
-                        tempAuthorBean = bean;
-                        currentCoinParentPosition = position;
-                        // 999 lies outside 0–3, so doFollowSuccess routes the reply to the adapter
-                        // branch using the saved view, bean and position.
-                        mPresenter.followAction(tempAuthorBean.isIs_follow(), tempAuthorBean.getId(), 999);
-                    } else {
-                        BaseUtils.getOnePassLogin(getActivity(),current_from_tag);
-                    }
-                }
-            });
-
             topAdapter.notifyDataSetChanged();
             GlideUtils.loadImageView(getActivity(), mlist.get(0).getAvatar(), iv_one);
             GlideUtils.loadImageView(getActivity(), mlist.get(1).getAvatar(), iv_two);
@@ -368,22 +349,26 @@ public class TopListFragment extends NewBaseFragment<LivesTopListPresenter> impl
             topAdapter = new TopAdapter(getActivity(),mlist);
             topAdapter.setIsShowTop(false);
             listview.setAdapter(topAdapter);
-            topAdapter.setOnFollowBtnClickListener(new TopAdapter.OnFollowBtnClickListener() {
-                @Override
-                public void onFollowBtnClickListener(int position, LivesTypeHotBroadcasterListBean bean, TextView textView) {
-                    mCurrentTv = textView;
-                    if (!UserUtils.isNotLogin(getContext())) {
-                        mCurrentTv.setClickable(false);
-                        tempAuthorBean = bean;
-                        currentCoinParentPosition = position;
-                        mPresenter.followAction(tempAuthorBean.isIs_follow(), tempAuthorBean.getId(), 999);
-                    } else {
-                        BaseUtils.getOnePassLogin(getActivity(),current_from_tag);
-                    }
-                }
-            });
             topAdapter.notifyDataSetChanged();
         }
+        topAdapter.setOnFollowBtnClickListener(new TopAdapter.OnFollowBtnClickListener() {
+            @Override
+            public void onFollowBtnClickListener(int position, LivesTypeHotBroadcasterListBean bean, TextView textView) {
+                mCurrentTv = textView;
+                if (!UserUtils.isNotLogin(getContext())) {
+                    // Disabled until doFollowSuccess re-enables it, so repeated taps cannot
+                    // send duplicate requests.
+                    mCurrentTv.setClickable(false);
+                    tempAuthorBean = bean;
+                    currentCoinParentPosition = position;
+                    // 999 lies outside 0–3, so doFollowSuccess routes the reply to the adapter
+                    // branch using the saved view, bean and position.
+                    mPresenter.followAction(tempAuthorBean.isIs_follow(), tempAuthorBean.getId(), 999);
+                } else {
+                    BaseUtils.getOnePassLogin(getActivity(),current_from_tag);
+                }
+            }
+        });
     }
 
     @Override

@@ -22,7 +22,6 @@ public class NFTShareAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private int count = 0;
     private boolean unShow;
-    private ViewHolder viewHolder;
     private int[] images = {R.drawable.icon_quick_wx, R.drawable.icon_quick_circle, R.drawable.icon_quick_qq, R.drawable.icon_quick_weibo,
             R.drawable.icon_quick_telegram, R.drawable.icon_quick_whatsapp,R.drawable.icon_quick_link, R.drawable.icon_quick_download
     };
@@ -36,8 +35,7 @@ public class NFTShareAdapter extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_shot_share, parent, false);
-        viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

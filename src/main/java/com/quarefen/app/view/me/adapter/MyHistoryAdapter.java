@@ -180,16 +180,13 @@ public class MyHistoryAdapter extends BaseAdapter<String, RecyclerView.ViewHolde
 
                 List<String> jsonList3 = articleType3.getThumbnail();
                 // The list may be null or empty, and then no picture is loaded. Otherwise one
-                // picture is loaded for each URL, up to three.
+                // picture is loaded for each URL, up to three, and the 2nd/3rd slots without one
+                // are cleared.
                 if (jsonList3 != null) {
                     if (jsonList3.size() > 0) {
                         GlideUtils.loadRoundTransformImage(context, jsonList3.get(0), 3, holder1.iv_three_img_pic_1, 0); //一行三张图片
-                        if (jsonList3.size() > 1) {
-                            GlideUtils.loadRoundTransformImage(context, jsonList3.get(1), 3, holder1.iv_three_img_pic_2, 0); //一行三张图片
-                        }
-                        if (jsonList3.size() > 2) {
-                            GlideUtils.loadRoundTransformImage(context, jsonList3.get(2), 3, holder1.iv_three_img_pic_3, 0); //一行三张图片
-                        }
+                        GlideUtils.loadRoundTransformImage(context, jsonList3.size() > 1 ? jsonList3.get(1) : null, 3, holder1.iv_three_img_pic_2, 0); //一行三张图片
+                        GlideUtils.loadRoundTransformImage(context, jsonList3.size() > 2 ? jsonList3.get(2) : null, 3, holder1.iv_three_img_pic_3, 0); //一行三张图片
 
                     }
                 }

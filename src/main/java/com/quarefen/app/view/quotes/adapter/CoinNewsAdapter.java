@@ -161,15 +161,12 @@ public class CoinNewsAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
             }
             if (bean.getThumbnail_type() == 3) {
                 List<String> images = bean.getThumbnails_pics();
-                // Up to three slots are filled, one for each picture the bean carries.
+                // Up to three slots are filled, one for each picture the bean carries; the 2nd/3rd
+                // slots without one are cleared.
                 if (images != null && images.size() > 0) {
                     GlideUtils.loadRoundTransformImage(context, images.get(0), 3, threeIMgViewHolder.iv_three_img_pic_1, 0);
-                    if (images.size() > 1) {
-                        GlideUtils.loadRoundTransformImage(context, images.get(1), 3, threeIMgViewHolder.iv_three_img_pic_2, 0);
-                    }
-                    if (images.size() > 2) {
-                        GlideUtils.loadRoundTransformImage(context, images.get(2), 3, threeIMgViewHolder.iv_three_img_pic_3, 0);
-                    }
+                    GlideUtils.loadRoundTransformImage(context, images.size() > 1 ? images.get(1) : null, 3, threeIMgViewHolder.iv_three_img_pic_2, 0);
+                    GlideUtils.loadRoundTransformImage(context, images.size() > 2 ? images.get(2) : null, 3, threeIMgViewHolder.iv_three_img_pic_3, 0);
                 }
             }
 

@@ -321,15 +321,12 @@ public class NewExchangeNewsAdapter extends BaseAdapter<String,RecyclerView.View
             holderTem.tv_three_img_title.setText(coverStr);
             if (articleItem.getExtra().getThumbnail_type() == 3){
                 List<String> pics = articleItem.getExtra().getThumbnails_pics();
-                // Indexes 0 to 2 are read only when the list holds that many URLs.
+                // Indexes 0 to 2 are read only when the list holds that many URLs; slots 2 and 3
+                // without one are cleared.
                 if (pics != null && pics.size() >0){
                     GlideUtils.loadRoundTransformImage(context, pics.get(0), 3, holderTem.iv_three_img_pic_1, 0);
-                    if (pics.size() > 1){
-                        GlideUtils.loadRoundTransformImage(context, pics.get(1), 3, holderTem.iv_three_img_pic_2, 0);
-                    }
-                    if (pics.size() > 2){
-                        GlideUtils.loadRoundTransformImage(context, pics.get(2), 3, holderTem.iv_three_img_pic_3, 0);
-                    }
+                    GlideUtils.loadRoundTransformImage(context, pics.size() > 1 ? pics.get(1) : null, 3, holderTem.iv_three_img_pic_2, 0);
+                    GlideUtils.loadRoundTransformImage(context, pics.size() > 2 ? pics.get(2) : null, 3, holderTem.iv_three_img_pic_3, 0);
                 }
 
             }

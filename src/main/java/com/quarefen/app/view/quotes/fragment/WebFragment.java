@@ -64,11 +64,6 @@ public class WebFragment extends BaseFragment {
       public void onReceivedSslError(WebView view, final SslErrorHandler mHandler, SslError error) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage("ssl证书验证失败");
-        builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
-          public void onClick(DialogInterface dialog, int which) {
-            mHandler.cancel();
-          }
-        });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
           public void onClick(DialogInterface dialog, int which) {
             mHandler.cancel();

@@ -209,9 +209,11 @@ public class AddCommentActivity extends NewBaseActivity {
      * server message and keeps the screen open so the user can retry.
      */
     private void addQuickComment() {
+        viewTitleBarRightTextview.setEnabled(false);
         AppApplication.getAppApplication().getApi().addLiveComment(live_id, parent_id, to_user_id, content).enqueue(new ParsedObjectResponseCallBack<SendCommentResultBean>() {
             @Override
             protected void onError(Throwable throwable, String error_msg) {
+                viewTitleBarRightTextview.setEnabled(true);
                 ToastUtils.showToast(AddCommentActivity.this, error_msg);
             }
 
@@ -234,6 +236,7 @@ public class AddCommentActivity extends NewBaseActivity {
 
                     finish();
                 }else {
+                    viewTitleBarRightTextview.setEnabled(true);
                     ToastUtils.showToast(AddCommentActivity.this, model.getMessage());
                 }
             }
@@ -244,9 +247,11 @@ public class AddCommentActivity extends NewBaseActivity {
      * Same flow as addQuickComment, but aimed at the article id.
      */
     private void addArticleComment() {
+        viewTitleBarRightTextview.setEnabled(false);
         AppApplication.getAppApplication().getApi().addArticleComment(article_id, parent_id, to_user_id, content).enqueue(new ParsedObjectResponseCallBack<SendCommentResultBean>() {
             @Override
             protected void onError(Throwable throwable, String error_msg) {
+                viewTitleBarRightTextview.setEnabled(true);
                 ToastUtils.showToast(AddCommentActivity.this, error_msg);
             }
 
@@ -264,6 +269,7 @@ public class AddCommentActivity extends NewBaseActivity {
 
                     finish();
                 }else {
+                    viewTitleBarRightTextview.setEnabled(true);
                     ToastUtils.showToast(AddCommentActivity.this, model.getMessage());
                 }
             }

@@ -134,6 +134,26 @@ public class CommentScreensTest {
     }
 
     @Test
+    public void aSecondTapOnPublishBeforeTheAnswerPostsNoCopy() throws Exception {
+        UserUtils.saveToken(app, "tok-1");
+        Intent intent = new Intent(app, AddCommentActivity.class).putExtra("TYPE", 1).putExtra("LIVE_ID", 12);
+        Activity reply = Robolectric.buildActivity(AddCommentActivity.class, intent).setup().get();
+        ((EditText) reply.findViewById(R.id.edit_comment)).setText("看好后市");
+        MainQuickFragmentTest.tap(reply.findViewById(R.id.view_title_bar_right_textview));
+        MainQuickFragmentTest.tap(reply.findViewById(R.id.view_title_bar_right_textview));
+        for (int i = 0; i < 100 && !reply.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue(reply.isFinishing());
+        assertEquals(1, backend.requests("/cmi-api/v1/live/comment").size());
+    }
+
+    @Test
     public void anEmptyOrRefusedReplyKeepsTheScreenOpen() throws Exception {
         UserUtils.saveToken(app, "tok-1");
         Intent intent = new Intent(app, AddCommentActivity.class).putExtra("TYPE", 2).putExtra("ARTICLE_ID", 31)

@@ -365,6 +365,7 @@ public class DetailCommentReplyActivity extends NewBaseActivity<CommentReplyPres
                     to_user_id = commentResultBean.getFrom_user().getId();
                     nickname = commentResultBean.getFrom_user().getNickname();
                     content = commentResultBean.getContent();
+                    comment_id = commentResultBean.getId();
                     level_index = 1;
                     if (!UserUtils.isNotLogin(getApplicationContext())) {
                         // 判断是否为我自己的评论
@@ -799,7 +800,7 @@ public class DetailCommentReplyActivity extends NewBaseActivity<CommentReplyPres
                 forum_comment_id = "";
                 forum_parent_id = "";
                 comment_id = 0;
-                parent_id = 0;
+                parent_id = commentResultBean != null ? commentResultBean.getId() : 0;
                 to_user_id = 0;
                 level_index = 0;
                 nickname = "";

@@ -11,13 +11,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
+import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
 
 import org.junit.After;
@@ -106,6 +109,34 @@ public class CommentScreensTest {
         for (int id : new int[] {R.id.view_title_bar_back_imageview, R.id.tv_title_name, R.id.tv_content}) {
             assertTrue(shown + " above " + replies, thread.findViewById(id).getGlobalVisibleRect(shown) && shown.bottom <= replies.top);
         }
+    }
+
+    @Test
+    public void afterLeavingAReplyAloneTheHeadCommentsOwnerLikesAndDeletesTheHeadComment() throws Exception {
+        UserUtils.saveToken(app, "tok-1");
+        SharedPreferencesUtil.getInstance(app).putString(UserUtils.JINSEUSERINFO, "{\"user\":{\"user_id\":9}}");
+        Activity detail = Robolectric.buildActivity(QuickDetailActivity.class, new Intent(app, QuickDetailActivity.class).putExtra("id", 12)).setup().get();
+        waitFor(detail, "查看更多").performClick();
+        Activity thread = Robolectric.buildActivity(DetailCommentReplyActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor(thread, "同意楼主");
+        ((RecyclerView) thread.findViewById(R.id.recycler_all)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        // The head comment's like (a reply row's like bears the same id).
+        ViewGroup head = (ViewGroup) thread.findViewById(R.id.ll_comment).getParent();
+        for (int i = 0; i < head.getChildCount(); i++) {
+            if (head.getChildAt(i).getId() == R.id.btn_post_zan) {
+                head.getChildAt(i).performClick();
+            }
+        }
+        thread.findViewById(R.id.ll_comment).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_action2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_comment).performClick();
+        for (int i = 0; i < 100 && (backend.requests("/cmi-api/v1/live-comment/zan").isEmpty() || backend.server.requests().stream().noneMatch(r -> r.path.endsWith("/delete"))); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertEquals("comment_id=5", backend.requests("/cmi-api/v1/live-comment/zan").get(0).body);
+        assertEquals(1, backend.requests("/cmi-api/v1/live/comment/5/delete").size());
     }
 
     @Test

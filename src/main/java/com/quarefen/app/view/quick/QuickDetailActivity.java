@@ -423,9 +423,8 @@ public class QuickDetailActivity extends NewBaseActivity<QuickDetailPresenter> i
                     tvCommentCount.setVisibility(View.VISIBLE);
                     iv_comment.setImageDrawable(getResources().getDrawable(R.drawable.icon_art_bottom_boy));
                 } else {
-                    // The real count is shown only when it is non-zero and isComment is still set;
-                    // otherwise "0" is shown.
-                    if (commentCount != 0 && isComment){
+                    // The real count is shown only when it is non-zero; otherwise "0" is shown.
+                    if (commentCount != 0){
                         tvCommentCount.setText(String.valueOf(commentCount));
                         tvCommentCount.setVisibility(View.VISIBLE);
                     }else {
@@ -1639,6 +1638,8 @@ public class QuickDetailActivity extends NewBaseActivity<QuickDetailPresenter> i
      * chips at the bottom. A null data object hides both rows.
      */
     private void initTag(NewContentTagBean data) {
+        flextbox_top.removeAllViews();
+        flextbox_bottom.removeAllViews();
         if (data != null) {
             state1Data = data.getState_1();
             state3Data = data.getState_3();

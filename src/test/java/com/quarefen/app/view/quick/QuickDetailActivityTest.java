@@ -10,7 +10,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -122,6 +125,53 @@ public class QuickDetailActivityTest {
             backend.stop();
         }
     }
+    @Test
+    public void aPullToRefreshShowsEachTagOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/noah/v2/live/12", "{\"id\":12,\"created_at\":" + System.currentTimeMillis() / 1000
+                + ",\"content\":\"【比特币突破新高】行情快速上涨\",\"is_show_comment\":1}");
+        docs.put("/cmi-api/v1/live/comments", "{\"status_code\":0,\"data\":{\"count\":0,\"list\":[]}}");
+        docs.put("/noah/v1/content/tags", "{\"status_code\":0,\"data\":{\"state_1\":[{\"name\":\"BTC\"}],\"state_3\":[{\"name\":\"链上项目\"}]}}");
+        TestBackend backend = TestBackend.start(app, docs);
+        try {
+            QuickDetailActivity detail = Robolectric.buildActivity(QuickDetailActivity.class,
+                    new Intent(app, QuickDetailActivity.class).putExtra("id", 12)).setup().get();
+            List<TextView> views = new ArrayList<>();
+            for (int i = 0; i < 100 && MainQuickFragmentTest.find(views, "BTC") == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+                views.clear();
+                MainQuickFragmentTest.collect(detail.getWindow().getDecorView(), views);
+            }
+            // A finger pulls the page down to refresh it.
+            View refresh = detail.findViewById(R.id.quick_refreshLayout);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            long t = SystemClock.uptimeMillis();
+            float x = refresh.getWidth() / 2f;
+            for (float[] step : new float[][]{{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 150},
+                    {MotionEvent.ACTION_MOVE, 1500}, {MotionEvent.ACTION_UP, 1500}}) {
+                refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, (int) step[0], x, step[1], 0));
+            }
+            for (int i = 0; i < 100 && backend.requests("/noah/v1/content/tags").size() < 2; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            assertEquals(2, backend.requests("/noah/v1/content/tags").size());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            views.clear();
+            MainQuickFragmentTest.collect(detail.getWindow().getDecorView(), views);
+            List<String> texts = new ArrayList<>();
+            for (TextView v : views) {
+                texts.add(v.getText().toString());
+            }
+            assertEquals(texts.toString(), 1, texts.stream().filter("BTC"::equals).count());
+            assertEquals(texts.toString(), 1, texts.stream().filter("链上项目"::equals).count());
+        } finally {
+            backend.stop();
+        }
+    }
+
     @Test
     public void sharingTheFlashToWeiboHandsThePosterToTheShareSheetAndCountsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

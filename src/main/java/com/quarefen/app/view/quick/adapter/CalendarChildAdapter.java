@@ -231,10 +231,11 @@ public class CalendarChildAdapter extends BaseAdapter<String, RecyclerView.ViewH
         // 提醒
         int nowS = (int) (System.currentTimeMillis() / 1000);
         // started_at is compared with the current time in seconds, so it must also be in seconds.
-        // An event whose start has passed is shown greyed out and selected, and no remind listener
-        // is set here.
+        // An event whose start has passed is shown greyed out and selected, and its remind listener
+        // is cleared.
         if (nowS > list.get(position).getStarted_at()) {
             holder.remindTextView.setSelected(true);
+            holder.remindTextView.setOnClickListener(null);
             holder.remindTextView.setText("提醒");
             holder.remindTextView.setTextColor(context.getResources().getColor(R.color.color_C7C7CD));
 

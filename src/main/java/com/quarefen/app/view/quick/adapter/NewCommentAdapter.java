@@ -95,7 +95,7 @@ public class NewCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // the header has nothing to bind
         } else if (baseHolder instanceof NewCommentAdapter.ViewHolder) {
             NewCommentAdapter.ViewHolder holder = (NewCommentAdapter.ViewHolder) baseHolder;
-            final CommentBean commentBean = list.get(position);
+            final CommentBean commentBean = list.get(position - mHeaderCount);
             GlideUtils.avatarImageFollow(context, commentBean.getFrom_user().getAvatar(), holder.ci_item_comment_author_pic);
             holder.tv_item_comment_author_name.setText(commentBean.getFrom_user().getNickname());
             holder.tv_item_comment_post_abstract.setText(commentBean.getContent());
@@ -103,7 +103,7 @@ public class NewCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // during binding.
             holder.tv_item_comment_post_time.setText(DateSyncUtil.getColumnTime(DateUtil.getTimeLongDate(Long.valueOf(commentBean.getCreated_at())), 1));
             // The last comment hides its divider so no line is drawn under the final row.
-            if (position == list.size() - 1) {
+            if (position - mHeaderCount == list.size() - 1) {
                 holder.view_split.setVisibility(View.GONE);
             } else {
                 holder.view_split.setVisibility(View.VISIBLE);
@@ -228,14 +228,14 @@ public class NewCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Nothing re-binds the row, so the listener receives tv_zan to update the
                     // view.
                     if (onZanClickListener != null){
-                        if (list.get(position).isZan_status()){
-                            onZanClickListener.onZanClickListener(commentBean.getId(), list.get(position).isZan_status(), list.get(position).getZan_count(), holder.tv_reply_zan);
-                            list.get(position).setZan_status(false);
-                            list.get(position).setZan_count(list.get(position).getZan_count() -1);
+                        if (list.get(position - mHeaderCount).isZan_status()){
+                            onZanClickListener.onZanClickListener(commentBean.getId(), list.get(position - mHeaderCount).isZan_status(), list.get(position - mHeaderCount).getZan_count(), holder.tv_reply_zan);
+                            list.get(position - mHeaderCount).setZan_status(false);
+                            list.get(position - mHeaderCount).setZan_count(list.get(position - mHeaderCount).getZan_count() -1);
                         }else {
-                            onZanClickListener.onZanClickListener(commentBean.getId(), list.get(position).isZan_status(), list.get(position).getZan_count(), holder.tv_reply_zan);
-                            list.get(position).setZan_status(true);
-                            list.get(position).setZan_count(list.get(position).getZan_count() +1);
+                            onZanClickListener.onZanClickListener(commentBean.getId(), list.get(position - mHeaderCount).isZan_status(), list.get(position - mHeaderCount).getZan_count(), holder.tv_reply_zan);
+                            list.get(position - mHeaderCount).setZan_status(true);
+                            list.get(position - mHeaderCount).setZan_count(list.get(position - mHeaderCount).getZan_count() +1);
                         }
                     }
                 }

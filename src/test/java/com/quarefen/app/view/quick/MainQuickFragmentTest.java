@@ -115,6 +115,73 @@ public class MainQuickFragmentTest {
         }
     }
 
+    @Test
+    public void aCoinFlashRowShowsItsTitleAndCoins() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/noah/v3/lives", "{\"showHeadCount\":true,\"news\":1,\"top_id\":13,\"bottom_id\":13,\"list\":["
+                + "{\"id\":13,\"created_at\":" + System.currentTimeMillis() / 1000 + ",\"content\":\"\",\"is_show_comment\":1,\"extra_type\":1,"
+                + "\"extra\":{\"title\":\"主流币种异动\",\"head_text\":\"比特币领涨\",\"coins\":[{\"name\":\"BTC\",\"price\":\"$9000\",\"slug\":\"bitcoin\","
+                + "\"list\":[{\"name\":\"24H涨幅\",\"value\":\"5%\"}]}]}}]}");
+        TestBackend backend = TestBackend.start(app, docs);
+        try {
+            MainActivity main = open(app);
+            List<TextView> views = waitFor(main, "主流币种异动");
+            List<String> texts = new ArrayList<>();
+            for (TextView v : views) {
+                texts.add(v.getText().toString());
+            }
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("主流币种异动", "BTC", "24H涨幅", "5%")));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aRankingRowScrolledIntoAnEarlierRankingsPlaceShowsNoneOfItsListOrButton() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long now = System.currentTimeMillis() / 1000;
+        String money = "{\"data\":\"1.2\",\"unit\":\"亿\"}";
+        String platform = "{\"symbol\":\"HT\",\"change_24h\":0.01,\"price_usd_format\":" + money
+                + ",\"vol_usd_format\":" + money + ",\"market_cap_usd_format\":" + money + "}";
+        String platforms = "{\"type\":3,\"top_platform\":[" + platform + "," + platform + "," + platform + "]}";
+        StringBuilder list = new StringBuilder();
+        for (int i = 0; i < 2; i++) {
+            list.append("{\"id\":").append(100 - i).append(",\"created_at\":").append(now)
+                    .append(",\"content\":\"【平台币榜").append(i).append("】\",\"extra_type\":5,\"extra\":").append(platforms).append("},");
+        }
+        for (int i = 0; i < 20; i++) {
+            list.append("{\"id\":").append(90 - i).append(",\"created_at\":").append(now)
+                    .append(",\"content\":\"【快讯").append(i).append("】行情平稳\"},");
+        }
+        list.append("{\"id\":60,\"created_at\":").append(now).append(",\"content\":\"【榜单二】\",\"extra_type\":5,\"extra\":{\"type\":2}},");
+        list.append("{\"id\":59,\"created_at\":").append(now).append(",\"content\":\"【榜单十二】\",\"extra_type\":5,\"extra\":{\"type\":12}}");
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/noah/v3/lives", "{\"news\":1,\"top_id\":100,\"bottom_id\":59,\"list\":[" + list + "]}");
+        TestBackend backend = TestBackend.start(app, docs);
+        try {
+            MainActivity main = open(app);
+            View row = row(find(waitFor(main, "平台币榜0"), "平台币榜0"));
+            RecyclerView feed = (RecyclerView) row.getParent();
+            // The two platform rankings (platform row and 展开全部 shown) scroll away; the type 2 and
+            // type 12 rankings below them are bound into their rows, and show neither.
+            for (String title : Arrays.asList("榜单二", "榜单十二")) {
+                List<TextView> views = new ArrayList<>();
+                for (int i = 0; i < 200 && find(views, title) == null; i++) {
+                    feed.scrollBy(0, 100);
+                    frames(main.getWindow().getDecorView(), 1);
+                    views.clear();
+                    collect(feed, views);
+                }
+                View ranking = row(find(views, title));
+                assertFalse(title, ranking.findViewById(R.id.btn_expend).isShown());
+                assertFalse(title, ranking.findViewById(R.id.recyclerview_halve_item).isShown());
+            }
+        } finally {
+            backend.stop();
+        }
+    }
+
     private static Map<String, String> docs() {
         long now = System.currentTimeMillis() / 1000;
         Map<String, String> docs = new HashMap<>();

@@ -99,7 +99,7 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
     private static final int TYPE_TOP = 0;
     private static final int TYPE_CLASSIC = 1;
     private static final int TYPE_FENXI = 2;
-    private static final int TYPE_OTHER = 2;
+    private static final int TYPE_OTHER = 4;
     private static final int TYPE_RANKING = 3;
     private static final int TYPE_NORMAL = 1;
     private static final int TYPE_UNKNOW = 99999;
@@ -527,9 +527,10 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
                 ((RankingHolder) holder).tvOrigin.setText(list.get(realPosition).getExtra().getBottom_text());
 
                 setData((RankingHolder) holder, position, realPosition);
-                // extra.type chooses the ranking layout. Each case sets the visibility of the
-                // lists it uses, because the holder may have been bound to a different case
-                // before.
+                // extra.type chooses the ranking layout. The half list and expand button are hidden
+                // first, as the holder may have been bound to a different case before.
+                ((RankingHolder) holder).recyclerViewHalve.setVisibility(View.GONE);
+                ((RankingHolder) holder).btn_expend.setVisibility(View.GONE);
                 switch (this.list.get(realPosition).getExtra().getType()) {
                     // A new child adapter is built on each bind. The header count of 1 is passed
                     // on to the child adapter.
@@ -1004,6 +1005,10 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
             }
         });
 
+        if (holder.titleAnimator != null) {
+            holder.titleAnimator.cancel();
+            holder.titleAnimator = null;
+        }
         // Every branch sets the dot, title and body colours, so a recycled holder never keeps the
         // previous item's colours. Grade 5 gets red, 4 the theme colour, and other grades the
         // default.
@@ -1030,6 +1035,7 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
             // Flashes the title of a new item. ObjectAnimator.ofInt alone would step through raw
             // int values. ArgbEvaluator blends each colour channel between the two colours
             // instead.
+            final QuickListBean flashBean = list.get(int_type);
             ValueAnimator animator = ObjectAnimator.ofInt(holder.textViewTitle, "textColor", 0xffffbb22, 0xffffffff);
             animator.setDuration(300);
             animator.setEvaluator(new ArgbEvaluator());
@@ -1038,6 +1044,7 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
             animator.setRepeatCount(4);
             animator.setRepeatMode(ValueAnimator.REVERSE);
             animator.start();
+            holder.titleAnimator = animator;
             // The listener is added after start(). It still fires, because the end comes 1.5 s
             // later on the same thread.
             animator.addListener(new AnimatorListenerAdapter() {
@@ -1046,14 +1053,16 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
                     super.onAnimationEnd(animation);
                     // Puts back the grade colour that the animation overwrote. Grade 5 gets red
                     // and every other grade gets the content colour, matching the rules above.
-                    if (list.get(int_type).getGrade() == 5) {
+                    if (flashBean.getGrade() == 5) {
                         holder.textViewTitle.setTextColor(context.getResources().getColor(R.color.color_pie_red));
                     } else {
                         holder.textViewTitle.setTextColor(context.getResources().getColor(R.color.color_content));
 
                     }
-                    // Clears the flag so a later rebind of the same item does not flash again.
-                    list.get(int_type).setNew(false);
+                    // Clears the flag so a later rebind of the same item does not flash again. A
+                    // rebind of the holder cancels the flash, which ends it here at once, before
+                    // the new item's colours are set.
+                    flashBean.setNew(false);
                 }
             });
         }
@@ -1609,6 +1618,7 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
         VoteMultiView vote_multi_view;
         RelativeLayout btn_multi_vote;
         TextView tv_vote_status;
+        ValueAnimator titleAnimator;
 
         public BaseHolder(View itemView) {
             super(itemView);

@@ -73,7 +73,7 @@ public class QuickChildOtherAdapter extends com.quarefen.app.base.BaseAdapter<St
         }
         if (isShare) {
             // in share mode each item takes half of the screen width
-            LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) mHolder.view_parent.getLayoutParams();
+            RecyclerView.LayoutParams linearParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             // In share mode two cards fit across the screen. On a 1080 px wide screen each card is
             // (1080 - 100) / 2 = 490 px wide. Margins are raw pixels.
             linearParams.width = (ScreenUtils.getScreenWidth(mContext) - 100) / 2;

@@ -1,6 +1,7 @@
 package com.quarefen.app.view.quick.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -53,6 +54,7 @@ public class QuickChildOtherInnerAdapter extends com.quarefen.app.base.BaseAdapt
         // With no direction the raw value is shown as is. With a direction,
         // BaseUtils.showChangeColor formats and colours it.
         if (TextUtils.isEmpty(coinListBean.getDirection())) {
+            mHolder.tvItemChange.setTextColor(mHolder.defaultChangeColors);
             mHolder.tvItemChange.setText(coinListBean.getValue());
         } else {
             BaseUtils.showChangeColor(mContext, mHolder.tvItemChange, coinListBean.getValue(), coinListBean.getDirection());
@@ -61,11 +63,13 @@ public class QuickChildOtherInnerAdapter extends com.quarefen.app.base.BaseAdapt
 
     class ViewHolder extends RecyclerView.ViewHolder {
         CustomDigitalTextview tvItemChange, tvItemTitle;
+        ColorStateList defaultChangeColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             tvItemTitle = (CustomDigitalTextview) itemView.findViewById(R.id.tv_quick_child_recycler_item_inner_name);
             tvItemChange = (CustomDigitalTextview) itemView.findViewById(R.id.tv_quick_child_recycler_item_inner_number);
+            defaultChangeColors = tvItemChange.getTextColors();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.quarefen.app.view.quick.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -123,11 +124,11 @@ public class QuickEthComputingPowerAdapter extends RecyclerView.Adapter<Recycler
         } else if (holder instanceof ViewHolder) {
             //内容View
             ViewHolder viewHolder = (ViewHolder) holder;
-            // Only a header count of exactly 1 shifts the index. With 1 header, position 1 reads
+            // The index is shifted by the header count. With 1 header, position 1 reads
             // list entry 0.
             int index = position;
-            if(mHeaderCount == 1) {
-                index = position - 1;
+            if(mHeaderCount > 0) {
+                index = position - mHeaderCount;
             }
             QuickEthComputingPowerBean quickEthComputingPowerBean = quickEthComputingPowerBeans.get(index);
 
@@ -152,6 +153,9 @@ public class QuickEthComputingPowerAdapter extends RecyclerView.Adapter<Recycler
                     viewHolder.tv_change.setText(globalHashesChange + "%");
                     viewHolder.tv_change.setTextColor(mContext.getResources().getColor(R.color.color_pie_red));
                 }
+            } else {
+                viewHolder.tv_change.setText(globalHashesChange + "%");
+                viewHolder.tv_change.setTextColor(viewHolder.defaultChangeColors);
             }
             viewHolder.tv_comptuing_difficulty.setText(quickEthComputingPowerBean.getCurrent_difficulty());
             viewHolder.tv_unconfirmed_transaction.setText(quickEthComputingPowerBean.getPending_transaction_count());
@@ -189,11 +193,13 @@ public class QuickEthComputingPowerAdapter extends RecyclerView.Adapter<Recycler
         CustomDigitalTextview tv_add_address_count;
         CustomDigitalTextview tv_average_block_time;
         CustomDigitalTextview tv_24H_transaction_count;
+        ColorStateList defaultChangeColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             tv_comptuing_power = (CustomDigitalTextview) itemView.findViewById(R.id.tv_comptuing_power);
             tv_change = (CustomDigitalTextview) itemView.findViewById(R.id.tv_change);
+            defaultChangeColors = tv_change.getTextColors();
             tv_comptuing_difficulty = (CustomDigitalTextview) itemView.findViewById(R.id.tv_comptuing_difficulty);
             tv_unconfirmed_transaction = (CustomDigitalTextview) itemView.findViewById(R.id.tv_unconfirmed_transaction);
             tv_hold_address_count = (CustomDigitalTextview) itemView.findViewById(R.id.tv_hold_address_count);

@@ -106,7 +106,7 @@ public class QuickMarketProportionAdapter extends RecyclerView.Adapter<RecyclerV
             QuickRankingListBean quickRankingListBean = quickRankingListBeans.get(index);
             // Zero-padded ranks with three highlighted colors, matching the hot-search list. For
             // example, index 0 shows "01".
-            if (index < 10) {
+            if (index < 9) {
                 viewHolder.tv_index.setText("0" + (index + 1));
                 switch (index){
                     case 0:

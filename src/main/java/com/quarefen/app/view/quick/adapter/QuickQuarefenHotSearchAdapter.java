@@ -120,7 +120,7 @@ public class QuickQuarefenHotSearchAdapter extends RecyclerView.Adapter<Recycler
             QuickRankingListBean quickRankingListBean = quickRankingListBeans.get(index);
             // Small ranks are zero-padded, for example index 0 shows "01" and index 8 shows "09".
             // The first three ranks get their own colors.
-            if (index < 10) {
+            if (index < 9) {
                 viewHolder.tv_index.setText("0" + (index + 1));
                 switch (index){
                     case 0:
@@ -148,11 +148,12 @@ public class QuickQuarefenHotSearchAdapter extends RecyclerView.Adapter<Recycler
             float change = quickRankingListBean.getChange_24h();
             DecimalFormat dr = new DecimalFormat("######0.00");
             String change_24h = dr.format(change * 100);
-            // An exact zero shows a dash in the neutral color. The price text color is not set in
-            // this branch.
+            // An exact zero shows a dash in the neutral color. The price text also takes the
+            // neutral color in this branch.
             if (change == 0) {
                 viewHolder.tv_coin_change.setText("—");
                 viewHolder.tv_coin_change.setTextColor(mContext.getResources().getColor(R.color.color_index));
+                viewHolder.tv_coin_data.setTextColor(mContext.getResources().getColor(R.color.color_index));
                 //是要USD还是CNY
                 if (SharedPreferencesUtil.getInstance(mContext).getInt("market_price_type", 0) == 0) {
                     viewHolder.tv_coin_data.setText(quickRankingListBean.getPrice_usd_format().getData() + quickRankingListBean.getPrice_usd_format().getUnit());

@@ -82,10 +82,10 @@ public class QuickWordBlockAdapter extends BaseAdapter<String, RecyclerView.View
         }
         viewHolder.block_item.setLayoutParams(layoutParams);
 
-        // Entries of any other type are not bound at all, so a reused holder keeps the text,
-        // colours and click listener of the last coin it showed. A null type throws
-        // NullPointerException.
+        // Entries of any other type are not filled in; their block is hidden and has no click
+        // listener. A null type throws NullPointerException.
         if (wordBlockBean.getType().equals(TAG_TYPE_COIN)) {
+            viewHolder.block_item.setVisibility(View.VISIBLE);
             // Despite its name, this holds the 24h change as a fraction: 0.0512 shows as "+5.12%".
             double change_1h = wordBlockBean.getData().getChange_24h();
             DecimalFormat df = new DecimalFormat("######0.00");
@@ -157,6 +157,9 @@ public class QuickWordBlockAdapter extends BaseAdapter<String, RecyclerView.View
                     mContext.startActivity(intent);
                 }
             });
+        } else {
+            viewHolder.block_item.setVisibility(View.INVISIBLE);
+            viewHolder.block_item.setOnClickListener(null);
         }
     }
 

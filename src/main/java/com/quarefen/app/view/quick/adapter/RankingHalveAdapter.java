@@ -115,20 +115,23 @@ public class RankingHalveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         } else if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
-            // The content index is position - 1, so this relies on exactly one header row.
-            QuickRankingListBean listBean = marketVauleListBeans.get(position - 1);
+            // The content index is position - mHeaderCount, so header rows are skipped.
+            QuickRankingListBean listBean = marketVauleListBeans.get(position - mHeaderCount);
 
             viewHolder.tvCoinName.setText(listBean.getSymbol());
             viewHolder.tvTurnover.setText(listBean.getName_cn());
 
             int priceType = SharedPreferencesUtil.getInstance(context).getInt("market_price_type", 0);
             // The chosen currency goes in the top price and the other currency below it. The CNY
-            // format is checked for null and left unset when missing; the USD format is not
+            // format is checked for null and the top price cleared when missing; the USD format is not
             // checked. A null unit on the top price falls back to "万".
             if (priceType == 0) {
                 if (listBean.getPrice_cny_format() != null) {
                     viewHolder.tvTopPrice.setText(listBean.getPrice_cny_format().getData());
                     viewHolder.tvTopPriceUnit.setText(listBean.getPrice_cny_format().getUnit() != null ? listBean.getPrice_cny_format().getUnit() : "万");
+                } else {
+                    viewHolder.tvTopPrice.setText("");
+                    viewHolder.tvTopPriceUnit.setText("");
                 }
                 viewHolder.tvBottomPirce.setText("$" + listBean.getPrice_usd_format().getData() + listBean.getPrice_usd_format().getUnit());
             } else {

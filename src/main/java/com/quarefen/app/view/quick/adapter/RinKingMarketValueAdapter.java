@@ -161,11 +161,13 @@ public class RinKingMarketValueAdapter extends RecyclerView.Adapter<RecyclerView
             holder.tvCoinName.setText(marketVauleListBean.getSymbol());
             int type = SharedPreferencesUtil.getInstance(context).getInt("market_price_type", 0);
             if (type == 0) {
-                // A null unit falls back to "万". A null CNY price leaves both top price views as
-                // they were.
+                // A null unit falls back to "万". A null CNY price clears both top price views.
                 if (marketVauleListBean.getPrice_cny_format() != null) {
                     holder.tvTopPrice.setText(marketVauleListBean.getPrice_cny_format().getData());
                     holder.tvTopPriceUnit.setText(marketVauleListBean.getPrice_cny_format().getUnit() == null ? "万" : marketVauleListBean.getPrice_cny_format().getUnit());
+                } else {
+                    holder.tvTopPrice.setText("");
+                    holder.tvTopPriceUnit.setText("");
                 }
                 holder.tvTurnover.setText("市值 " + marketVauleListBean.getMarket_cap_cny_format().getData() + marketVauleListBean.getMarket_cap_cny_format().getUnit());
                 holder.tvBottomPirce.setText("$" + marketVauleListBean.getPrice_usd_format().getData() + marketVauleListBean.getPrice_usd_format().getUnit());
@@ -180,6 +182,8 @@ public class RinKingMarketValueAdapter extends RecyclerView.Adapter<RecyclerView
                 holder.tvTurnover.setText("市值 " + marketVauleListBean.getMarket_cap_usd_format().getData() + marketVauleListBean.getMarket_cap_usd_format().getUnit());
                 if (marketVauleListBean.getPrice_cny_format() != null) {
                     holder.tvBottomPirce.setText("¥" + marketVauleListBean.getPrice_cny_format().getData() + marketVauleListBean.getPrice_cny_format().getUnit());
+                } else {
+                    holder.tvBottomPirce.setText("");
                 }
 
             }

@@ -228,10 +228,11 @@ public class CalendarTypeFragment extends NewLazyBaseFragment<CalendarTypePresen
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 firstItem = layoutManager.findFirstVisibleItemPosition();
-                // Once row 0 is off-screen, the one-row shift matches the ad header set by
-                // showADListData, so the adapter position maps back to a list index.
-                if (layoutManager.findViewByPosition(0) == null) {
-                    setTime(list.get(firstItem - 1).getDate());
+                // Once row 0 is off-screen, the shift by headerCount (the ad header set by
+                // showADListData) maps the adapter position back to a list index.
+                int index = firstItem - headerCount;
+                if (layoutManager.findViewByPosition(0) == null && index >= 0 && index < list.size()) {
+                    setTime(list.get(index).getDate());
                 }
             }
 
@@ -248,8 +249,9 @@ public class CalendarTypeFragment extends NewLazyBaseFragment<CalendarTypePresen
             public void onClick(View v) {
                 if (chooseCalendarListener != null) {
                     Calendar cal = Calendar.getInstance();
+                    if (start_time != 0) cal.setTimeInMillis(start_time * 1000);
                     // day must be a plain number for parseInt. The year and month come from the
-                    // current date, not from the shown day.
+                    // chosen day, or from the current date when none was chosen.
                     chooseCalendarListener.chooseCalendar(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, Integer.parseInt(day));
                 }
             }
@@ -311,12 +313,14 @@ public class CalendarTypeFragment extends NewLazyBaseFragment<CalendarTypePresen
         // Restores the date caption for the first visible item when the tab becomes visible again,
         // once data has loaded.
         if (isVisibleToUser && isCreate && list.size() != 0) {
-            if (firstItem >= 0)
-                setTime(list.get(firstItem).getDate());
+            int index = Math.max(firstItem - headerCount, 0);
+            if (firstItem >= 0 && index < list.size())
+                setTime(list.get(index).getDate());
         }
     }
 
     private int firstItem;
+    private int headerCount = 0;
 
     @Override
     public void fetchData() {
@@ -464,6 +468,7 @@ public class CalendarTypeFragment extends NewLazyBaseFragment<CalendarTypePresen
         // Sets the header count before the ads arrive, so the adapter reserves row 0 for them. The
         // scroll listener's shift depends on this.
         adapter.setmHeaderCount(1);
+        headerCount = 1;
         adapter.updateAD(mDataList);
     }
 

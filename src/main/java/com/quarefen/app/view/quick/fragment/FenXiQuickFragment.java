@@ -199,8 +199,8 @@ public class FenXiQuickFragment extends NewBaseFragment<NewQuickPresenter> imple
     }
 
     private void initData() {
-        // The flag argument here is "up", but the field flag is left unchanged. showData therefore
-        // treats this response according to whatever the field holds.
+        // The field flag is set to "up" as well, so showData treats this response as a refresh.
+        flag = "up";
         mPresenter.request(top_id, 0, "up", sort, grade, reading, DeviceUtils.getUniqueId(getContext()));
     }
 
@@ -377,7 +377,7 @@ public class FenXiQuickFragment extends NewBaseFragment<NewQuickPresenter> imple
             Collections.sort(item.getValue(), new Comparator<QuickListBean>() {
                 @Override
                 public int compare(QuickListBean childLiveBean, QuickListBean t1) {
-                    return childLiveBean.getId() > t1.getId() ? -1 : 1;
+                    return childLiveBean.getId() > t1.getId() ? -1 : (childLiveBean.getId() < t1.getId() ? 1 : 0);
                 }
             });
 
@@ -424,8 +424,7 @@ public class FenXiQuickFragment extends NewBaseFragment<NewQuickPresenter> imple
     }
 
     /**
-     * This reloads through initData without the refresh animation, and flag keeps its previous
-     * value.
+     * This reloads through initData without the refresh animation, and flag is set to "up".
      */
     public void mainToRefreshChoose() {
         moveToPosition(layoutManager);

@@ -120,8 +120,12 @@ public class HomeCalendarFragment extends NewLazyBaseFragment<HomeCalendarPresen
             int day = c.get(Calendar.DATE);
             mCalendarView.scrollToCalendar(year, monty, day);
             mCalendarView.scrollToSelectCalendar();
+            changeYear = year;
+            changeMouth = monty;
         } else {
             backToToday();
+            changeYear = mCalendarView.getCurYear();
+            changeMouth = mCalendarView.getCurMonth();
         }
         // fetchData reads mTypeList, so both lists must exist before the first fetch.
         mTitleDataList = new ArrayList<>();
@@ -174,8 +178,8 @@ public class HomeCalendarFragment extends NewLazyBaseFragment<HomeCalendarPresen
      * 初始化top信息
      */
     private void initCalendarData() {
-        int year = mCalendarView.getCurYear();
-        int monty = mCalendarView.getCurMonth();
+        int year = changeYear;
+        int monty = changeMouth;
         // Pads single-digit months for the header, e.g. 3 shows as "03月".
         if (monty < 10) {
             tv_year_mouth.setText(year + "年\t0" + monty + "月");
@@ -329,8 +333,8 @@ public class HomeCalendarFragment extends NewLazyBaseFragment<HomeCalendarPresen
                         // month currently shown.
                         selectIndex = index;
                         mText.setSelected(true);
-                        int year = mCalendarView.getCurYear();
-                        int monty = mCalendarView.getCurMonth();
+                        int year = changeYear;
+                        int monty = changeMouth;
                         type = mTypeList.get(selectIndex).getId();
                         Logger.e("===liqiang+onSelected");
                         mPresenter.getCalendarData(type, year + "-" + monty);
@@ -358,8 +362,8 @@ public class HomeCalendarFragment extends NewLazyBaseFragment<HomeCalendarPresen
                         // addition to whatever onSelected does.
                         mViewPager.setCurrentItem(index);
                         selectIndex = index;
-                        int year = mCalendarView.getCurYear();
-                        int monty = mCalendarView.getCurMonth();
+                        int year = changeYear;
+                        int monty = changeMouth;
                         type = mTypeList.get(selectIndex).getId();
                         Logger.e("===liqiang+onClick");
                         mPresenter.getCalendarData(type, year + "-" + monty);

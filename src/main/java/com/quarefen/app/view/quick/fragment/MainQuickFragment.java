@@ -297,7 +297,7 @@ public class MainQuickFragment extends NewLazyBaseFragment {
     public void onMessageEvent(EventBusMsgBean message) {
         // Only the visible page is asked to refresh. Pages that are not NewQuickFragment are
         // ignored.
-        if ("MainQuick".equals(message.getType())) {
+        if ("MainQuick".equals(message.getType()) && vpAdapter != null) {
             int currentItem = mViewPager.getCurrentItem();
             Fragment item = vpAdapter.getItem(currentItem);
             if (item instanceof NewQuickFragment) {

@@ -299,7 +299,7 @@ public class NewQuickFragment extends NewLazyBaseFragment<NewQuickPresenter> imp
             mVoteView.updateVote(countList, totalList);
             mVoteView.notifyUpdateChildren(mSubView, true);
         }
-        mAdapter.notifyItemChanged(mAdapter.isHeaderView(mPosition) ? mPosition + 1 : mPosition);//更新列表数据
+        mAdapter.notifyItemChanged(mAdapter.isHeaderView(0) ? mPosition + 1 : mPosition);//更新列表数据
     }
 
     @Override
@@ -691,7 +691,7 @@ public class NewQuickFragment extends NewLazyBaseFragment<NewQuickPresenter> imp
             if (type == 1) {
                 if (ryIsTop) {
                     btn_new_quick.setVisibility(View.VISIBLE);
-                } else {
+                } else if (refreshLayout == null || !refreshLayout.isRefreshing()) {
                     flag = "latest";
                     mPresenter.request(top_id, category, flag, sort, grade, reading, uniqueId);
                 }

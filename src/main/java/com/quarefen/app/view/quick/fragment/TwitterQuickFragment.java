@@ -235,7 +235,7 @@ public class TwitterQuickFragment extends NewBaseFragment<TwitterQuickPresenter>
         // A response to a refresh anchored on the current top id replaces the list; any other
         // response is appended. Example: top id 50 and live_id 50 gives clear then addAll; live_id
         // 12 from load-more gives append.
-        if (list.size() > 0 && live_id == list.get(0).getId()) {
+        if ("up".equals(flag) && list.size() > 0 && live_id == list.get(0).getId()) {
             list.clear();
         }
         list.addAll(mSimpleBeans);

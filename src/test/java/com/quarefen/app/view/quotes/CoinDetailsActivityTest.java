@@ -68,4 +68,26 @@ public class CoinDetailsActivityTest {
             backend.stop();
         }
     }
+
+    /** A coin served with only its Chinese name shows that name. */
+    @Test
+    public void coinWithOnlyAChineseNameShowsIt() throws Exception {
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/new-market/v1/info/currencies/by_slug/qtum", "{\"status_code\":0,\"message\":\"\",\"data\":{\"count\":1,\"data\":{"
+                + "\"slug\":\"qtum\",\"symbol\":\"QTUM\",\"name_cn\":\"量子链\",\"name_en\":\"\",\"change_24h\":0.0123,\"marketcap_no\":40,"
+                + "\"price_cny_format\":" + money("20.1", "") + ",\"price_usd_format\":" + money("2.8", "")
+                + ",\"market_cap_cny_format\":" + money("21", "亿") + ",\"market_cap_usd_format\":" + money("3", "亿")
+                + ",\"vol_24h_cny_format\":" + money("1.5", "亿") + ",\"vol_24h_usd_format\":" + money("0.2", "亿")
+                + ",\"supply_format\":" + money("1", "亿") + ",\"max_supply_format\":" + money("1.07", "亿") + "}}}");
+        TestBackend backend = TestBackend.start(RuntimeEnvironment.getApplication(), docs);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoinDetailsActivity.class);
+            intent.putExtra("slugs", "qtum");
+            CoinDetailsActivity activity = Robolectric.buildActivity(CoinDetailsActivity.class, intent).setup().get();
+            List<String> texts = ScreenRule.waitFor(activity, "+1.23%", "量子链");
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("QTUM", "量子链", "+1.23%")));
+        } finally {
+            backend.stop();
+        }
+    }
 }

@@ -467,16 +467,16 @@ public class CoinDetailsActivity extends NewBaseActivity<CoinDetailsPresenter> i
         String name_cn = coinDetailInfoBean.getName_cn();
         String name_en = coinDetailInfoBean.getName_en();
         // Name fallback: no names shows the symbol. Only English shows it as the name with the
-        // second line empty. Only Chinese leaves the name empty and puts the English value on the
-        // second line. Both names show Chinese above English.
+        // second line empty. Only Chinese shows it as the name with the second line empty. Both
+        // names show Chinese above English.
         if (TextUtils.isEmpty(name_cn) && TextUtils.isEmpty(name_en)) {
             tvCoinName.setText(coinDetailInfoBean.getSymbol());
         } else if (TextUtils.isEmpty(name_cn) && !TextUtils.isEmpty(name_en)) {
             tvCoinName.setText(name_en);
             tvCoinSymbol.setText("");
         } else if (!TextUtils.isEmpty(name_cn) && TextUtils.isEmpty(name_en)) {
-            tvCoinName.setText("");
-            tvCoinSymbol.setText(coinDetailInfoBean.getName_en());
+            tvCoinName.setText(name_cn);
+            tvCoinSymbol.setText("");
         } else {
             tvCoinName.setText(name_cn);
             tvCoinSymbol.setText(name_en);

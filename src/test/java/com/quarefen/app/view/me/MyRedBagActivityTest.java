@@ -123,7 +123,7 @@ public class MyRedBagActivityTest {
     }
 
     /** A finger pulling the list up past its end. */
-    private static void pullUp(View refresh) throws InterruptedException {
+    public static void pullUp(View refresh) throws InterruptedException {
         // The refresh layout settles after its first load before it takes a new pull.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         long t = SystemClock.uptimeMillis();

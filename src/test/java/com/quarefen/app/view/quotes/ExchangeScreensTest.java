@@ -3,17 +3,21 @@ package com.quarefen.app.view.quotes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
+import com.quarefen.app.view.me.MyRedBagActivityTest;
 import com.quarefen.app.view.quotes.activity.CoinDetailsActivity;
 import com.quarefen.app.view.quotes.activity.ExchangeTypeListActivity;
 import com.quarefen.app.view.quotes.activity.NewExchangeDetailActivity;
@@ -27,6 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -50,6 +58,9 @@ public class ExchangeScreensTest {
             + "{\"id\":4,\"slug\":\"binance_bnb_usdt\",\"base_symbol\":\"BNB\",\"quote_symbol\":\"USDT\",\"exchange_name\":\"币安\",\"change_24h\":-0.021,"
             + "\"price_format\":{\"data\":\"305\",\"unit\":\"\"},\"price_cny_format\":{\"data\":\"2200\",\"unit\":\"\"},\"price_usd_format\":{\"data\":\"305\",\"unit\":\"\"},"
             + "\"base_24h_vol_format\":{\"data\":\"1.1\",\"unit\":\"万\"},\"vol_24h_cny_format\":{\"data\":\"21\",\"unit\":\"亿\"}}]}}";
+    private static final String PAIR = "{\"id\":%d,\"slug\":\"binance_pair\",\"base_symbol\":\"%s\",\"quote_symbol\":\"USDT\",\"exchange_name\":\"币安\",\"change_24h\":0.01,"
+            + "\"price_format\":{\"data\":\"1\",\"unit\":\"\"},\"price_cny_format\":{\"data\":\"7\",\"unit\":\"\"},\"price_usd_format\":{\"data\":\"1\",\"unit\":\"\"},"
+            + "\"base_24h_vol_format\":{\"data\":\"1\",\"unit\":\"万\"},\"vol_24h_cny_format\":{\"data\":\"1\",\"unit\":\"亿\"}}";
     private static final String ARTICLES = "{\"status_code\":0,\"data\":{\"next_id\":0,\"list\":["
             + "{\"type\":1,\"extra\":{\"topic_type\":1,\"short_title\":\"币安第三季度储备证明公布\",\"published_at\":" + (NOW - 3600) + ",\"author\":{\"nickname\":\"链闻编辑\"}}},"
             + "{\"type\":1,\"extra\":{\"topic_type\":1,\"short_title\":\"币安推出新理财产品\",\"published_at\":" + (NOW - 7200) + ",\"author\":{\"nickname\":\"币圈日报\"}}}]}}";
@@ -151,6 +162,42 @@ public class ExchangeScreensTest {
         MarketRankingTabsTest.assertHeaderAboveList(list, R.id.refreshLayout, R.id.tv_turnover_cur);
     }
 
+    /** A load-more that fails is asked for again by the next pull, not skipped. */
+    @Test
+    public void exchangePairRankingAsksAgainForAPageThatFailed() throws Exception {
+        String query = "/new-market/v1/exchange_pairs/by_exchange_code?code=binance&order=up_amount&page=%d&per_page=25";
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 25; i++) {
+            rows.append(i == 1 ? "" : ",").append(String.format(PAIR, i, "C" + i));
+        }
+        docs.put(String.format(query, 1), "{\"status_code\":0,\"data\":{\"data\":[" + rows + "]}}");
+        backend = TestBackend.start(app, docs);
+        Intent intent = new Intent(app, ExchangeTypeListActivity.class).putExtra("type", 1).putExtra("code", "binance").putExtra("order", "up_amount");
+        screen = Robolectric.buildActivity(ExchangeTypeListActivity.class, intent).setup();
+        RecyclerView list = screen.get().findViewById(R.id.recycle_data);
+        ScreenRule.waitFor(screen.get(), "C25");
+        assertEquals(25, list.getAdapter().getItemCount());
+        // The finger scrolls to the rows' end; page 2 is not served yet, so the pull fails.
+        for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, list.getHeight());
+            loop();
+        }
+        MyRedBagActivityTest.pullUp(screen.get().findViewById(R.id.refreshLayout));
+        for (int i = 0; i < 100 && backend.requests("/new-market/v1/exchange_pairs/by_exchange_code").stream().noneMatch(r -> r.query.contains("&page=2&")); i++) {
+            loop();
+        }
+        loop();
+        assertFalse(list.canScrollVertically(1));
+        Files.write(new File(backend.data, String.format(query, 2) + ".json").toPath(),
+                ("{\"status_code\":0,\"data\":{\"data\":[" + String.format(PAIR, 26, "C26") + "]}}").getBytes(StandardCharsets.UTF_8));
+        MyRedBagActivityTest.pullUp(screen.get().findViewById(R.id.refreshLayout));
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 26; i++) {
+            loop();
+        }
+        assertEquals(26, list.getAdapter().getItemCount());
+        assertTrue(backend.requests("/new-market/v1/exchange_pairs/by_exchange_code").stream().noneMatch(r -> r.query.contains("&page=3&")));
+    }
+
     /** Rules: an exchange without spot pairs (show_pairs false) has no 现货 page, so 资讯 is the second. */
     @Test
     public void exchangeWithoutPairsDropsTheSpotPage() throws Exception {
@@ -176,6 +223,11 @@ public class ExchangeScreensTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("资讯", "币安第三季度储备证明公布", "币安推出新理财产品")));
         assertEquals("slug=bitcoin&limit=20&next_id=0", backend.requests("/cmi-api/v2/articles/currency").get(0).query);
         assertTrue(backend.requests("/cmi-api/v2/articles/exchange").isEmpty());
+    }
+
+    private static void loop() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(10);
     }
 
     /** Opens binance's page as the router does for an "exchange" link (or a ranking row, with show_pairs). */

@@ -206,8 +206,8 @@ public class ExchangeTypeListActivity extends BaseActivity {
     }
 
     /**
-     * Loads the current page. Spinners are finished only once a reply is parsed, whatever its
-     * status code.
+     * Loads the current page. Spinners are finished once a reply is parsed, whatever its status
+     * code, or once the request fails; a failed load-more steps page back.
      */
     private void initData(final boolean isLoop) {
         AppApplication.getInstanceApplication().getApi().getExchangeTypeList(code, order, page, per_page)
@@ -225,7 +225,11 @@ public class ExchangeTypeListActivity extends BaseActivity {
 
             @Override
             protected void onError(Throwable throwable, String errorMsg) {
+                if (page > 1) {
+                    page--;
+                }
                 showError(errorMsg);
+                refreshSuccess();
             }
 
         });
@@ -237,13 +241,14 @@ public class ExchangeTypeListActivity extends BaseActivity {
      */
     private void refreshData(final boolean isLoop) {
         Log.d("yaksa", "refreshData ");
-        refreshLimit = page * per_page;
-        AppApplication.getInstanceApplication().getApi().getExchangeTypeList(code, order, refreshPage, refreshLimit)
+        final int limit = page * per_page;
+        refreshLimit = limit;
+        AppApplication.getInstanceApplication().getApi().getExchangeTypeList(code, order, refreshPage, limit)
                 .enqueue(new ParsedObjectResponseCallBack<ExchangePairHomeBean>() {
 
             @Override
             protected void onParsed(ExchangePairHomeBean response) {
-                if (response.getStatus_code() == 0) {
+                if (response.getStatus_code() == 0 && limit == refreshLimit) {
                     showData(response.getData().getData(), isLoop);
                 }
             }

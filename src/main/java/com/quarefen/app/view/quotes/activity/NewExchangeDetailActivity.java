@@ -615,9 +615,9 @@ public class NewExchangeDetailActivity extends NewBaseActivity <NewExchangeDetai
 
     @Subscribe
     public void showNews(ShowNewsBean showNewsBean) {
-        // Page index 2 depends on the page order built in initMagicIndicator, which changes with
-        // isShowPair.
-        mainVpContainer.setCurrentItem(2);
+        // The news page index depends on the page order built in initMagicIndicator, which changes
+        // with isShowPair.
+        mainVpContainer.setCurrentItem(isShowPair ? 2 : 1);
     }
 
 

@@ -45,6 +45,7 @@ public class NotionModuleDetailActivity extends NewBaseActivity<NotionModuleDeta
 
     private String plateKey;
     private int page = 1;
+    private int loadedPage = 1;
     private String sortBy;
     private String order;
     private final List<NotionPartListBean> list = new ArrayList<>();
@@ -82,7 +83,7 @@ public class NotionModuleDetailActivity extends NewBaseActivity<NotionModuleDeta
         mrefreshData.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                page++;
+                page = loadedPage + 1;
                 getData();
             }
         });
@@ -128,6 +129,7 @@ public class NotionModuleDetailActivity extends NewBaseActivity<NotionModuleDeta
 
     @Override
     public void showDataModuleDetailList(List<NotionPartListBean> beans) {
+        loadedPage = page;
         if (page == 1) {
             list.clear();
         }

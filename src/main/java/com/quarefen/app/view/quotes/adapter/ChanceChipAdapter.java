@@ -176,6 +176,7 @@ public class ChanceChipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             if(chanceChipBean.getAddr_scale() != null){
+                viewHolder.mpProgress.setVisibility(View.VISIBLE);
                 viewHolder.tvChanceChiptenvalue.setText(chanceChipBean.getAddr_scale().getBefore_10()+"%");
                 viewHolder.tvChanceChiptthirtyvalue.setText(chanceChipBean.getAddr_scale().getBefore_30()+"%");
                 viewHolder.tvChanceChipthundredvalue.setText(chanceChipBean.getAddr_scale().getBefore_100()+"%");
@@ -191,6 +192,11 @@ public class ChanceChipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 weights  = new float[]{before_10,before_30 - before_10,before_100-before_30};
 
                 viewHolder.mpProgress.setData(colors,weights);
+            }else{
+                viewHolder.tvChanceChiptenvalue.setText("");
+                viewHolder.tvChanceChiptthirtyvalue.setText("");
+                viewHolder.tvChanceChipthundredvalue.setText("");
+                viewHolder.mpProgress.setVisibility(View.INVISIBLE);
             }
 
             // The listener is replaced on every bind, so a recycled row always opens the bean it

@@ -59,6 +59,7 @@ public class CustomCoinAdapter extends BaseAdapter<String,CustomCoinAdapter.View
      * must be non-null.
      */
     private void initMap() {
+        Maps.clear();
         for (int i = 0; i < quotesListBean.size(); i++) {
             for (int j = 0; j < AppApplication.getAppApplication().myQuotesListBean.size(); j++) {
                 if (quotesListBean.get(i).getCurrency_type().equals(AppApplication.getAppApplication().myQuotesListBean.get(j).getCurrency_type())

@@ -211,11 +211,14 @@ public class CustomMarketAdapter extends BaseAdapter<QuotesListBean, CustomMarke
                     break;
             }
 
-            // Applies only when all four flags are 0. The divider turns INVISIBLE so it keeps its
-            // space, while the tag row is removed from the layout.
+            // When all four flags are 0, the divider turns INVISIBLE so it keeps its
+            // space, while the tag row is removed from the layout. Otherwise both are shown.
             if (main_hold == 0 && capital_inflows == 0 && search_hot == 0 && code_commit == 0) {
                 holder.tag_view.setVisibility(View.GONE);
                 holder.item_line.setVisibility(View.INVISIBLE);
+            } else {
+                holder.tag_view.setVisibility(View.VISIBLE);
+                holder.item_line.setVisibility(View.VISIBLE);
             }
 
             if (SharedPreferencesUtil.getInstance(context).getInt("market_price_type", 0) == 0) {

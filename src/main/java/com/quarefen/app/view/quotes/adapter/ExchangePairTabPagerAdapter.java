@@ -60,6 +60,11 @@ public class ExchangePairTabPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public CharSequence getPageTitle(int position) {
         return list.get(position).getSymbol();
     }

@@ -74,9 +74,10 @@ public class GithubCodePagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        Fragment fragment = getItem(position);
+        Fragment fragment = (Fragment) object;
         FragmentTransaction ft = fm.beginTransaction();
         ft.hide(fragment);
         ft.commitAllowingStateLoss();
+        super.destroyItem(container, position, object);
     }
 }

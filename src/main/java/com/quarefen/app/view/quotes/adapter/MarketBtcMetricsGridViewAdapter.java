@@ -214,6 +214,9 @@ public class MarketBtcMetricsGridViewAdapter extends RecyclerView.Adapter<Recycl
 
         //3、添加收盘价填充点：数据较多时在末尾补 PADDING_COUNT 个点
         int offsetIndex = data.size() < FULL_SCREEN_SHOW_COUNT - PADDING_COUNT ? data.size() : data.size() + PADDING_COUNT;
+        if (offsetIndex > data.size()) {
+            lineData.addDataSet(createSet(DATA_SET_PADDING, minLineColor, drawable));
+        }
         for (int b = data.size();b < offsetIndex; b++) {
             lineData.addEntry(new Entry(b, (float) data.get(data.size() - 1).getClose()), DATA_SET_PADDING);
         }

@@ -120,7 +120,7 @@ public class MarketPopularCurrencyAdapter extends RecyclerView.Adapter<RecyclerV
             //在这里进行页面上的展示
             ViewHolder viewHolder = (ViewHolder) holder;
 
-            MarketPopularBean itemBean =popularBeans.get(position);
+            MarketPopularBean itemBean =popularBeans.get(position - mHeaderCount);
 
             viewHolder.tv_module_title.setVisibility(View.VISIBLE);
             viewHolder.tv_module_title.setText(itemBean.getName());

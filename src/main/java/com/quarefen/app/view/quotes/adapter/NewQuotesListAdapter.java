@@ -12,6 +12,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -457,6 +458,7 @@ public class NewQuotesListAdapter extends BaseAdapter<String, RecyclerView.ViewH
                 String down_gap = bean.getBtc_metrics().getCme().getDown_gap();
                 // An empty or null gap shows "暂无" in smaller 15sp text.
                 if (!TextUtils.isEmpty(down_gap)) {
+                    btcMetricsViewHolder.tv_down_grap.setTextSize(TypedValue.COMPLEX_UNIT_PX, btcMetricsViewHolder.downGapTextSize);
                     btcMetricsViewHolder.tv_down_grap.setText(down_gap);
                 } else {
                     btcMetricsViewHolder.tv_down_grap.setTextSize(15);
@@ -464,6 +466,7 @@ public class NewQuotesListAdapter extends BaseAdapter<String, RecyclerView.ViewH
                 }
                 String up_gap = bean.getBtc_metrics().getCme().getUp_gap();
                 if (!TextUtils.isEmpty(up_gap)) {
+                    btcMetricsViewHolder.tv_up_grap.setTextSize(TypedValue.COMPLEX_UNIT_PX, btcMetricsViewHolder.upGapTextSize);
                     btcMetricsViewHolder.tv_up_grap.setText(up_gap);
                 } else {
                     btcMetricsViewHolder.tv_up_grap.setTextSize(15);
@@ -673,10 +676,14 @@ public class NewQuotesListAdapter extends BaseAdapter<String, RecyclerView.ViewH
         CustomDigitalTextview tv_value_now;
         @BindView(R.id.gd_module)
         RecyclerView gridView;
+        float downGapTextSize;
+        float upGapTextSize;
 
         public MarketBtcMetricsViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            downGapTextSize = tv_down_grap.getTextSize();
+            upGapTextSize = tv_up_grap.getTextSize();
         }
 
     }

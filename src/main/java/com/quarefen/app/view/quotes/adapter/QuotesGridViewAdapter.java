@@ -2,6 +2,7 @@ package com.quarefen.app.view.quotes.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -64,6 +65,8 @@ public class QuotesGridViewAdapter extends BaseAdapter{
             holder.tv_ticker_name = convertView.findViewById(R.id.tv_ticker_name);
             holder.tv_last_cny = convertView.findViewById(R.id.tv_last_cny);
             holder.tv_degree=convertView.findViewById(R.id.tv_degree);
+            holder.default_degree_colors = holder.tv_degree.getTextColors();
+            holder.default_last_cny_colors = holder.tv_last_cny.getTextColors();
             convertView.setTag(holder);
         } else {
             holder = (GridViewHolder) convertView.getTag();
@@ -115,6 +118,8 @@ public class QuotesGridViewAdapter extends BaseAdapter{
             }
         }else {
             holder.tv_degree.setText("0.00%");
+            holder.tv_degree.setTextColor(holder.default_degree_colors);
+            holder.tv_last_cny.setTextColor(holder.default_last_cny_colors);
         }
         return convertView;
     }
@@ -130,5 +135,7 @@ public class QuotesGridViewAdapter extends BaseAdapter{
         TextView tv_ticker_name;
         TextView tv_last_cny;
         TextView tv_degree;
+        ColorStateList default_degree_colors;
+        ColorStateList default_last_cny_colors;
     }
 }

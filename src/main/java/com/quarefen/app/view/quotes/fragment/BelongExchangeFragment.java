@@ -57,6 +57,7 @@ public class BelongExchangeFragment extends NewLazyBaseFragment<MarketValuePrese
      * answer that no longer fits.
      */
     private int refreshLimit;
+    private String refreshOrder;
     private String order = "up_change";
     private MarketValueAdapter mAdapter;
     private LinearLayoutManager linearLayoutManager;
@@ -189,7 +190,7 @@ public class BelongExchangeFragment extends NewLazyBaseFragment<MarketValuePrese
             // A poll result is applied only if no page was loaded since the request. Example: page
             // 2 gives limit 100, and if page 3 loaded meanwhile, 150 != 100, so the result is
             // dropped.
-            if (page * per_page == refreshLimit) {
+            if (page * per_page == refreshLimit && order.equals(refreshOrder)) {
                 // Runs before the cache is cleared, so new prices are compared with the previous
                 // snapshot.
                 marketVauleListBeanList = changeStatus(marketVauleListBeanList);
@@ -396,6 +397,7 @@ public class BelongExchangeFragment extends NewLazyBaseFragment<MarketValuePrese
     private void refreshData() {
         // Example: page 3 with per_page 50 requests the first 150 rows in one call.
         refreshLimit = page * per_page;
+        refreshOrder = order;
         mPresenter.getBelongExchangeData(refreshPage, refreshLimit, order, true);
     }
     @Subscribe

@@ -112,6 +112,9 @@ public class CapitalFollowFragment extends NewBaseFragment<CapitalFlowPresenter>
     @Override
     public void showError(String mes) {
         ToastUtils.showToast(getActivity(),mes);
+        if(page > 1){
+            page--;
+        }
         // The retry screen appears only when nothing is listed yet. With rows on screen, the toast
         // alone keeps them visible.
         if(capitalFollowBeans.isEmpty()){

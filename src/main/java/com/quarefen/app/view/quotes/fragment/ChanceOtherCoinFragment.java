@@ -126,11 +126,14 @@ public class ChanceOtherCoinFragment extends NewBaseFragment<ChanceOtherCoinPres
     @Override
     public void showChanceOtherInfo(NotionModuleDetailBean list) {
         showContentView();
-        // An empty first page shows empty_view and returns early: the held list, footer and
-        // load-more state are left as they were.
+        // An empty first page shows empty_view, drops the held rows, resets the footer and turns
+        // off load-more before returning early.
         if (page == 1 && list != null && list.getList().isEmpty()) {
             empty_view.setVisibility(View.VISIBLE);
-
+            notionPartListBeans.clear();
+            mAdapter.setmBottomCount(0);
+            mAdapter.update(notionPartListBeans);
+            smartRefreshLayout.setEnableLoadmore(false);
             return;
         }
         empty_view.setVisibility(View.GONE);

@@ -98,8 +98,8 @@ public class ChipFragment extends NewBaseFragment<ChanceChipPresenter> implement
         // list.
         if (beans != null && beans.size() > 0) {
             chanceChipBeans.addAll(beans);
-            mAdapter.update(chanceChipBeans);
         }
+        mAdapter.update(chanceChipBeans);
 
     }
 
@@ -145,6 +145,9 @@ public class ChipFragment extends NewBaseFragment<ChanceChipPresenter> implement
         chanceChipBeans = new ArrayList<>();
         mAdapter = new ChanceChipAdapter(getActivity());
         mChanceChipRc.setAdapter(mAdapter);
+        if (getUserVisibleHint()) {
+            initData();
+        }
     }
 
     private void initData() {

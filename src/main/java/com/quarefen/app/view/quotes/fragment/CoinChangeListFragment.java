@@ -354,7 +354,7 @@ public class CoinChangeListFragment extends NewBaseFragment<DataCoinChangePresen
     @Subscribe
     public void getChange(ChangePriceBean event) {
         changeTitle();
-        mPresenter.getCoinChangeList(page, limit, sortby, order, currency);
+        sortList();
 
     }
 

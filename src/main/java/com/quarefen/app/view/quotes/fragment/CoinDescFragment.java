@@ -47,7 +47,6 @@ public class CoinDescFragment extends BaseFragment {
     TextView tv_browser_url1;
     TextView tv_white_paper_url1;
     LinearLayout ll_chart_desc;
-    private boolean isDestroyView = false;
     TextView tv_en_name_title;
     TextView tv_abbreviation_title;
     TextView tv_cn_name_title;
@@ -80,8 +79,8 @@ public class CoinDescFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Set after super so that every later bus event is ignored by getUser.
-        isDestroyView = true;
+        // Paired with register in initView, so getUser never writes to views of a torn-down layout.
+        RxBus.get().unregister(this);
     }
 
     @Override
@@ -135,12 +134,8 @@ public class CoinDescFragment extends BaseFragment {
 
     @Subscribe
     public void getUser(CoinDetailInfoBean bean) {
-        // Events that arrive after onDestroyView are dropped, so setData never writes to views of
-        // a torn-down layout. The flag is never reset in this class.
-        if (!isDestroyView) {
-            Log.d("coindesc", "----------");
-            setData(bean);
-        }
+        Log.d("coindesc", "----------");
+        setData(bean);
     }
 
     private void setData(CoinDetailInfoBean bean) {

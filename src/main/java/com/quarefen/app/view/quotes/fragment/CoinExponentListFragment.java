@@ -285,7 +285,7 @@ public class CoinExponentListFragment extends NewBaseFragment<DataCoinExponentPr
             case 2:
                 upDownView.setDefaultImg();
                 order = "desc";
-                sortby = "change";
+                sortby = "default";
                 break;
 
         }

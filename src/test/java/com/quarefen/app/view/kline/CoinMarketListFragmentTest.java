@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.quarefen.app.R;
 import com.quarefen.app.TestBackend;
+import com.quarefen.app.model.ChangePriceBean;
+import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.quotes.MarketRankingTabsTest;
 import com.quarefen.app.view.quotes.fragment.CoinMarketListFragment;
 
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -29,6 +32,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import backend.BackendStandIn;
 
 /**
  * The 报价 tab of the K-line screen (ChartCoinActivity): the pairs of the coin with their served
@@ -68,6 +73,44 @@ public class CoinMarketListFragmentTest {
             // The column head (名称, 价格, 24H成交额) stands above the rows, not at the foot.
             MarketRankingTabsTest.assertHeaderAboveList(host, R.id.refreshLayout_m, R.id.tv_head_right);
         } finally {
+            backend.stop();
+        }
+    }
+
+    /** Rules: switching the price unit to USD fetches the pairs again in USD, not just the head. */
+    @Test
+    public void priceUnitChangeFetchesThePairsInTheNewUnit() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend backend = TestBackend.start(app, Collections.singletonMap("/new-market/v1/currencies/bitcoin/pairs",
+                "{\"status_code\":0,\"message\":\"\",\"data\":{\"data\":["
+                        + "{\"exchange_name\":\"币安\",\"show_pair_symbol\":\"BTC/USDT\",\"close_format\":{\"data\":\"43120.5\",\"unit\":\"\"},"
+                        + "\"close_cny_format\":{\"data\":\"31.2\",\"unit\":\"万\"},\"vol_24h_cny_format\":{\"data\":\"86.4\",\"unit\":\"亿\"},"
+                        + "\"close_usd_format\":{\"data\":\"4.31\",\"unit\":\"万\"},\"vol_24h_usd_format\":{\"data\":\"12\",\"unit\":\"亿\"}}]}}"));
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class);
+        try {
+            FragmentActivity host = screen.setup().get();
+            Bundle bundle = new Bundle();
+            bundle.putString("slugs", "bitcoin");
+            bundle.putString("position", "coin_pair_detail");
+            CoinMarketListFragment fragment = new CoinMarketListFragment();
+            fragment.setArguments(bundle);
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            for (int i = 0; i < 300 && backend.requests("/new-market/v1/currencies/bitcoin/pairs").isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            SharedPreferencesUtil.getInstance(app).putInt("market_price_type", 1);
+            // As the bus delivers it; a post would also reach other tests' screens left on the bus.
+            fragment.getChange(new ChangePriceBean());
+            for (int i = 0; i < 300 && backend.requests("/new-market/v1/currencies/bitcoin/pairs").size() < 2; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            List<BackendStandIn.Recorded> asked = backend.requests("/new-market/v1/currencies/bitcoin/pairs");
+            assertEquals(2, asked.size());
+            assertEquals("page=1&unit=usd", asked.get(1).query);
+        } finally {
+            screen.pause().stop().destroy();
             backend.stop();
         }
     }

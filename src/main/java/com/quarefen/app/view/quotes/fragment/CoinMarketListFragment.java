@@ -135,7 +135,10 @@ public class CoinMarketListFragment extends NewBaseFragment<CoinMarketListPresen
 
     @Override
     public void showDataError(String error) {
-
+        // The presenter ends the refresh after this; only the failed page is stepped back.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -256,10 +259,11 @@ public class CoinMarketListFragment extends NewBaseFragment<CoinMarketListPresen
     //法币单位发生变化
     @Subscribe
     public void getChange(ChangePriceBean event) {
-        // The header is relabeled and the rows redrawn. No new request is made, so amounts stay in
-        // the currency they were fetched in.
+        // The header is relabeled and the list is fetched again from page 1 in the new currency.
         changeTitle();
         coinLibLeftAdapter.notifyDataSetChanged();
+        page = 1;
+        getData();
     }
 
     @Override

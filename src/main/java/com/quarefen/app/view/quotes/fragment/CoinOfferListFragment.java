@@ -71,7 +71,6 @@ public class CoinOfferListFragment extends NewBaseFragment<CoinOfferListPresente
             allCoinList.clear();
         }
         coinOfferListAdapter.setmBottomCount(0);
-        refreshLayoutM.setEnableLoadmore(true);
         if (list != null && list.size() > 0) {
             allCoinList.addAll(list);
             coinOfferListAdapter.setData(allCoinList);

@@ -150,6 +150,9 @@ public class CoinTacticFragment extends NewBaseFragment<CoinTacticPresenter> imp
     @Override
     public void showError(String msg) {
         ToastUtils.showToast(getActivity(), msg);
+        if (page > 1) {
+            page--;
+        }
         // The retry layout replaces the content only while nothing has been shown. When earlier
         // rows exist, only the toast appears.
         if (marketValueBeanList.isEmpty()) {
@@ -201,6 +204,8 @@ public class CoinTacticFragment extends NewBaseFragment<CoinTacticPresenter> imp
             if (marketValueBeanList != null && marketValueBeanList.size() > 0) {
                 marketValueBeanList.clear();
             }
+            mAdapter.setmBottomCount(0);
+            smartRefreshLayout.setEnableLoadmore(true);
 
             if (beanList == null || beanList.isEmpty()) {
                 emptyStareView.setVisibility(View.VISIBLE);
@@ -263,9 +268,10 @@ public class CoinTacticFragment extends NewBaseFragment<CoinTacticPresenter> imp
 
     @Subscribe
     public void getChange(ChangePriceBean bean) {
-        // A currency change rereads the currency, then requests the current page. page is not
-        // reset, so the response replaces the rows only when page is 1.
+        // A currency change rereads the currency, then requests page 1 again, so the response
+        // replaces the rows.
         changeTitle();
+        page = 1;
         mPresenter.getData(page, limit, tactic_id, currency);
     }
 

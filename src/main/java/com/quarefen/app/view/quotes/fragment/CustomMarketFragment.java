@@ -544,8 +544,9 @@ public class CustomMarketFragment extends NewBaseFragment<CustomMarketPresenter>
             if (toPosition == list.size()) {
                 return false;
             }
-            // These three values are read from fromPosition before the swap below; reading them
+            // These four values are read from fromPosition before the swap below; reading them
             // after Collections.swap would pick up the other row's item.
+            slug = list.get(fromPosition).getSlug();
             exchange_type = list.get(fromPosition).getExchange_type();
             currency_type = list.get(fromPosition).getCurrency_type();
             to = list.get(fromPosition).getUnit();
@@ -818,6 +819,7 @@ public class CustomMarketFragment extends NewBaseFragment<CustomMarketPresenter>
 
                         mCustomRecyclerView.setAdapter(null);
                         // Back in close mode, the swipe menu replaces the popup.
+                        mCustomRecyclerView.setSwipeMenuItemClickListener(mMenuItemClickListener);
                         mCustomRecyclerView.setSwipeMenuCreator(mSwipeMenuCreator);
 
                         customMarketAdapter = null;
@@ -1141,7 +1143,7 @@ public class CustomMarketFragment extends NewBaseFragment<CustomMarketPresenter>
                         quotesListBean.setDegree(BaseUtils.doubleFormat(updateBean.getDegree().floatValue()));
                         quotesListBean.setLast_cny(BaseUtils.doubleFormat(updateBean.getLast_cny().floatValue()));
                         quotesListBean.setLast_usd(BaseUtils.doubleFormat(updateBean.getLast_usd().floatValue()));
-                        BigDecimal low = SharedPreferencesUtil.getInstance(getActivity()).getInt("market_price_type", 0) == 0 ?updateBean.getLow_cny() : updateBean.getLast_usd();
+                        BigDecimal low = SharedPreferencesUtil.getInstance(getActivity()).getInt("market_price_type", 0) == 0 ?updateBean.getLow_cny() : updateBean.getLow_usd();
                         BigDecimal high = SharedPreferencesUtil.getInstance(getActivity()).getInt("market_price_type", 0) == 0 ?updateBean.getHight_cny() : updateBean.getHight_usd();
                         quotesListBean.setLow(BaseUtils.doubleFormat(low.floatValue()));
                         quotesListBean.setHigh(BaseUtils.doubleFormat(high.floatValue()));

@@ -101,7 +101,7 @@ public class DataCoinChangeFragment extends BaseFragment {
                             try {
                                 String data = response.body().string();
                                 if (!TextUtils.isEmpty(data)) {
-                                    CoinChangeBean coinChangeBean = FastJsonTool.createJsonBean(data, CoinChangeBean.class);
+                                    coinChangeBean = FastJsonTool.createJsonBean(data, CoinChangeBean.class);
                                     if (tag == 0) {
                                         listBeans = coinChangeBean.getUp_list();
                                     } else {
@@ -125,8 +125,7 @@ public class DataCoinChangeFragment extends BaseFragment {
 
     @Subscribe
     public void getChangeColor(ChangeEvent changeEvent) {
-        // Re-renders the rows from the bean passed in the arguments so the adapter picks up the
-        // new colours.
+        // Re-renders the rows from the latest bean so the adapter picks up the new colours.
         listBeans = tag == 0 ? coinChangeBean.getUp_list() : coinChangeBean.getDown_list();
         mCoinChangeAdapter.update(listBeans);
     }

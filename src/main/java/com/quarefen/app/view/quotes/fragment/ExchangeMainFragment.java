@@ -76,6 +76,7 @@ public class ExchangeMainFragment extends NewBaseFragment<ExchangeMainPresenter>
     RelativeLayout rl_banner;
 
 
+    @BindView(R.id.ll_notice)
     LinearLayout ll_notice;
     @BindView(R.id.scroll_text)
     ScrollTextView scrollText;
@@ -83,6 +84,7 @@ public class ExchangeMainFragment extends NewBaseFragment<ExchangeMainPresenter>
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
+    @BindView(R.id.ll_turnover)
     LinearLayout ll_turnover;
     @BindView(R.id.tv_turnover_view_more)
     TextView tvTurnoverMore;
@@ -372,6 +374,7 @@ public class ExchangeMainFragment extends NewBaseFragment<ExchangeMainPresenter>
                 mTurnoverList.clear();
                 mTurnoverList.addAll(list);
                 turnoverListAdapter.update(mTurnoverList);
+                ll_turnover.setVisibility(View.VISIBLE);
             } else {
                 ll_turnover.setVisibility(View.GONE);
             }
@@ -380,6 +383,7 @@ public class ExchangeMainFragment extends NewBaseFragment<ExchangeMainPresenter>
                 mUpsList.clear();
                 mUpsList.addAll(list);
                 upsRangeAdapter.update(mUpsList);
+                ll_ups.setVisibility(View.VISIBLE);
             } else {
                 ll_ups.setVisibility(View.GONE);
             }
@@ -388,6 +392,7 @@ public class ExchangeMainFragment extends NewBaseFragment<ExchangeMainPresenter>
                 mDownsList.clear();
                 mDownsList.addAll(list);
                 downsRangeAdapter.update(mDownsList);
+                ll_downs.setVisibility(View.VISIBLE);
             } else {
                 ll_downs.setVisibility(View.GONE);
             }
@@ -437,6 +442,7 @@ public class ExchangeMainFragment extends NewBaseFragment<ExchangeMainPresenter>
         if (list.size() > 0) {
             noticeList.clear();
             noticeList = list;
+            ll_notice.setVisibility(View.VISIBLE);
             scrollText.setList(list);
             scrollText.startScroll();
             scrollText.setOnClickListener(new View.OnClickListener() {
@@ -517,6 +523,7 @@ public class ExchangeMainFragment extends NewBaseFragment<ExchangeMainPresenter>
         });
 
         magicHeadIndicator.setNavigator(commonNavigator);
+        fragment_head_viewpager.clearOnPageChangeListeners();
         // Links the dots to the pager so paging moves the selection.
         ViewPagerHelper.bind(magicHeadIndicator, fragment_head_viewpager);
 
@@ -690,6 +697,7 @@ public class ExchangeMainFragment extends NewBaseFragment<ExchangeMainPresenter>
         // Bus events can arrive after the views are gone. showDetailInfo checks this flag before
         // it touches them.
         isDestroyView = true;
+        RxBus.get().unregister(this);
         if (timer != null) {
             timer.cancel();
         }
@@ -712,6 +720,9 @@ public class ExchangeMainFragment extends NewBaseFragment<ExchangeMainPresenter>
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             hasStarted = true;
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             // Refreshes every 3 s after a 2 s delay. The onResume timer uses 5 s, so the period
             // depends on which path started it.

@@ -144,6 +144,9 @@ public class ExchangeNoticeFragment extends NewLazyBaseFragment<ExchangeNoticePr
 
     @Override
     public void showDataError(String error) {
+        if (page > 1) {
+            page = page - 1;
+        }
         ToastUtils.showToast(getContext(), error);
     }
 

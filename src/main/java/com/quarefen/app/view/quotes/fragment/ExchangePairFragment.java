@@ -188,6 +188,7 @@ public class ExchangePairFragment extends NewBaseFragment {
                         if (entity.getStatus_code() == 0) {
                             // Server entries are appended first, and the synthetic entry is then
                             // inserted at index 0 so it always leads.
+                            exchangeQuoteListBeanList.clear();
                             exchangeQuoteListBeanList.addAll(entity.getData().getData());
 
                             // 增加一个全部

@@ -137,6 +137,9 @@ public class ExchangePairListFragment extends NewLazyBaseFragment<ExchangeListPr
             // the bottom count to 1 and adds no rows.
             if (page == 1 && list.isEmpty()) {
                 empty_view.setVisibility(View.VISIBLE);
+                exchangeListBeanList.clear();
+                mAdapter.setmBottomCount(0);
+                mAdapter.update(exchangeListBeanList);
             } else {
                 empty_view.setVisibility(View.GONE);
                 if (page == 1) {
@@ -333,6 +336,9 @@ public class ExchangePairListFragment extends NewLazyBaseFragment<ExchangeListPr
         if (!mHidden && mIsVisibleToUser) {
             Log.d("yaksa", "R 开始  ");
             hasStarted = true;
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override

@@ -409,8 +409,8 @@ public class ExchangeTradedFundFragment extends NewLazyBaseFragment<ExchangeTrad
     public void onResume() {
         super.onResume();
         Log.d("yaksa", "E onResume  ");
-        // Unlike loopData, this does not check mHidden.
-        if (!hasStarted && mIsVisibleToUser) {
+        // Like loopData, this also checks mHidden.
+        if (!hasStarted && !mHidden && mIsVisibleToUser) {
             Log.d("yaksa", " E 开始  ");
             hasStarted = true;
             timer = new Timer();

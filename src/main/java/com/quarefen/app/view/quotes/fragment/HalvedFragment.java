@@ -328,6 +328,9 @@ public class HalvedFragment extends NewLazyBaseFragment<MarketValuePresenter>
      */
     private void loopData() {
         if (!mHidden && mIsVisibleToUser) {
+            if (hasStarted) {
+                return;
+            }
             Log.d("yaksa", " M 开始  ");
             hasStarted = true;
             timer = new Timer();
@@ -357,7 +360,7 @@ public class HalvedFragment extends NewLazyBaseFragment<MarketValuePresenter>
         super.onResume();
         Log.d("yaksa", "M onResume  ");
         // Resuming restarts polling only if it is stopped and the page is visible to the user.
-        if (!hasStarted && mIsVisibleToUser) {
+        if (!hasStarted && !mHidden && mIsVisibleToUser) {
             Log.d("yaksa", " M 开始  ");
             hasStarted = true;
             timer = new Timer();

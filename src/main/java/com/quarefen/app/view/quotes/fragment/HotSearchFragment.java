@@ -98,6 +98,7 @@ public class HotSearchFragment extends NewLazyBaseFragment<HotSearchPresenter> i
                 cacheBeanList.clear();
             }
             mAdapter.setmBottomCount(1);
+            refreshLimit = page * per_page;
             smartRefreshLayout.setEnableLoadmore(false);
             if (data != null && data.size() > 0) {
                 hotSearchBeans.addAll(data);
@@ -345,8 +346,9 @@ public class HotSearchFragment extends NewLazyBaseFragment<HotSearchPresenter> i
     public void onResume() {
         super.onResume();
         Log.d("yaksa", "H onResume  ");
-        // Restarts polling on resume only when it is stopped and the page is marked visible.
-        if (hasStarted || !mIsVisibleToUser) {
+        // Restarts polling on resume only when it is stopped, not hidden and the page is marked
+        // visible.
+        if (hasStarted || mHidden || !mIsVisibleToUser) {
             return;
         }
         Log.d("yaksa", "H 开始  ");

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.main.MainActivity;
 import com.quarefen.app.view.quick.MainQuickFragmentTest;
+import com.quarefen.app.view.quotes.fragment.MachineInComeFragment;
 
 import backend.BackendStandIn;
 
@@ -129,6 +132,42 @@ public class MarketRankingTabsTest {
         assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
         assertEquals("price=0.33&coin_tag=all&profit=true", backend.requests("/new-market/v1/third_index/poolin/miners").get(0).query);
         assertHeaderAboveList(screen.get(), R.id.rc_fragment_range_list, R.id.tv_head_right);
+    }
+
+    /** The coin filter's word, tapped before the coin list has come (here it fails), leaves the miners shown. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void minerCoinFilterBeforeItsCoinsKeepsTheList() throws Exception {
+        openRankingTab("market_machine", "/new-market/v1/third_index/poolin/miners", "{\"status_code\":0,\"data\":{\"data\":["
+                + "{\"brand\":\"蚂蚁\",\"model\":\"S19 Pro\",\"coin_slug\":\"BTC\",\"computer_power\":\"110T\",\"power\":3250,\"real_power\":0,"
+                + "\"daily_income\":52.3,\"daily_cost\":25.74,\"profits\":26.56}]}}", "蚂蚁S19 Pro");
+        screen.get().findViewById(R.id.tv_coin_type).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<String> texts = ScreenRule.waitFor(screen.get(), "蚂蚁S19 Pro");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("蚂蚁S19 Pro", "全部", "￥26.56")));
+    }
+
+    /** The miner list's view, made again as a pager does, comes up without a crash. */
+    @Test
+    public void minerListViewMadeAgainComesUp() throws Exception {
+        openRankingTab("market_machine", "/new-market/v1/third_index/poolin/miners", "{\"status_code\":0,\"data\":{\"data\":["
+                + "{\"brand\":\"蚂蚁\",\"model\":\"S19 Pro\",\"coin_slug\":\"BTC\",\"computer_power\":\"110T\",\"power\":3250,\"real_power\":0,"
+                + "\"daily_income\":52.3,\"daily_cost\":25.74,\"profits\":26.56}]}}", "蚂蚁S19 Pro");
+        Fragment miners = find(screen.get().getSupportFragmentManager(), MachineInComeFragment.class);
+        miners.getFragmentManager().beginTransaction().detach(miners).commitNow();
+        miners.getFragmentManager().beginTransaction().attach(miners).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(miners.getView() != null && miners.getView().findViewById(R.id.tv_coin_type) != null);
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            Fragment found = type.isInstance(fragment) ? fragment : find(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

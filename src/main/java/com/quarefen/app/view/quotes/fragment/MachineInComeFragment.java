@@ -109,6 +109,12 @@ public class MachineInComeFragment extends NewLazyBaseFragment<MachineIncomePres
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RxBus.get().unregister(this);
+    }
+
+    @Override
     public void setupFragmentComponent(AppComponent appComponent) {
         DaggerMachineIncomeComponent
                 .builder()
@@ -173,6 +179,9 @@ public class MachineInComeFragment extends NewLazyBaseFragment<MachineIncomePres
         tvCoinType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (coinPopup == null) {
+                    return;
+                }
                 coinPopup.showCoin(getActivity(), slug, curCoinPos);
                 // The item listener is replaced on every open, so only the latest selection
                 // callback is active.
@@ -271,11 +280,8 @@ public class MachineInComeFragment extends NewLazyBaseFragment<MachineIncomePres
             tvHeadCenterBottom.setText("单位功耗");
             tvHeadRight.setText("关机币价");
         }
-        // The adapter only receives the new type once data is loaded. Before that, it keeps the
-        // curType it was built with.
-        if (machineIncomeListBeans.size() > 0) {
-            mAdapter.setType(curType);
-        }
+        // The adapter receives the new type right away, so later rows match the header.
+        mAdapter.setType(curType);
     }
 
     @Override
@@ -351,14 +357,12 @@ public class MachineInComeFragment extends NewLazyBaseFragment<MachineIncomePres
     @Override
     public void showMachineIncome(ArrayList<MachineIncomeListBean> list) {
         showContentView();
-        // An empty result keeps the previously shown rows instead of clearing them.
-        if (list.size() > 0) {
-            machineIncomeListBeans.clear();
-            machineIncomeListBeans.addAll(list);
-            mAdapter.update(machineIncomeListBeans);
-            // Done after update() so the footer count applies to the new data.
-            mAdapter.setmBottomCount(1);
-        }
+        // An empty result clears the previously shown rows.
+        machineIncomeListBeans.clear();
+        machineIncomeListBeans.addAll(list);
+        mAdapter.update(machineIncomeListBeans);
+        // Done after update() so the footer count applies to the new data.
+        mAdapter.setmBottomCount(list.size() > 0 ? 1 : 0);
     }
 
     private void onErrorData() {

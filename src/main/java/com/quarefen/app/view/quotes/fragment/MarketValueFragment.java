@@ -312,8 +312,8 @@ public class MarketValueFragment extends NewLazyBaseFragment<MarketValuePresente
         super.onResume();
         Log.d("yaksa", "M onResume  ");
         // Restarts polling after a pause only if it is not already running and the fragment is
-        // visible to the user.
-        if (!hasStarted && mIsVisibleToUser) {
+        // not hidden and visible to the user.
+        if (!hasStarted && !mHidden && mIsVisibleToUser) {
             Log.d("yaksa", " M 开始  ");
             hasStarted = true;
             timer = new Timer();

@@ -95,6 +95,22 @@ public class MarketScreensTest {
         assertEquals(2, await("/cmi-api/v1/user/exchange-pair/follows", 2).size());
     }
 
+    /** Fewer than five suggestions all show; a sixth comes with 换一批 (it fell between two pages). */
+    @Test
+    public void watchlistSuggestionsShowEveryServedPair() throws Exception {
+        MainActivity main = openWatchlist(3);
+        List<String> texts = ScreenRule.waitFor(main, "C1", "C2", "C3");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("C1", "C2", "C3")));
+        screen.pause().stop().destroy();
+        backend.stop();
+
+        main = openWatchlist(6);
+        ScreenRule.waitFor(main, "C5");
+        main.findViewById(R.id.text_change).performClick();
+        texts = ScreenRule.waitFor(main, "C6");
+        assertTrue(texts.toString(), texts.contains("C6"));
+    }
+
     @Test
     public void coinQuoteTabListsTheExchangesPrices() throws Exception {
         docs.put("/new-market/v1/app/search/pairs_ad", "{\"status_code\":0,\"data\":["
@@ -129,6 +145,28 @@ public class MarketScreensTest {
         List<String> texts = ScreenRule.waitFor(coin, "——", "简况", "Bitcoin", "BTC", "比特币", "1950万");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("——", "简况", "Bitcoin", "BTC", "比特币", "1950万")));
         assertTrue(texts.toString(), texts.toString().contains("第一种去中心化的数字货币"));
+    }
+
+    /** Opens the market tab's watchlist, logged in and following nothing, with {@code count} suggestions C1, C2, ... */
+    private MainActivity openWatchlist(int count) throws Exception {
+        docs.put("/cmi-api/v1/user/exchange-pair/follows", "{\"status_code\":0,\"data\":[]}");
+        StringBuilder random = new StringBuilder("{\"status_code\":0,\"data\":[");
+        for (int id = 1; id <= count; id++) {
+            random.append(id > 1 ? "," : "").append("{\"id\":").append(id).append(",\"base_symbol\":\"C").append(id)
+                    .append("\",\"quote_symbol\":\"USDT\",\"exchange_name\":\"币安\"}");
+        }
+        docs.put("/new-market/v1/exchange_pairs/random", random.append("]}").toString());
+        backend = TestBackend.start(app, docs);
+        SharedPreferencesUtil settings = SharedPreferencesUtil.getInstance(app);
+        settings.putString("token", "t0k3n");
+        settings.putBoolean("terms_agreement", true);
+        settings.putString("tab", "[{\"name\":\"行情\",\"type\":\"market\",\"isShow\":1,\"selected_icon\":\"https://oss.example/app/tab/m_on.png\","
+                + "\"unselect_icon\":\"https://oss.example/app/tab/m.png\"}]");
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = (MainActivity) screen.get();
+        ScreenRule.waitFor(main, "排行榜");
+        ((ViewPager) main.findViewById(R.id.vp_market)).setCurrentItem(0);
+        return main;
     }
 
     /** Lets the screen run until the stand-in has received {@code count} requests for {@code path}. */

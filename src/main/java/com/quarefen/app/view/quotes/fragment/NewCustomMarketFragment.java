@@ -385,7 +385,7 @@ public class NewCustomMarketFragment extends NewBaseFragment<CustomMarketPresent
                 // Any running tick subscription is stopped before reloading, and the list restarts
                 // from page 1.
                 if (isSubscirbe) {
-                    isSubscirbe = false;
+                    isSubscirbe = timer != null;
                     unsubscirbeTickUpdate();
                 }
                 page = 1;
@@ -484,18 +484,18 @@ public class NewCustomMarketFragment extends NewBaseFragment<CustomMarketPresent
             case R.id.text_change:
                 int size = allRandomList.size();
                 // Steps a window over allRandomList. toIndex is the exclusive end given to subList
-                // and is capped at size - 1. With 20 items the end moves 5, 11, 17, then is capped
-                // at 19; after that the window wraps back to 0..5.
-                if (toIndex != size - 1) {
-                    fromIndex = toIndex + 1;
-                    toIndex += 6;
+                // and is capped at size. With 20 items the end moves 5, 10, 15, 20; after that the
+                // window wraps back to 0..5.
+                if (toIndex < size) {
+                    fromIndex = toIndex;
+                    toIndex += 5;
                     this.toIndex = toIndex;
                     if (toIndex >= size) {
-                        this.toIndex = size - 1;
+                        this.toIndex = size;
                     }
                 } else {
                     fromIndex = 0;
-                    toIndex = 5;
+                    toIndex = Math.min(5, size);
                 }
                 // subList returns a view backed by allRandomList, so select flags set on
                 // randomList items also land in allRandomList.
@@ -621,6 +621,7 @@ public class NewCustomMarketFragment extends NewBaseFragment<CustomMarketPresent
                 list.clear();
                 cacheBeanList.clear();
                 list.addAll(dataList);
+                cacheBeanList.addAll(dataList);
                 customMarketAdapter.updateData(list);
             }
         }
@@ -663,9 +664,10 @@ public class NewCustomMarketFragment extends NewBaseFragment<CustomMarketPresent
     public void showRandomMarketData(ArrayList<MarketExchangeListBean> exchangeListBeans) {
         allRandomList.clear();
         allRandomList.addAll(exchangeListBeans);
-        // Needs at least toIndex items in allRandomList, because subList throws
+        // The window is clamped to the size of allRandomList, because subList throws
         // IndexOutOfBoundsException otherwise.
-        randomList = allRandomList.subList(fromIndex, toIndex);
+        int end = Math.min(toIndex, allRandomList.size());
+        randomList = allRandomList.subList(Math.min(fromIndex, end), end);
         randomMarketAdapter.updateData(randomList);
 
     }
@@ -713,7 +715,7 @@ public class NewCustomMarketFragment extends NewBaseFragment<CustomMarketPresent
         isScroll = false;
         // After any follow or unfollow elsewhere, the tick state is reset and the list reloads
         // from page 1.
-        isSubscirbe = false;
+        isSubscirbe = timer != null;
         unsubscirbeTickUpdate();
         page = 1;
         getData();
@@ -731,6 +733,11 @@ public class NewCustomMarketFragment extends NewBaseFragment<CustomMarketPresent
     @Override
     public void onDestroy() {
         RxBus.get().unregister(this);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeMessages(1);
         super.onDestroy();
     }
 
@@ -833,6 +840,9 @@ public class NewCustomMarketFragment extends NewBaseFragment<CustomMarketPresent
             if (isVisibleToUser && isCreate && (list != null)) {
                 isSubscirbe = true;
                 Log.d("fuwei", "C 开始  ");
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override

@@ -94,9 +94,11 @@ public class NewMarketFragment extends BaseFragment {
         if(!TextUtils.isEmpty(str)){
             MarketSettingBean marketSettingBean =   FastJsonTool.createJsonBean(str,MarketSettingBean.class);
             marketMenus  = marketSettingBean.getMarketMenus();
+            ArrayList<MarketTabBean> pageMenus = new ArrayList<>();
             // Titles and fragments are appended together, so position i in both lists is the same
             // tab. Templates not listed here add no page.
             for (MarketTabBean marketTabBean : marketMenus){
+                int pageCount = fragmentList.size();
                 switch (marketTabBean.getTemplate()){
                     case "market_value":
                         marketValueFragment = new MarketValueFragment();
@@ -177,7 +179,12 @@ public class NewMarketFragment extends BaseFragment {
                     default:
                         break;
                 }
+                if (fragmentList.size() > pageCount) {
+                    pageMenus.add(marketTabBean);
+                }
             }
+            // Keep only the entries that added a page, so pager positions index marketMenus.
+            marketMenus = pageMenus;
         }else {
             showContentView();
             rl_reSatrt.setVisibility(View.VISIBLE);

@@ -111,6 +111,28 @@ public class MarketScreensTest {
         assertTrue(texts.toString(), texts.contains("C6"));
     }
 
+    /** On a first run no plate layout is stored yet; the quotes page's answer then builds no rows. */
+    @Test
+    public void quotesPageWithoutStoredPlatesTakesTheHomeData() throws Exception {
+        docs.put("/new-market/v1/app/dashboard/currencies/price_by_slugs", "{\"status_code\":0,\"data\":{\"data\":[]}}");
+        docs.put("/new-market/v1/app/dashboard/new1_group", "{\"status_code\":0,\"data\":{}}");
+        backend = TestBackend.start(app, docs);
+        SharedPreferencesUtil settings = SharedPreferencesUtil.getInstance(app);
+        settings.putBoolean("terms_agreement", true);
+        settings.putString("tab", "[{\"name\":\"行情\",\"type\":\"market\",\"isShow\":1,\"selected_icon\":\"https://oss.example/app/tab/m_on.png\","
+                + "\"unselect_icon\":\"https://oss.example/app/tab/m.png\"}]");
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = (MainActivity) screen.get();
+        ScreenRule.waitFor(main, "排行榜");
+        ((ViewPager) main.findViewById(R.id.vp_market)).setCurrentItem(1);
+        assertEquals(1, await("/new-market/v1/app/dashboard/new1_group", 1).size());
+        for (int i = 0; i < 50; i++) { // the answer comes on the network's thread
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue(main.findViewById(R.id.vp_market).isShown());
+    }
+
     @Test
     public void coinQuoteTabListsTheExchangesPrices() throws Exception {
         docs.put("/new-market/v1/app/search/pairs_ad", "{\"status_code\":0,\"data\":["

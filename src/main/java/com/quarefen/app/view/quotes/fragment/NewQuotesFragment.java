@@ -182,14 +182,14 @@ public class NewQuotesFragment extends NewLazyBaseFragment<NewQuotesPresenter> i
     /**
      * Rebuilds list from scratch in the order of the cached plates, one row per recognised
      * en_name; other names add nothing. platesDataBeans is only set in initData from the "plates"
-     * cache, so it must be non-null here.
+     * cache; while it is null, no rows are built.
      */
     @Override
     public void showMarketHoemData(MarketBean bean) {
         showContentView();
         list.clear();
         Log.d("shark", "----showMarketHoemData-----");
-        for (int i = 0; i < platesDataBeans.size(); i++) {
+        for (int i = 0; platesDataBeans != null && i < platesDataBeans.size(); i++) {
             MarketPlatesDataBean dataBean = platesDataBeans.get(i);
             MarketHomeListBean listBean = new MarketHomeListBean();
             switch (dataBean.getEn_name()) {

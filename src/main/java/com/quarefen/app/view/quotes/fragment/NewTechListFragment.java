@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -56,6 +57,8 @@ public class NewTechListFragment extends NewLazyBaseFragment<NewTechListPresente
      */
     private int refreshPage = 1;
     private int refreshLimit;
+    private int loadedPage = 1;
+    private String refreshOrder;
 
     private MarketValueAdapter mAdapter;
     private List<MarketVauleListBean> marketValueBeanList;
@@ -196,13 +199,14 @@ public class NewTechListFragment extends NewLazyBaseFragment<NewTechListPresente
             }
             this.cacheBeanList.addAll(marketVauleListBeans);
             this.marketValueBeanList.addAll(marketVauleListBeans);
+            loadedPage = this.page;
             mAdapter.update(this.marketValueBeanList);
 
         } else{//这里限制刷新的条数
             // Drop a poll reply if paging moved since it was sent. Example: page 2 gives
-            // refreshLimit 100; after a load-more, page 3 expects 150, so the old reply is
-            // ignored.
-            if(page*per_page==refreshLimit){
+            // refreshLimit 100; once the load-more reply for page 3 arrives, 150 is expected, so
+            // the old reply is ignored. A reply sent before the sort order changed is dropped too.
+            if(loadedPage*per_page==refreshLimit && TextUtils.equals(order, refreshOrder)){
                 // Compare with cacheBeanList before it is cleared below.
                 List<MarketVauleListBean> list = changeStatus(marketVauleListBeans);
                 this.marketValueBeanList.clear();
@@ -398,7 +402,7 @@ public class NewTechListFragment extends NewLazyBaseFragment<NewTechListPresente
         super.onResume();
         Log.d("yaksa","M onResume  ");
         // Restarts polling on return only if it was stopped and the page is visible to the user.
-        if(!hasStarted && mIsVisibleToUser){
+        if(!hasStarted && !mHidden && mIsVisibleToUser){
             Log.d("yaksa"," M 开始  ");
             hasStarted = true;
             timer = new Timer();
@@ -431,7 +435,8 @@ public class NewTechListFragment extends NewLazyBaseFragment<NewTechListPresente
 
     private void refreshData() {
         // Example: page 3 with per_page 50 fetches the first 150 rows in one request.
-        refreshLimit = page*per_page;
+        refreshLimit = loadedPage*per_page;
+        refreshOrder = order;
         mPresenter.getData(name,refreshPage,refreshLimit,currency,order,true);
 
     }

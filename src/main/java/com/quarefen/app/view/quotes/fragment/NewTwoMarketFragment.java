@@ -144,6 +144,7 @@ public class NewTwoMarketFragment extends NewBaseFragment<MarketPresenter> imple
     public void showData(List<CurrencyBean> data) {
         showContentView();
         keyList.clear();
+        mCurrencyBeanList.clear();
         for (CurrencyBean bean : data) {
             //第二步:获取title文字集合
             mTabEntities.add(bean.getCurrency_name());

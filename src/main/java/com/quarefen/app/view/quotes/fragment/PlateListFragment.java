@@ -182,6 +182,7 @@ public class PlateListFragment extends NewBaseFragment<NotionModulePresenter> im
         if (page == 1) {
             if (!(notionBeans == null) && notionBeans.size() > 0) {
                 notionBeans.clear();
+                mAdapter.update(notionBeans);
             }
             mAdapter.setmBottomCount(0);
             smartRefreshLayout.setEnableLoadmore(true);
@@ -197,9 +198,8 @@ public class PlateListFragment extends NewBaseFragment<NotionModulePresenter> im
 
     @Override
     public void showHotNotionModuleData(List<NotionBean> data) {
-        // The hot list is cleared based on the main list's page counter, so it is only replaced
-        // while that counter is 1.
-        if (page == 1 && !(notionBeansHot == null) && notionBeansHot.size() > 0) {
+        // The hot list is not paged, so each response replaces it.
+        if (!(notionBeansHot == null) && notionBeansHot.size() > 0) {
             notionBeansHot.clear();
         }
         if (!(data == null) && data.size() > 0) {

@@ -217,10 +217,12 @@ public class PlatformContractFragment extends NewLazyBaseFragment<PlatformPresen
         // This replaces any restart layout shown by onErrorData before the new rows are drawn.
         showContentView();
 
-        // An empty first page shows the empty view and returns early. The list, footer and
-        // load-more state are left untouched. A null list skips this branch and all the appends
-        // below.
+        // An empty first page drops the old rows, shows the empty view and returns early. The
+        // footer and load-more state are left untouched. A null list skips this branch and all
+        // the appends below.
         if (page == 1 && list!=null && list.isEmpty()) {
+            platformBeans.clear();
+            mAdapter.update(platformBeans);
             empty_view.setVisibility(View.VISIBLE);
             return;
         }
@@ -283,8 +285,14 @@ public class PlatformContractFragment extends NewLazyBaseFragment<PlatformPresen
 
     @Override
     public void showDataError() {
-        smartRefreshLayout.finishRefresh();
-        smartRefreshLayout.finishLoadmore();
+        // A failed later page is requested again on the next load-more.
+        if (page > 1) {
+            page--;
+        }
+        if (smartRefreshLayout != null) {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadmore();
+        }
     }
 
     @Override

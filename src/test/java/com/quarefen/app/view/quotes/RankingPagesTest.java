@@ -1,9 +1,13 @@
 package com.quarefen.app.view.quotes;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +17,9 @@ import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.main.MainActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import backend.BackendStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -71,6 +80,50 @@ public class RankingPagesTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** A further page of the exchange ranking that failed is asked for again at the next pull-up, not skipped. */
+    @Test
+    public void exchangeRankingAsksAgainForAFailedPage() throws Exception {
+        Map<String, String> docs = new HashMap<>();
+        // Only the first page has a document: the second is answered 404.
+        docs.put("/new-market/v1/ranks/exchanges?page=1&unit=cny&order=", "{\"status_code\":0,\"message\":\"\",\"data\":{\"data\":["
+                + "{\"exchange_name\":\"币安\",\"pairs_count\":\"1520\",\"score\":985,\"vol_24h_usd_format\":{\"data\":\"152.3\",\"unit\":\"亿\"},"
+                + "\"vol_24h_cny_format\":{\"data\":\"1098.6\",\"unit\":\"亿\"}}]}}");
+        openRankings(docs, "[{\"name\":\"交易所\",\"template\":\"plate\",\"key\":\"ex\"}]", "币安");
+        try {
+            View list = main.findViewById(R.id.rc_fragment_platform);
+            while (!(list instanceof SmartRefreshLayout)) {
+                list = (View) list.getParent();
+            }
+            pullUp((SmartRefreshLayout) list, "/new-market/v1/ranks/exchanges", 2);
+            List<String> queries = pullUp((SmartRefreshLayout) list, "/new-market/v1/ranks/exchanges", 3);
+            assertEquals(queries.toString(), queries.get(1), queries.get(2));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** Drags the list's content up past its end and lets go; returns the queries once {@code path} has {@code count} requests. */
+    private List<String> pullUp(SmartRefreshLayout layout, String path, int count) throws InterruptedException {
+        // Lets the last answer reach the list and its refresh or load-more end.
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 800, 0));
+        layout.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        layout.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 100, 0));
+        List<String> queries = new ArrayList<>();
+        for (int i = 0; i < 100 && queries.size() < count; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            queries.clear();
+            for (BackendStandIn.Recorded request : backend.requests(path)) {
+                queries.add(request.query);
+            }
+        }
+        return queries;
     }
 
     @Test

@@ -281,6 +281,10 @@ public class PlatformFragment extends NewLazyBaseFragment<PlatformPresenter> imp
 
     @Override
     public void showDataError() {
+        // A failed later page is requested again on the next load-more.
+        if (page > 1) {
+            page--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
     }

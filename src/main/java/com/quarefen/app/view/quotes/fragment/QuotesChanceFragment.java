@@ -116,12 +116,14 @@ public class QuotesChanceFragment extends NewBaseFragment<QuotesChancePresenter>
 
 
     /**
-     * mTabEntities is only appended to here. The retry button clears it before reloading so titles
-     * are not duplicated.
+     * mTabEntities and keyList are rebuilt here on each response, so a retry or second request
+     * does not duplicate titles.
      */
     @Override
     public void showQuotesColumns(List<ChanceColumnBean> chanceColumnBeans) {
         showContentView();
+        mTabEntities.clear();
+        keyList.clear();
         this.chanceColumnBeans = chanceColumnBeans;
         for (ChanceColumnBean b : chanceColumnBeans) {
             mTabEntities.add(b.getName());
@@ -367,9 +369,6 @@ public class QuotesChanceFragment extends NewBaseFragment<QuotesChancePresenter>
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(mTabEntities!=null&&mTabEntities.size()>0){
-                    mTabEntities.clear();
-                }
                 getData();
             }
         });

@@ -467,6 +467,8 @@ public class QuotesListFragment extends NewBaseFragment<QuotesMarketMoversPresen
                     chanceColumnBeans.clear();
                 }
                 getData();
+                getNetData();
+                mPresenter.getExchangesList(true);
             }
         });
     }
@@ -541,8 +543,9 @@ public class QuotesListFragment extends NewBaseFragment<QuotesMarketMoversPresen
     public void onResume() {
         super.onResume();
 
-        // Does nothing before the first visible call or while polling already runs.
-        if (isFirst || hasStarted) {
+        // Does nothing before the first visible call, while polling already runs, or while not
+        // visible.
+        if (isFirst || hasStarted || parentFragmentHidden || !misVisibleToUser) {
             return;
         }
 

@@ -79,7 +79,7 @@ public class RangeListFragment extends NewLazyBaseFragment<RangeListPresenter> i
 
     /**
      * Load-more gate: cleared when a page request starts and set again when a non-empty page
-     * arrives.
+     * arrives or a load-more fails.
      */
     private boolean loading = true;
     private int beforehandCount = 10;
@@ -113,7 +113,11 @@ public class RangeListFragment extends NewLazyBaseFragment<RangeListPresenter> i
 
     @Override
     public void failure(String msg) {
-
+        // A failed load-more steps back a page and reopens the gate, so the next scroll asks again.
+        if (page > 1) {
+            page--;
+            loading = true;
+        }
     }
 
     @Override
@@ -149,12 +153,16 @@ public class RangeListFragment extends NewLazyBaseFragment<RangeListPresenter> i
     public void showRangeListData(List<ExchangeMainPairListBean> rangeListBeans, boolean isRefresh) {
         showContentView();
         if (!isRefresh) {
-            // An empty first page returns early, so loading stays as it was and the old rows are
-            // not cleared.
+            // An empty first page clears the old rows and returns early, so loading stays as it
+            // was.
             if (page == 1 && rangeListBeans.isEmpty()) {
+                this.rangeListBeans.clear();
+                cacheBeanList.clear();
+                mAdapter.setmBottomCount(0);
+                mAdapter.update(this.rangeListBeans);
                 empty_view.setVisibility(View.VISIBLE);
                 return;
-            } else {
+            } else if (rangeListBeans != null && !rangeListBeans.isEmpty()) {
                 loading = true;
             }
             empty_view.setVisibility(View.GONE);
@@ -175,7 +183,9 @@ public class RangeListFragment extends NewLazyBaseFragment<RangeListPresenter> i
             if (rangeListBeans != null && rangeListBeans.isEmpty()) {
                 mAdapter.setmBottomCount(1);
             }
-            if (rangeListBeans != null && rangeListBeans.size() > 0) {
+            // Skipped when a timed refresh has already filled in this page's rows.
+            if (rangeListBeans != null && rangeListBeans.size() > 0
+                    && this.rangeListBeans.size() <= (page - 1) * per_page) {
                 this.rangeListBeans.addAll(rangeListBeans);
                 cacheBeanList.addAll(rangeListBeans);
                 mAdapter.update(this.rangeListBeans);
@@ -476,6 +486,12 @@ public class RangeListFragment extends NewLazyBaseFragment<RangeListPresenter> i
             timer = null;
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RxBus.get().unregister(this);
     }
 
     private void refreshData() {

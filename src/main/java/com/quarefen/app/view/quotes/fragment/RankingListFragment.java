@@ -233,6 +233,7 @@ public class RankingListFragment extends NewBaseFragment<QuotesChancePresenter>
         });
 
         magicIndicator.setNavigator(commonNavigator);
+        vp_pager.clearOnPageChangeListeners();
         vp_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -274,6 +275,7 @@ public class RankingListFragment extends NewBaseFragment<QuotesChancePresenter>
                 if (mTabEntities != null && mTabEntities.size() > 0) {
                     mTabEntities.clear();
                 }
+                chanceColumnBeans = new ArrayList<>();
                 getData();
             }
         });
@@ -306,16 +308,16 @@ public class RankingListFragment extends NewBaseFragment<QuotesChancePresenter>
                 getData(); //启动模拟数据，没有TAB时
             }
         }
-        // Visibility is forwarded to a child only when the current index is 0 or 2, and only if
+        // Visibility is forwarded to a child only when the current index is 0 or 1, and only if
         // that child was created.
         if (index_current==0){
-            if (marketValueFragment!=null){
-                marketValueFragment.setUserVisibleHint(isVisibleToUser);
-            }
-        }
-        if(index_current==2){
             if (hotSearchFragment!=null){
                 hotSearchFragment.setUserVisibleHint(isVisibleToUser);
+            }
+        }
+        if(index_current==1){
+            if (marketValueFragment!=null){
+                marketValueFragment.setUserVisibleHint(isVisibleToUser);
             }
         }
     }
@@ -324,13 +326,13 @@ public class RankingListFragment extends NewBaseFragment<QuotesChancePresenter>
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (index_current==0){
-            if (marketValueFragment!=null){
-                marketValueFragment.onHiddenChanged(hidden);
-            }
-        }
-        if(index_current==2){
             if (hotSearchFragment!=null){
                 hotSearchFragment.onHiddenChanged(hidden);
+            }
+        }
+        if(index_current==1){
+            if (marketValueFragment!=null){
+                marketValueFragment.onHiddenChanged(hidden);
             }
         }
     }

@@ -54,6 +54,10 @@ public class TurnoverListFragment extends NewLazyBaseFragment<TurnoverListPresen
     private boolean isCreate = false;
     private boolean loading = true;
     /**
+     * Set while a load-more page request is out; no poll is sent meanwhile.
+     */
+    private boolean loadingMore;
+    /**
      * Load-more fires once the last visible row is within this many rows of the end.
      */
     private int beforehandCount = 10;//提前多少请求数据
@@ -102,6 +106,7 @@ public class TurnoverListFragment extends NewLazyBaseFragment<TurnoverListPresen
 
         showContentView();
         if (!isRefresh) {
+            loadingMore = false;
             // Only an empty first page shows the empty view. The return leaves the list and
             // loading as they were.
             if (page == 1 && turnoverListBeans.getData().isEmpty()) {
@@ -137,10 +142,10 @@ public class TurnoverListFragment extends NewLazyBaseFragment<TurnoverListPresen
             // 3*20=60 rows, then page became 4; 80 != 60, so the reply is ignored.
             if (page * limit == refreshLimit) {
                 this.turnoverListBeans.clear();
-                cacheBeanList.clear();
                 // The marked server list replaces the old list. The cache is then refilled from
                 // the same list for the next comparison.
                 this.turnoverListBeans = changeStatus(turnoverListBeans.getData());
+                cacheBeanList.clear();
                 cacheBeanList.addAll(turnoverListBeans.getData());
                 mAdapter.update(this.turnoverListBeans);
 
@@ -205,7 +210,14 @@ public class TurnoverListFragment extends NewLazyBaseFragment<TurnoverListPresen
 
     @Override
     public void failure(String msg) {
-
+        // A failed page request: a failed load-more steps back, so the next scroll asks again.
+        loadingMore = false;
+        if (!loading) {
+            loading = true;
+            if (page > 1) {
+                page--;
+            }
+        }
     }
 
     @Override
@@ -273,6 +285,7 @@ public class TurnoverListFragment extends NewLazyBaseFragment<TurnoverListPresen
                     // Cleared before the request so further scroll events can't ask for the same
                     // page twice.
                     loading = false;
+                    loadingMore = true;
                     page++;
                     getData();
                 }
@@ -355,6 +368,9 @@ public class TurnoverListFragment extends NewLazyBaseFragment<TurnoverListPresen
         if (!mHidden && mIsVisibleToUser) {
             Log.d("yaksa","T 开始  ");
             hasStarted = true;
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             timer.schedule(new TimerTask() {
                                @Override
@@ -431,6 +447,9 @@ public class TurnoverListFragment extends NewLazyBaseFragment<TurnoverListPresen
     private void refreshData() {
         // Re-requests every loaded row as one page starting at 1. Example: page 3 with limit 20
         // asks for 60 rows.
+        if (loadingMore) {
+            return;
+        }
         refreshLimit = page * limit;
         mPresenter.getTurnoverListData(1, currency, refreshLimit, order,true);
     }

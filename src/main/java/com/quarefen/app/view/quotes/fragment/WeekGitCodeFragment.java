@@ -92,6 +92,10 @@ public class WeekGitCodeFragment extends NewBaseFragment<GitHubCodeCommitPresent
     @Override
     public void showError(String msg) {
         ToastUtils.showToast(getActivity(), msg);
+        // A failed load-more gives its page back so the next attempt requests it again.
+        if (page > 1) {
+            page--;
+        }
         // The restart view replaces the list only when nothing has loaded yet, so a failed
         // load-more or refresh keeps the existing rows on screen.
         if (mListBean.isEmpty()) {
@@ -208,8 +212,8 @@ public class WeekGitCodeFragment extends NewBaseFragment<GitHubCodeCommitPresent
         mRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request and is not rolled back if that request
-                // fails.
+                // The page is advanced before the request and is rolled back in showError if that
+                // request fails.
                 page++;
                 getData();
             }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,6 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -96,6 +100,88 @@ public class MyRedBagActivityTest {
         }
         assertEquals(3, rows(tabs.get(0)));
         assertEquals(1, backend.requests("/cmi-api/v1/my/red_packet/receives").stream().filter(r -> r.query.startsWith("next_id=2&")).count());
+    }
+
+    /** The red packet screen of the assets pages (NewRedBagActivity) asks for the next page while full pages of 20 arrive. */
+    @Test
+    public void newRedBagListPagesOnWhileFullPagesArrive() throws Exception {
+        Map<String, String> docs = new HashMap<>();
+        int[] full = new int[20];
+        for (int i = 0; i < full.length; i++) {
+            full[i] = i + 1;
+        }
+        docs.put("/cmi-api/v1/user/gcoin/redPackets?page=1&limit=20", rows(full));
+        docs.put("/cmi-api/v1/user/gcoin/redPackets?page=2&limit=20", rows(21));
+        docs.put("/cmi-api/v1/user/gcoin/redPacket/receives?page=1&limit=20", rows());
+        backend = TestBackend.start(app, docs);
+        UserUtils.saveToken(app, "tok-1");
+        ActivityController<NewRedBagActivity> screen = Robolectric.buildActivity(NewRedBagActivity.class, new Intent(app, NewRedBagActivity.class)).setup();
+        try {
+            Fragment sent = screen.get().getSupportFragmentManager().getFragments().get(0);
+            // The 20 packets and the list's foot.
+            for (int i = 0; i < 300 && !(rows(sent) == 21 && still(sent)); i++) {
+                loop();
+            }
+            assertEquals(21, rows(sent));
+            // The finger scrolls to the list's end first; the foot has no height, so the list counts rows to know it is there.
+            RecyclerView list = sent.getView().findViewById(R.id.rv_data_list);
+            ((LinearLayoutManager) list.getLayoutManager()).setSmoothScrollbarEnabled(false);
+            for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
+                list.scrollBy(0, list.getHeight());
+                loop();
+            }
+            pullUp(sent.getView().findViewById(R.id.srl_refresh));
+            for (int i = 0; i < 100 && rows(sent) < 22; i++) {
+                loop();
+            }
+            assertEquals(22, rows(sent));
+            assertEquals(1, backend.requests("/cmi-api/v1/user/gcoin/redPackets").stream().filter(r -> r.query.startsWith("page=2&")).count());
+        } finally {
+            screen.destroy();
+        }
+    }
+
+    /** A page of the assets pages' red packet list that failed is asked for again, not skipped. */
+    @Test
+    public void newRedBagListAsksAgainForAPageThatFailed() throws Exception {
+        Map<String, String> docs = new HashMap<>();
+        int[] full = new int[20];
+        for (int i = 0; i < full.length; i++) {
+            full[i] = i + 1;
+        }
+        docs.put("/cmi-api/v1/user/gcoin/redPackets?page=1&limit=20", rows(full));
+        docs.put("/cmi-api/v1/user/gcoin/redPackets?page=2&limit=20", "{\"status_code\":1,\"message\":\"busy\"}");
+        docs.put("/cmi-api/v1/user/gcoin/redPacket/receives?page=1&limit=20", rows());
+        backend = TestBackend.start(app, docs);
+        UserUtils.saveToken(app, "tok-1");
+        ActivityController<NewRedBagActivity> screen = Robolectric.buildActivity(NewRedBagActivity.class, new Intent(app, NewRedBagActivity.class)).setup();
+        try {
+            Fragment sent = screen.get().getSupportFragmentManager().getFragments().get(0);
+            for (int i = 0; i < 300 && !(rows(sent) == 21 && still(sent)); i++) {
+                loop();
+            }
+            RecyclerView list = sent.getView().findViewById(R.id.rv_data_list);
+            ((LinearLayoutManager) list.getLayoutManager()).setSmoothScrollbarEnabled(false);
+            for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
+                list.scrollBy(0, list.getHeight());
+                loop();
+            }
+            pullUp(sent.getView().findViewById(R.id.srl_refresh));
+            for (int i = 0; i < 100 && backend.requests("/cmi-api/v1/user/gcoin/redPackets").size() < 2; i++) {
+                loop();
+            }
+            // The server answers page 2 on the next try.
+            Files.write(new File(backend.data, "/cmi-api/v1/user/gcoin/redPackets?page=2&limit=20.json").toPath(),
+                    rows(21).getBytes(StandardCharsets.UTF_8));
+            pullUp(sent.getView().findViewById(R.id.srl_refresh));
+            for (int i = 0; i < 100 && rows(sent) < 22; i++) {
+                loop();
+            }
+            assertEquals(22, rows(sent));
+            assertEquals(2, backend.requests("/cmi-api/v1/user/gcoin/redPackets").stream().filter(r -> r.query.startsWith("page=2&")).count());
+        } finally {
+            screen.destroy();
+        }
     }
 
     private static String rows(int... orders) {

@@ -47,6 +47,7 @@ public class NewRedBagFragment extends NewBaseFragment<NewRedBagPresenter> imple
     private ArrayList<RedBagListBean> redBagListBeans = new ArrayList<>();
     private int limit = 20;
     private int page = 1;
+    private int loadedPage = 1;
 
     private NewRedBagListAdapter myRedBagListAdapter;
 
@@ -91,7 +92,7 @@ public class NewRedBagFragment extends NewBaseFragment<NewRedBagPresenter> imple
             public void onLoadmore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the response is handled as a later
                 // page and appended.
-                page++;
+                page = loadedPage + 1;
                 if (type == 1) {
                     getReceivedRedPacket();
                 } else if (type == 2) {
@@ -117,6 +118,7 @@ public class NewRedBagFragment extends NewBaseFragment<NewRedBagPresenter> imple
     @Override
     public void showReceivedRedPacket(RedBagListHomeBean redBagListResponseBean) {
         showContentView();
+        loadedPage = page;
         // Old rows are cleared only when page 1 returns data. An empty first page leaves the
         // earlier rows in place.
         if (redBagListResponseBean.getData().size() > 0 && page == 1) {
@@ -124,9 +126,9 @@ public class NewRedBagFragment extends NewBaseFragment<NewRedBagPresenter> imple
         }
 
         myRedBagListAdapter.setmBottomCount(1);
-        // Load-more is turned off after every response, so onLoadmore does not fire again after
-        // the first page arrives.
-        refreshLayout.setEnableLoadmore(false);
+        // Load-more stays on only while a full page arrives, so onLoadmore fires until the last
+        // page is reached.
+        refreshLayout.setEnableLoadmore(redBagListResponseBean.getData().size() >= limit);
 
         redBagListBeans.addAll(redBagListResponseBean.getData());
         myRedBagListAdapter.update(redBagListBeans);
@@ -150,13 +152,14 @@ public class NewRedBagFragment extends NewBaseFragment<NewRedBagPresenter> imple
     @Override
     public void showSendRedPacket(RedBagListHomeBean redBagListResponseBean) {
         showContentView();
+        loadedPage = page;
         // Same clear rule as the received list: page 1 with data only.
         if (redBagListResponseBean.getData().size() > 0 && page == 1) {
             redBagListBeans.clear();
         }
 
         myRedBagListAdapter.setmBottomCount(1);
-        refreshLayout.setEnableLoadmore(false);
+        refreshLayout.setEnableLoadmore(redBagListResponseBean.getData().size() >= limit);
 
         redBagListBeans.addAll(redBagListResponseBean.getData());
         myRedBagListAdapter.update(redBagListBeans);

@@ -44,7 +44,10 @@ public class ADTextView extends AppCompatTextView{
         float lineSpaceExtra = layout.getSpacingAdd();
         // 计算行间距
         int lineSpacing = (int) (textHeight * lineSpaceMultiplier + lineSpaceExtra);
-        measureText(getMeasuredWidth(),getText(),lineSpacing,canvas);
+        int saveCount = canvas.save();
+        canvas.translate(getPaddingLeft(), 0);
+        measureText(getMeasuredWidth() - getPaddingLeft() - getPaddingRight(),getText(),lineSpacing,canvas);
+        canvas.restoreToCount(saveCount);
     }
     /**
      * Draws at most two lines, with the first baseline at the text size and the second one

@@ -83,7 +83,8 @@ public class AutoNoScrollViewPager<T extends PagerAdapter> extends FrameLayout {
     }
 
     /**
-     * Each call adds another page-change listener, so repeated setAdapter calls stack listeners.
+     * Each call replaces the page-change listener, so repeated setAdapter calls do not stack
+     * listeners.
      */
     private void initViewPager() {
         if (mAdapter == null) return;
@@ -92,6 +93,7 @@ public class AutoNoScrollViewPager<T extends PagerAdapter> extends FrameLayout {
         viewPager.setOffscreenPageLimit(1);
         //设置页与页中间的间距
         viewPager.setPageMargin(pageMargin);
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {

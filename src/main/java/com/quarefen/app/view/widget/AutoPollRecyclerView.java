@@ -35,17 +35,19 @@ public class AutoPollRecyclerView extends RecyclerView {
     }
     public void stop() {
         running = false;
+        canRun = false;
         removeCallbacks(autoPollTask);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        // A finger down pauses scrolling. Up, cancel or outside resumes it if start() was ever
-        // called, because stop() leaves canRun set.
+        // A finger down pauses scrolling. Up, cancel or outside resumes it if start() was
+        // called and stop() has not been called since.
         switch (e.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (running) {
-                    stop();
+                    running = false;
+                    removeCallbacks(autoPollTask);
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:

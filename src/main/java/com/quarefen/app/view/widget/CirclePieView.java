@@ -74,7 +74,7 @@ public class CirclePieView extends View {
     private ArrayList<Paint> arrPaintArc = new ArrayList<>();//圆弧Paint
 
     public CirclePieView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
@@ -171,7 +171,7 @@ public class CirclePieView extends View {
             drawTopText(canvas, (mPieMarketBeans.get(index).getPrice_total_custom()), 2);
             String changeText = "";
             // Shares under 0.01 get four decimals so they don't show as 0.00.
-            if (mPieMarketBeans.get(index).getChange() > 0.01)
+            if (mPieMarketBeans.get(index).getChange() >= 0.01)
                 changeText = new DecimalFormat("#0.00").format(mPieMarketBeans.get(index).getChange());
             if (mPieMarketBeans.get(index).getChange() < 0.01)
                 changeText = new DecimalFormat("#0.0000").format(mPieMarketBeans.get(index).getChange());
@@ -318,13 +318,15 @@ public class CirclePieView extends View {
         // The list is held by reference, not copied, and getCurrPer reorders it in place. The cast
         // requires getExchange_market to return an ArrayList.
         mPieMarketBeans = (ArrayList<ExchangeDetailsPieMarketBean>) exchangeDetailsBean.getExchange_market();
+        index = 0;
         this.changePoor = exchangeDetailsBean.getTotal_9_ratio_poor();
         arrPaintArc.clear();
         BlurMaskFilter maskFilter = new BlurMaskFilter(1, BlurMaskFilter.Blur.INNER);
         // Each item takes the colour at its position and keeps that paint through later reorders.
         for (int i = 0; i < mPieMarketBeans.size(); i++) {
             Paint paintArc = new Paint();
-            paintArc.setARGB(255, arrColorRgb[i][0], arrColorRgb[i][1], arrColorRgb[i][2]);
+            int c = i % arrColorRgb.length;
+            paintArc.setARGB(255, arrColorRgb[c][0], arrColorRgb[c][1], arrColorRgb[c][2]);
             paintArc.setStyle(Paint.Style.FILL);
             paintArc.setStrokeWidth(4);
             paintArc.setMaskFilter(maskFilter);
@@ -348,8 +350,8 @@ public class CirclePieView extends View {
     private void doOnSpecialTypeClick(MotionEvent event) {
         float x = event.getX();
         float y = event.getY();
-        // Hit test for a circle of the given radius centred at (radius, getHeight() - radius).
-        if (Math.pow(x - radius, 2) + Math.pow(y - radius - (getHeight() - radius * 2), 2) < Math.pow(radius, 2)) {
+        // Hit test for a circle of the given radius centred at (cirX, cirY), where the ring is drawn.
+        if (Math.pow(x - cirX, 2) + Math.pow(y - cirY, 2) < Math.pow(radius, 2)) {
             changeView(true);
         }
     }

@@ -19,6 +19,7 @@ import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.view.me.MyRedBagActivityTest;
 import com.quarefen.app.view.quotes.activity.CoinDetailsActivity;
+import com.quarefen.app.view.quotes.activity.ExchageDetailsActivity;
 import com.quarefen.app.view.quotes.activity.ExchangeTypeListActivity;
 import com.quarefen.app.view.quotes.activity.NewExchangeDetailActivity;
 
@@ -223,6 +224,22 @@ public class ExchangeScreensTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("资讯", "币安第三季度储备证明公布", "币安推出新理财产品")));
         assertEquals("slug=bitcoin&limit=20&next_id=0", backend.requests("/cmi-api/v2/articles/currency").get(0).query);
         assertTrue(backend.requests("/cmi-api/v2/articles/exchange").isEmpty());
+    }
+
+    @Test
+    public void exchangeShareRingTakesElevenMarkets() throws Exception {
+        StringBuilder markets = new StringBuilder();
+        for (int i = 1; i <= 11; i++) {
+            markets.append(i == 1 ? "" : ",").append("{\"from\":\"市场").append(i).append("\",\"change\":").append(i == 1 ? 50 : 5)
+                    .append(",\"price_total_custom\":\"").append(i).append("亿\"}");
+        }
+        docs.put("/v5/coin/getCoinRatioByExchange", "{\"name\":\"币安\",\"price_total_custom\":\"55亿\",\"price_total_btc\":\"12000\","
+                + "\"exchange_market\":[" + markets + "]}");
+        backend = TestBackend.start(app, docs);
+        Intent intent = new Intent(app, ExchageDetailsActivity.class).putExtra("slugs", "binance");
+        screen = Robolectric.buildActivity(ExchageDetailsActivity.class, intent).setup();
+        List<String> texts = ScreenRule.waitFor(screen.get(), "币安");
+        assertTrue(texts.toString(), texts.contains("币安"));
     }
 
     private static void loop() throws InterruptedException {

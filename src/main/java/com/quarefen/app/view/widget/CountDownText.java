@@ -29,6 +29,7 @@ public class CountDownText extends AppCompatTextView {
     }
 
     public void start(int max) {
+        handler.removeCallbacksAndMessages(null);
         this.maxTime = max;
         textnum = 0;
         countTime = 0;
@@ -42,6 +43,21 @@ public class CountDownText extends AppCompatTextView {
         maxTime = 0;
         textnum = 0;
         countTime = 0;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (maxTime != 0 && !handler.hasMessages(0)) {
+            textnum--;
+            runCount();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     private void runCount() {

@@ -21,6 +21,7 @@ public class CustomTextview extends AppCompatTextView {
         // is absent.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs,R.styleable.CustomTextview);
         type=typedArray.getInteger(0,DEFAULT_TYPE);
+        typedArray.recycle();
         setTypeface(type);
     }
 

@@ -117,6 +117,7 @@ public class ExchangeGoodsDialog extends Dialog {
         });
         tvSubmit.setOnClickListener(v->{
             if (actionType == TYPE_SUBMIT) {
+                tvSubmit.setClickable(false);
                 dealOrder();
             } else if (actionType == TYPE_CLOSE) {
                 dismiss();
@@ -146,6 +147,7 @@ public class ExchangeGoodsDialog extends Dialog {
                             exchangeSuccesstListener.exchangeSuccess(dataJson.getData());
                         } else {
                             ToastUtils.showToast(mContext, dataJson.getMessage());
+                            tvSubmit.setClickable(true);
                         }
 
                     }
@@ -153,6 +155,7 @@ public class ExchangeGoodsDialog extends Dialog {
                     @Override
                     protected void onError(Throwable throwable, String msg) {
                         ToastUtils.showToast(mContext, msg);
+                        tvSubmit.setClickable(true);
                     }
                 });
     }

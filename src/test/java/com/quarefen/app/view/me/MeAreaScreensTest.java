@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -24,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -89,6 +95,39 @@ public class MeAreaScreensTest {
         shop.getWindow().getDecorView().findViewsWithText(name, "硬件钱包", View.FIND_VIEWS_WITH_TEXT);
         MainQuickFragmentTest.tap(name.get(0));
         assertEquals(22, shadowOf(shop).getNextStartedActivity().getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aDoubleTapOnConfirmPlacesTheOrderOnce() throws Exception {
+        docs.put("/cmi-api/v1/good/22", "{\"status_code\":0,\"data\":{\"id\":22,\"name\":\"硬件钱包\",\"price\":5000,\"is_limit_num\":2}}");
+        docs.put("/cmi-api/v1/good/order/create", "{\"status_code\":0,\"data\":{\"code\":\"EX22\",\"consumed\":5000}}");
+        docs.put("/cmi-api/v1/good/order/deal", "{\"status_code\":0,\"data\":71}");
+        UserUtils.saveToken(app, "tok-1");
+        Activity good = screens.start(ExchangeGoodsDetailActivity.class, new Intent(app, ExchangeGoodsDetailActivity.class).putExtra("id", 22));
+        ScreenRule.waitFor(good, "硬件钱包");
+        good.findViewById(R.id.iv_exchange_btn).performClick();
+        Dialog confirm = null;
+        for (int i = 0; i < 300 && confirm == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            confirm = ShadowDialog.getLatestDialog();
+        }
+        // Two quick taps on confirm, as a user does while the order is on its way.
+        View submit = confirm.findViewById(R.id.tv_submit);
+        for (int tap = 0; tap < 2; tap++) {
+            long time = SystemClock.uptimeMillis();
+            submit.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            submit.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent done = null;
+        for (int i = 0; i < 300 && done == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            done = shadowOf(good).getNextStartedActivity();
+        }
+        assertEquals(71, done.getIntExtra("id", 0));
+        assertEquals(1, screens.backend.requests("/cmi-api/v1/good/order/deal").size());
     }
 
     @Test

@@ -68,6 +68,7 @@ public class JustifyTextView extends AppCompatTextView {
         String sentence = getText().toString();
 
         maxLines = getMaxLines();
+        isShowOpen = false;
         // The baseline restarts on each draw, one text size below the top, and each row then adds
         // realTextHeight.
         mLineY = 0;
@@ -199,7 +200,7 @@ public class JustifyTextView extends AppCompatTextView {
             canvas.drawText(blanks, x, mLineY, getPaint());
             float bw = StaticLayout.getDesiredWidth(blanks, getPaint());
             x += bw;
-            line = line.substring(3);
+            line = line.substring(2);
         }
 
         int gaps = line.length() - 1;

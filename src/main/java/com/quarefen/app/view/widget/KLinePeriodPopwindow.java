@@ -62,7 +62,9 @@ public class KLinePeriodPopwindow extends PopupWindow implements View.OnClickLis
         rb_5fen.setOnClickListener(this);
         rb_30fen.setOnClickListener(this);
         rb_1h.setOnClickListener(this);
-        rb_1fen.setOnClickListener(this);
+        rb_15fen.setOnClickListener(this);
+        rb_4h.setOnClickListener(this);
+        rb_1d.setOnClickListener(this);
         rb_1w.setOnClickListener(this);
         rb_1m.setOnClickListener(this);
 
@@ -214,6 +216,9 @@ public class KLinePeriodPopwindow extends PopupWindow implements View.OnClickLis
      */
     public void setAllTextViewSelectOne() {
         setAllTextViewSelect();
+        rb_15fen.setChecked(false);
+        rb_4h.setChecked(false);
+        rb_1d.setChecked(false);
         initViewSelect();
     }
 }

@@ -2,6 +2,7 @@ package com.quarefen.app.view.kline;
 
 import static com.quarefen.app.Screen.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,12 +13,15 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.github.zaldavex.kchartlib.chart.KChartView;
 import com.quarefen.app.R;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.service.KWebSocketClientService;
 import com.quarefen.app.utils.SharedPreferencesUtil;
+import com.quarefen.app.utils.chart.SubMarketMessageUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,6 +87,16 @@ public class ChartCoinActivityTest {
         ChartCoinActivity empty = Robolectric.buildActivity(ChartCoinActivity.class, intent).setup().get();
         empty.findViewById(R.id.iv_price_change).performClick();
         assertEquals(1, SharedPreferencesUtil.getInstance(app).getInt("market_price_type", 0));
+    }
+
+    @Test
+    public void periodPopupReportsTheFourHourOption() throws Exception {
+        chart.findViewById(R.id.rl_period).performClick();
+        PopupWindow periods = shadowOf(app).getLatestPopupWindow();
+        periods.getContentView().findViewById(R.id.rb_4h).performClick();
+        assertEquals("4小时", ((TextView) chart.findViewById(R.id.text_period)).getText().toString());
+        assertEquals("4h", SubMarketMessageUtils.getSave(app));
+        assertFalse(periods.isShowing());
     }
 
     @Test

@@ -72,6 +72,9 @@ public class LetterSpacingTextView extends AppCompatTextView {
     public void setText(CharSequence text, TextView.BufferType type) {
         // The raw text is kept, so getText returns it without the inserted spaces.
         originalText = text;
+        if (text == null) {
+            super.setText(null, type);
+        }
         applySpacing();
     }
 

@@ -19,8 +19,7 @@ public class LivesInteractiveQuoteView extends LinearLayout {
     private Context mContext;
 
     public LivesInteractiveQuoteView(Context context) {
-        super(context);
-        this.mContext = context;
+        this(context, null);
     }
 
     public LivesInteractiveQuoteView(Context context, AttributeSet attrs) {
@@ -42,11 +41,11 @@ public class LivesInteractiveQuoteView extends LinearLayout {
             // result falls back to the author's nickname.
             String name = bean.getGuest() == null ? bean.getNickname() : bean.getGuest().getNickname();
             name = TextUtils.isEmpty(name) ? bean.getAuthor().getNickname() : name;//昵称为空时取Author的昵称
-            // If there is neither text nor images, the method returns with rl_quote already
-            // visible. The child views keep whatever state the previous bind left.
+            // If there is neither text nor images, rl_quote is hidden and the method returns.
             if (TextUtils.isEmpty(text)) {
                 //判断是否是有图片类型
                 if (bean.getImages().isEmpty()) {
+                    rl_quote.setVisibility(GONE);
                     return;
                 }
                 tv_quote_content.setVisibility(VISIBLE);

@@ -104,7 +104,9 @@ public class LivesSharePopupwindow extends PopupWindow {
                         break;
 
                     case MSG_AUTH_COMPLETE:
-                        onShareCompleteListener.onShareComplete();
+                        if (onShareCompleteListener != null) {
+                            onShareCompleteListener.onShareComplete();
+                        }
                         break;
                 }
             }

@@ -21,7 +21,8 @@ public class NameLengthFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart,
                                int dend) {
 
-        int destCount = dest.toString().length() + getChineseCount(dest.toString());
+        String kept = dest.toString().substring(0, dstart) + dest.toString().substring(dend);
+        int destCount = kept.length() + getChineseCount(kept);
         int sourceCount = source.toString().length() + getChineseCount(source.toString());
         if (destCount + sourceCount > MAX_EN) {
             return "";

@@ -14,7 +14,7 @@ public class PaintUtils {
     public static int getTheTextNeedWidth(Paint paint, String text) {
         int len = text.length();
 
-        int result = 0;
+        float result = 0f;
         float[] widths = new float[len];
         paint.getTextWidths(text, widths);
 
@@ -22,6 +22,6 @@ public class PaintUtils {
             result += widths[i];
         }
 
-        return result;
+        return (int) Math.ceil(result);
     }
 }

@@ -52,7 +52,7 @@ public class PieChat extends View {
      * @see View#View(Context)
      */
     public PieChat(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
@@ -147,7 +147,7 @@ public class PieChat extends View {
         PaintCircle.setColor(mContext.getResources().getColor(R.color.color_back));
         canvas.drawPath(path, PaintCircle);
         // The labels need setData to have run and index to point into mBeanList.
-        if (mDepositWithdrawBean != null) {
+        if (mDepositWithdrawBean != null && index < mBeanList.size()) {
             // The float is concatenated unformatted, so 0.25 shows as "25.0%".
             drawText(canvas, "充值 " + (Float.parseFloat(mDepositWithdrawBean.getDeposit_score()) * 100) + "%", 1);
             drawText(canvas, "提现 " + (Float.parseFloat(mDepositWithdrawBean.getWithdraw_score()) * 100) + "%", 2);
@@ -336,8 +336,8 @@ public class PieChat extends View {
         float x = event.getX();
         float y = event.getY();
 
-        float circleX = radius;
-        float circleY = radius + (getHeight() - radius * 2);
+        float circleX = cirX;
+        float circleY = cirY;
 
         // 计算点击的位置距离圆心的距离
         double pointToCircleDistance = Math.pow((x - circleX), 2) + Math.pow((y - circleY), 2);
@@ -391,6 +391,9 @@ public class PieChat extends View {
                 item.setExchange(temp.getExchange());
                 mBeanList.add(item);
             }
+        }
+        if (index >= mBeanList.size()) {
+            index = 0;
         }
         invalidate();
     }

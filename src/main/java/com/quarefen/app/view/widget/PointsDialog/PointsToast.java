@@ -1,8 +1,10 @@
 package com.quarefen.app.view.widget.PointsDialog;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
+import android.os.Build;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
@@ -138,11 +140,15 @@ public class PointsToast {
                 | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
         mParams.format = PixelFormat.TRANSLUCENT;
         mParams.windowAnimations = android.R.style.Animation_Toast;
-        mParams.type = WindowManager.LayoutParams.TYPE_TOAST;
+        mParams.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context instanceof Activity
+                ? WindowManager.LayoutParams.TYPE_APPLICATION
+                : WindowManager.LayoutParams.TYPE_TOAST;
         mParams.setTitle("Toast");
 
-        // Application context, so the window manager does not depend on the caller's Activity.
-        mWM = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
+        // Application context, so the window manager does not depend on the caller's Activity,
+        // except on newer platforms, where an Activity's window manager supplies the window token.
+        mWM = (WindowManager) (mParams.type == WindowManager.LayoutParams.TYPE_APPLICATION
+                ? context : context.getApplicationContext()).getSystemService(Context.WINDOW_SERVICE);
     }
 
     private void handleShow() {

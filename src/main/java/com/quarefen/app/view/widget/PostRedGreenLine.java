@@ -171,13 +171,13 @@ public class PostRedGreenLine extends View {
         if (redPartPercent + greenPartPercent + otherPartPercent > 1) {
             throw new IllegalArgumentException("参数之和大于1");
         }
-        if (redPartPercent > 0) {
+        if (redPartPercent >= 0) {
             mRedPartPercent = redPartPercent;
         }
-        if (greenPartPercent > 0) {
+        if (greenPartPercent >= 0) {
             mGreenPartPercent = greenPartPercent;
         }
-        if (otherPartPercent > 0) {
+        if (otherPartPercent >= 0) {
             mOtherPartPercent = otherPartPercent;
         }
         postInvalidate();

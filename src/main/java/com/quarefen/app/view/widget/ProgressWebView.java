@@ -87,11 +87,13 @@ public class ProgressWebView extends TouchModeView {
 	protected void onScrollChanged(int x, int y, int oldX, int oldY) {
 		// Moves the bar to the current scroll offset so it stays at the visible top while the page
 		// scrolls.
-		AbsoluteLayout.LayoutParams lp = (AbsoluteLayout.LayoutParams) mProgressBar
-				.getLayoutParams();
-		lp.x = x;
-		lp.y = y;
-		mProgressBar.setLayoutParams(lp);
+		if (mProgressBar != null) {
+			AbsoluteLayout.LayoutParams lp = (AbsoluteLayout.LayoutParams) mProgressBar
+					.getLayoutParams();
+			lp.x = x;
+			lp.y = y;
+			mProgressBar.setLayoutParams(lp);
+		}
 		super.onScrollChanged(x, y, oldX, oldY);
 	}
 

@@ -117,7 +117,7 @@ public class QuickDetailMultiImageView extends LinearLayout {
     }
 
     /**
-     * Only an EXACTLY spec yields a width. UNSPECIFIED and AT_MOST both return 0, which leaves
+     * Only an EXACTLY or AT_MOST spec yields a width. UNSPECIFIED returns 0, which leaves
      * MAX_WIDTH unset.
      */
     private int measureWidth(int measureSpec) {
@@ -129,7 +129,7 @@ public class QuickDetailMultiImageView extends LinearLayout {
                 result = 0;
                 break;
             case View.MeasureSpec.AT_MOST:// 部分父控件的大小不受限制,这里的大小根据开发者在布局中写的大小来绘制(这里的wrap_content同样需要测量真实的大小)
-                result = Math.min(0, specSize);
+                result = specSize;
                 break;
             case View.MeasureSpec.EXACTLY:// 精确模式(数值、match_parent)这个时候传过来的size就是我们的长度
                 result = specSize;

@@ -118,7 +118,7 @@ public class QuickListMultiImageView extends LinearLayout {
     }
 
     /**
-     * Only EXACTLY returns a width. UNSPECIFIED and AT_MOST return 0, and MAX_WIDTH stays 0.
+     * EXACTLY and AT_MOST return the spec size. UNSPECIFIED returns 0, and MAX_WIDTH stays 0.
      */
     private int measureWidth(int measureSpec) {
         int result = 0;
@@ -129,7 +129,7 @@ public class QuickListMultiImageView extends LinearLayout {
                 result = 0;
                 break;
             case View.MeasureSpec.AT_MOST:// 部分父控件的大小不受限制,这里的大小根据开发者在布局中写的大小来绘制(这里的wrap_content同样需要测量真实的大小)
-                result = Math.min(0, specSize);
+                result = specSize;
                 break;
             case View.MeasureSpec.EXACTLY:// 精确模式(数值、match_parent)这个时候传过来的size就是我们的长度
                 result = specSize;

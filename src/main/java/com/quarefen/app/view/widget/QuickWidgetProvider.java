@@ -2,6 +2,7 @@ package com.quarefen.app.view.widget;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
@@ -45,7 +46,9 @@ public class QuickWidgetProvider extends AppWidgetProvider {
             // Stopping first makes the refresh run on a fresh service instance.
             context.stopService(intent1);
             context.startService(intent1);
-        }else if (AppWidgetManager.ACTION_APPWIDGET_DELETED.equals(action)) {
+        }else if (AppWidgetManager.ACTION_APPWIDGET_DELETED.equals(action)
+                && AppWidgetManager.getInstance(context).getAppWidgetIds(
+                        new ComponentName(context, QuickWidgetProvider.class)).length == 0) {
             context.stopService(new Intent(context, UpdateQuickWidgetService.class));
             // The flag check lets only the first delete decide whether to stop the live service.
             if (Constant.isQuickWidgetShow) {

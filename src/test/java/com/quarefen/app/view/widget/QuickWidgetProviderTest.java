@@ -1,6 +1,7 @@
 package com.quarefen.app.view.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -79,6 +81,17 @@ public class QuickWidgetProviderTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void removingOneOfTwoWidgetsKeepsTheOtherRefreshing() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        int[] widgets = shadowOf(manager).createWidgets(QuickWidgetProvider.class, R.layout.qucik_widget_provider, 2);
+        ((LauncherWidgetManager) Shadow.extract(manager)).removeWidget(widgets[0]);
+        new QuickWidgetProvider().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {widgets[0]}));
+        assertNull(shadowOf(app).getNextStoppedService());
     }
 
     /** The flash a row shows after its time and "-". */

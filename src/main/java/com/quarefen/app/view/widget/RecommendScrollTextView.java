@@ -21,6 +21,7 @@ public class RecommendScrollTextView extends TextView {
         @Override
         public void run() {
             if (list == null || list.isEmpty()) {
+                scrolling = false;
                 return;
             }
             position = (position + 1) % list.size();

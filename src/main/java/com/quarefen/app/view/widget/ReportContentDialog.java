@@ -318,6 +318,7 @@ public class ReportContentDialog extends Dialog {
             @Override
             protected void onError(Throwable t, String code) {
                 ll_progress.setVisibility(View.GONE);
+                restoreInputs();
                 ToastUtils.showToast(mContext, "图片上传失败，请重新上传");
             }
 
@@ -329,10 +330,17 @@ public class ReportContentDialog extends Dialog {
                     }
                 } else {
                     ll_progress.setVisibility(View.GONE);
+                    restoreInputs();
                     ToastUtils.showToast(mContext, "图片上传失败，请重新上传");
                 }
             }
         });
+    }
+
+    private void restoreInputs() {
+        tvSubmit.setClickable(true);
+        edDescrbe.setClickable(true);
+        imgGrid.setClickable(true);
     }
 
     public void submitReport(int images_id, String describe, int content_id, int report_type, int content_type) {
@@ -340,6 +348,7 @@ public class ReportContentDialog extends Dialog {
             @Override
             protected void onError(Throwable t, String code) {
                 ll_progress.setVisibility(View.GONE);
+                restoreInputs();
                 ToastUtils.showToast(mContext, "举报失败，请重新提交");
             }
 
@@ -349,12 +358,14 @@ public class ReportContentDialog extends Dialog {
                 // open with no message.
                 if (result.getStatus_code() == 0) {
                     ll_progress.setVisibility(View.GONE);
+                    restoreInputs();
                     if (result.isData()) {
                         ToastUtils.showToast(mContext, "提交成功");
                         dismiss();
                     }
                 } else {
                     ll_progress.setVisibility(View.GONE);
+                    restoreInputs();
                     ToastUtils.showToast(mContext, result.getMessage());
                 }
             }

@@ -66,7 +66,7 @@ public class ScrollTextView extends LinearLayout {
 
                 // The last entry repeats the first (see setList), so the wrap is seamless. For
                 // A,B,C stored as A,B,C,A, position runs 0,1,2,3 and then resets to 0.
-                if (position == list.size() - 1) {
+                if (position >= list.size() - 1) {
                     position = 0;
                 }
 
@@ -123,6 +123,7 @@ public class ScrollTextView extends LinearLayout {
                 handler.postDelayed(runnable, 3000);
             }
         }else{
+            handler.removeCallbacks(runnable);
             hasPostRunnable = false;
         }
     }

@@ -97,7 +97,9 @@ public class SharePopupwindow extends PopupWindow {
                         ToastUtils.show(context, R.string.qq_client_inavailable);
                         break;
                     case MSG_AUTH_COMPLETE:
-                        onShareCompleteListener.onShareComplete();
+                        if (onShareCompleteListener != null) {
+                            onShareCompleteListener.onShareComplete();
+                        }
                         break;
                 }
             }

@@ -85,7 +85,6 @@ public class SquareRedGreenLine extends View {
         //切图
         canvas.clipPath(mPath);
         mPaint.setColor(color1);
-        mPaint.setStrokeWidth(30);
         mPaint.setStrokeCap(Paint.Cap.ROUND);
         canvas.drawLine(mLineWidth / 2, mLineWidth / 2, getMeasuredWidth(), mLineWidth / 2, mPaint);
         canvas.restore();

@@ -17,8 +17,7 @@ public class TitleUserView extends LinearLayout {
     private Context mContext;
 
     public TitleUserView(Context context) {
-        super(context);
-        this.mContext = context;
+        this(context, null);
     }
 
     /**

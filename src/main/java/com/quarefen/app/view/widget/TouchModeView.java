@@ -59,17 +59,17 @@ public class TouchModeView extends WebView{
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        // Every event is passed to the detector, so its onLongPress is timed from the press and
+        // cancelled on lift or movement, alongside the 1500 ms check in getGestures.
+        mGestureDetector.onTouchEvent(event);
         // ACTION_MASK strips the pointer index, so a second finger lifting still matches
         // ACTION_POINTER_UP.
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
-                // Only the down event is passed to the detector, so its onLongPress is timed from
-                // the press, alongside the 1500 ms check in getGestures.
-                mGestureDetector.onTouchEvent(event);
                 //接受触发事件
                 mTouchMode = PRESS;
-                mStartX = event.getRawX();
-                mStartY = event.getRawY();
+                mStartX = event.getX();
+                mStartY = event.getY();
                 mStartTime = System.currentTimeMillis();
                 mFingerSpace = 0;
                 if (mListener != null)

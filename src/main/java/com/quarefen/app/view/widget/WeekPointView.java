@@ -59,8 +59,7 @@ public class WeekPointView extends LinearLayout {
     private OnSignClickListener onSignClickListener;
 
     public WeekPointView(Context context) {
-        super(context);
-        this.mContext = context;
+        this(context, null);
     }
 
     /**

@@ -103,6 +103,8 @@ public class TickCapitalChart extends RelativeLayout {
         if (set == null) {
             set = createSet(DATA_SET_PRICE, colors);
             data.addDataSet(set);
+            data.addDataSet(createSet(DATA_SET_PADDING, colors));
+            data.addDataSet(createSet(DATA_SET_AVE, colors));
         }
         for (int i = 0; i < mList.size(); i++) {
             HisData ti = mList.get(i);

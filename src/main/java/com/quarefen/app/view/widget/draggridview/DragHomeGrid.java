@@ -91,6 +91,7 @@ public class DragHomeGrid extends GridView {
     public void init(Context context) {
         mVibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         this.mHorizontalSpacing = Utils.dip2px(context, mHorizontalSpacing);
+        this.mVerticalSpacing = Utils.dip2px(context, mVerticalSpacing);
     }
 
     @Override
@@ -123,7 +124,7 @@ public class DragHomeGrid extends GridView {
             return super.onTouchEvent(ev);
         }
 
-        super.onTouchEvent(ev);
+        boolean handled = super.onTouchEvent(ev);
 
         int x = (int) ev.getX();
         int y = (int) ev.getY();
@@ -148,13 +149,14 @@ public class DragHomeGrid extends GridView {
 
             // The mirror is removed before the drop is recorded. Passing false hands interception
             // back to the parent, undoing the true set on long press.
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 stopDrag();
                 onDrop(x, y);
                 requestDisallowInterceptTouchEvent(false);
                 break;
         }
-        return super.onTouchEvent(ev);
+        return handled;
     }
 
 
@@ -185,16 +187,20 @@ public class DragHomeGrid extends GridView {
 
 
     /**
-     * This installs a long-press listener that holds the given event to read the press
-     * coordinates.
+     * This installs a long-press listener that uses the press coordinates copied from the
+     * given event.
      */
     public void setOnItemClickListener(final MotionEvent ev) {
+        final float evX = ev.getX();
+        final float evY = ev.getY();
+        final float evRawX = ev.getRawX();
+        final float evRawY = ev.getRawY();
         this.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 
-                int x = (int) ev.getX();
-                int y = (int) ev.getY();
+                int x = (int) evX;
+                int y = (int) evY;
                 startPosition = position;
                 dragPosition = position;
                 // Position 0 stays fixed. Returning false leaves the long press unhandled.
@@ -226,8 +232,8 @@ public class DragHomeGrid extends GridView {
                     win_view_x = windowX - item.getLeft();
                     win_view_y = windowY - item.getTop();
 
-                    dragOffsetX = (int) (ev.getRawX() - x);
-                    dragOffsetY = (int) (ev.getRawY() - y);
+                    dragOffsetX = (int) (evRawX - x);
+                    dragOffsetY = (int) (evRawY - y);
 
                     dragItemView = item;
                     // The old cache is cleared first so the snapshot shows the selected, disabled
@@ -237,7 +243,7 @@ public class DragHomeGrid extends GridView {
                     Bitmap bm = Bitmap.createBitmap(item.getDrawingCache());
                     mVibrator.vibrate(50);
 
-                    startDrag(bm, (int) ev.getRawX(), (int) ev.getRawY());
+                    startDrag(bm, (int) evRawX, (int) evRawY);
                     // The item is hidden once the mirror exists, so only the mirror is seen under
                     // the finger.
                     hideDropItem();

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -13,8 +15,10 @@ import com.quarefen.app.model.live.LivesCategorysBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,5 +55,32 @@ public class DragHomeAdapterTest {
 
         adapter.setShowDropItem(true);
         assertEquals(View.VISIBLE, adapter.getView(2, held, parent).getVisibility());
+    }
+
+    @Test
+    public void aCancelledDragShowsTheItemAgain() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<LivesCategorysBean> list = new ArrayList<>();
+        for (String name : new String[]{"A", "B", "C", "D"}) {
+            LivesCategorysBean bean = new LivesCategorysBean();
+            bean.setName(name);
+            list.add(bean);
+        }
+        DragGrid grid = new DragGrid(activity);
+        grid.setNumColumns(4);
+        grid.setHasDrag(true);
+        grid.setAdapter(new DragAdapter(activity, list));
+        activity.setContentView(grid);
+        ShadowLooper.idleMainLooper();
+        View item = grid.getChildAt(1);
+        float x = item.getLeft() + item.getWidth() / 2f;
+        float y = item.getTop() + item.getHeight() / 2f;
+
+        grid.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        assertTrue(grid.getOnItemLongClickListener().onItemLongClick(grid, item, 1, 1));
+        assertEquals(View.INVISIBLE, item.getVisibility());
+        grid.onTouchEvent(MotionEvent.obtain(0, 600, MotionEvent.ACTION_CANCEL, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, grid.getChildAt(1).getVisibility());
     }
 }

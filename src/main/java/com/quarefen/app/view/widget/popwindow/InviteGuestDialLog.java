@@ -173,8 +173,9 @@ public class InviteGuestDialLog {
      */
     public void setAddData(LivesGust livesGust, int type, boolean isAccept) {
         // Live and accepted hides the second button. Not started and accepted offers remove in
-        // red. Not accepted in either status offers re-invite. Any other status, such as ended,
-        // leaves tv_action2's visibility, text and actionType as the previous call set them.
+        // red. Not accepted in either status offers re-invite. An ended stream hides the second
+        // button. Any other status leaves tv_action2's visibility, text and actionType as the
+        // previous call set them.
         dialogType = TYPE_ADD_DIALOG;
 
         // Only the bean matching dialogType is read on taps. inviteGuestsBean keeps any earlier
@@ -209,6 +210,9 @@ public class InviteGuestDialLog {
                     tv_action2.setTextColor(mcontext.getResources().getColor(R.color.color_0081D8));
                 }
                 break;
+            case TYPE_END://已结束
+                tv_action2.setVisibility(View.GONE);
+                break;
         }
         dialog.show();
     }
@@ -221,8 +225,7 @@ public class InviteGuestDialLog {
      * @param isAccept         是否应邀
      */
     public void setManageData(InviteGuestsBean inviteGuestsBean, int type, boolean isAccept) {
-        // Same rules as setAddData, with one addition: an ended stream always hides the second
-        // button, accepted or not.
+        // Same rules as setAddData.
         dialogType = TYPE_MANAGE_DIALOG;
 
         this.inviteGuestsBean = inviteGuestsBean;

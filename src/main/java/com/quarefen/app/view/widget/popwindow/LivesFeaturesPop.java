@@ -1,5 +1,6 @@
 package com.quarefen.app.view.widget.popwindow;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -76,6 +77,7 @@ public class LivesFeaturesPop extends PopupWindow {
         //创建一个ColorDrawable
         ColorDrawable colorDrawable = new ColorDrawable(0x7f000000);
         setBackgroundDrawable(colorDrawable);
-        showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        View anchor = context instanceof Activity ? ((Activity) context).getWindow().getDecorView() : view;
+        showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
     }
 }

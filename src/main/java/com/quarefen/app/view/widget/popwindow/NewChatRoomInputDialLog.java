@@ -364,7 +364,7 @@ public class NewChatRoomInputDialLog implements IEmoticonSelectedListener {
         // A negative selection start is clamped to 0 before the selected text is replaced with the
         // emoji string.
         start = (start < 0 ? 0 : start);
-        end = (start < 0 ? 0 : end);
+        end = (end < 0 ? 0 : end);
         mEditable.replace(start, end, s);
     }
 

@@ -223,7 +223,7 @@ public class NewCommentInputDialLog implements IEmoticonSelectedListener {
             int start = ed_input.getSelectionStart();
             int end = ed_input.getSelectionEnd();
             start = (start < 0 ? 0 : start);
-            end = (start < 0 ? 0 : end);
+            end = (end < 0 ? 0 : end);
             // Replaces any selected text, or inserts at the cursor when start equals end.
             mEditable.replace(start, end, key);
         }
@@ -245,6 +245,7 @@ public class NewCommentInputDialLog implements IEmoticonSelectedListener {
                 // Tapping the field while the emoji panel is up swaps back to the keyboard.
                 // Returning false lets EditText still place the cursor.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    showType = TYPE_TEXT;
                     switchToTextLayout();
                 }
                 return false;

@@ -224,7 +224,7 @@ public class PostCommentInputDialLog implements IEmoticonSelectedListener {
             int start = ed_input.getSelectionStart();
             int end = ed_input.getSelectionEnd();
             start = (start < 0 ? 0 : start);
-            end = (start < 0 ? 0 : end);
+            end = (end < 0 ? 0 : end);
             mEditable.replace(start, end, key);
         }
     }
@@ -245,6 +245,7 @@ public class PostCommentInputDialLog implements IEmoticonSelectedListener {
                 // A tap while the emoji panel is up returns to the keyboard. Returning false keeps
                 // normal cursor handling.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    showType = TYPE_TEXT;
                     switchToTextLayout();
                 }
                 return false;

@@ -163,6 +163,7 @@ public class TitlePopup extends PopupWindow {
 			popu_quote.setCompoundDrawables(mActionItems.get(0).drawable,
 					null, null, null);
 		} else {
+			popu_withdraw.setVisibility(View.VISIBLE);
 			popu_withdraw.setText(mActionItems.get(0).mTitle);
 			mActionItems.get(0).drawable.setBounds(0, 0,
 					mActionItems.get(0).drawable.getMinimumWidth(),
@@ -188,14 +189,19 @@ public class TitlePopup extends PopupWindow {
 		}
 		// Placement example: anchor at x=300, y=800, height 40, popup 200×100. Then x = 300−200−10
 		// = 90 and y = 800−(100−40)/2 = 770. With the WRAP_CONTENT constructor,
-		// getWidth()/getHeight() return the −2 constant, not a measured size.
+		// getWidth()/getHeight() return the −2 constant, so the content's measured size is used.
 		Log.e("", "333  " + getHeight());
 		Log.e("", "333  " + view.getHeight());
 		Log.e("", "333  " + getWidth());
 		Log.e("", "333  " + mLocation[1]);
 		// 显示在锚点左侧，垂直居中对齐
-		showAtLocation(view, popupGravity, mLocation[0] - getWidth() - 10,
-				mLocation[1] - (getHeight() - view.getHeight()) / 2);
+		View content = getContentView();
+		content.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+				View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+		int popupWidth = getWidth() >= 0 ? getWidth() : content.getMeasuredWidth();
+		int popupHeight = getHeight() >= 0 ? getHeight() : content.getMeasuredHeight();
+		showAtLocation(view, popupGravity, mLocation[0] - popupWidth - 10,
+				mLocation[1] - (popupHeight - view.getHeight()) / 2);
 	}
 
 	/**

@@ -107,10 +107,14 @@ public class TopDialLog {
         btn_jian = view.findViewById(R.id.btn_jian);
         btn_jia = view.findViewById(R.id.btn_jia);
         // Decrement never goes below 1. At 2 the icon switches to icon_jian because the result
-        // will be the floor value. Assumes the field holds an integer; Integer.parseInt throws on
-        // empty or non-numeric text.
+        // will be the floor value. An empty field counts as the hint, as in the editor action;
+        // otherwise assumes the field holds an integer, as Integer.parseInt throws on non-numeric
+        // text.
         btn_jian.setOnClickListener(v -> {
             inputCount = et_count.getText().toString().trim();
+            if (TextUtils.isEmpty(inputCount)) {
+                inputCount = et_count.getHint().toString().trim();
+            }
             int temp = Integer.parseInt(inputCount);
             if (temp == 2) {
                 btn_jian.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_jian));
@@ -126,6 +130,9 @@ public class TopDialLog {
             Drawable drawable = context.getResources().getDrawable(R.drawable.icon_jian_d);
             btn_jian.setImageDrawable(drawable);
             inputCount = et_count.getText().toString().trim();
+            if (TextUtils.isEmpty(inputCount)) {
+                inputCount = et_count.getHint().toString().trim();
+            }
             int temp = Integer.parseInt(inputCount);
 
             if (temp < 9999) {

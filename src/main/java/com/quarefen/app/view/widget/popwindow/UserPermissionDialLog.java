@@ -56,9 +56,9 @@ public class UserPermissionDialLog {
 
     protected Handler uiHandler;
 
+    private boolean busRegistered;
+
     public UserPermissionDialLog(Context context) {
-        // Registration is what routes String events to toCertificate.
-        RxBus.get().register(this);
         mcontext = context;
         uiHandler = new Handler();
         dialog = new Dialog(mcontext, R.style.NormalDialogStyle);
@@ -98,6 +98,12 @@ public class UserPermissionDialLog {
         });
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnDismissListener(d -> {
+            if (busRegistered) {
+                RxBus.get().unregister(this);
+                busRegistered = false;
+            }
+        });
         Window dialogWindow = dialog.getWindow();
         if (dialogWindow != null) {
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -121,7 +127,16 @@ public class UserPermissionDialLog {
         tv_remind.setText(content);
         ll_list_data.setVisibility(View.GONE);
         ll_check_view.setVisibility(View.VISIBLE);
+        registerBus();
         dialog.show();
+    }
+
+    // Registration is what routes String events to toCertificate while the dialog is shown.
+    private void registerBus() {
+        if (!busRegistered) {
+            RxBus.get().register(this);
+            busRegistered = true;
+        }
     }
 
     private void getCondition() {
@@ -153,6 +168,7 @@ public class UserPermissionDialLog {
     }
 
     public void show() {
+        registerBus();
         dialog.show();
     }
 

@@ -131,6 +131,12 @@ public class VoiceInputDialLog implements IAudioRecordCallback {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                // A press still held ends as a cancelled one. A released recording keeps its
+                // pending final result, which is still submitted.
+                if (touched) {
+                    touched = false;
+                    onEndAudioRecord(true);
+                }
             }
         });
 
@@ -339,7 +345,7 @@ public class VoiceInputDialLog implements IAudioRecordCallback {
         stopAudioRecordAnim();
         // Drops the pending delayed start, so a press shorter than 700 ms never starts
         // recognition.
-        handler.removeCallbacksAndMessages(null);
+        handler.removeMessages(1);
         // cancel discards the audio and yields no final result. stopListening ends input and lets
         // the recognizer deliver its last result, which leads to submission through message 100.
         if (needCancel) {
@@ -386,11 +392,13 @@ public class VoiceInputDialLog implements IAudioRecordCallback {
         iv_record.setImageResource(R.drawable.icon_pre_record);
         rl_record.setBackgroundResource(R.drawable.img_pre_record_bg);
         rl_delete.setVisibility(View.GONE);
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rl_delete.getLayoutParams();
-        // Undoes any growth applied while dragging.
-        layoutParams.width = width;
-        layoutParams.height = height;
-        rl_delete.setLayoutParams(layoutParams);
+        if (width > 0 && height > 0) {
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rl_delete.getLayoutParams();
+            // Undoes any growth applied while dragging.
+            layoutParams.width = width;
+            layoutParams.height = height;
+            rl_delete.setLayoutParams(layoutParams);
+        }
         volumeLineView.stop();
     }
 
@@ -487,6 +495,8 @@ public class VoiceInputDialLog implements IAudioRecordCallback {
                             mediaPlayer.prepare();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mediaPlayer.release();
+                            break;
                         }
                         audioLength = mediaPlayer.getDuration();
                         mediaPlayer.release();

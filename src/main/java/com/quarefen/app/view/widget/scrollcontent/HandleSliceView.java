@@ -86,7 +86,7 @@ public class HandleSliceView extends ViewGroup {
     int top = 0;
     for (int i = 0; i < getChildCount(); i++) {
       View child = getChildAt(i);
-      child.layout(l, top, r, top + child.getMeasuredHeight());
+      child.layout(0, top, r - l, top + child.getMeasuredHeight());
       top += child.getMeasuredHeight();
     }
   }
@@ -152,12 +152,13 @@ public class HandleSliceView extends ViewGroup {
         // Falls through to MOVE with a zero delta, which handleMoved ignores.
         mLastTouchY = event.getY();
       case MotionEvent.ACTION_MOVE:
-        handleMoved(event.getY() - mLastTouchY);
+        int distanceY = (int) (event.getY() - mLastTouchY);
+        handleMoved(distanceY);
+        mLastTouchY += distanceY;
         break;
       default:
         return true;
     }
-    mLastTouchY = event.getY();
     return true;
   }
 
@@ -174,8 +175,7 @@ public class HandleSliceView extends ViewGroup {
     if (mHandle.getY() + distanceY >= getMeasuredHeight() - mHandleLowestLocation) {
       return;
     }
-    // The compound assignment truncates the fraction to int; the next onMeasure applies the new
-    // offset.
+    // The next onMeasure applies the new offset.
     mHandleOffset += distanceY;
     if (mHandleMovedListener != null) {
       mHandleMovedListener.onHandleMoved((int) distanceY);

@@ -41,6 +41,7 @@ class VoteMultiSubView extends LinearLayout implements VoteObserver {
     private int mTotalNumber = 0;
     private int mCurrentNumber = 0;
     private String mCurrentTotal = "0";
+    private String mTitle;
     /**
      * Set by updateSingle; while true, setSelected also switches the row to show counts instead of
      * the check icon.
@@ -59,12 +60,14 @@ class VoteMultiSubView extends LinearLayout implements VoteObserver {
         super(context, attrs, defStyleAttr);
         inflate(getContext(), R.layout.vote_sub_multi_view, this);
         initView();
+        initAnimation();
     }
 
     private void initView() {
         progressBar = findViewById(R.id.progress_view);
         fl_view = findViewById(R.id.fl_view);
         contentView = findViewById(R.id.name_text_view);
+        mTitle = contentView.getText().toString();
         numberView = findViewById(R.id.number_text_view);
         cb_view = findViewById(R.id.cb_view);
         numberView.setVisibility(GONE);
@@ -72,6 +75,7 @@ class VoteMultiSubView extends LinearLayout implements VoteObserver {
     }
 
     public void setContent(String title) {
+        mTitle = title;
         contentView.setText(title);
     }
 
@@ -234,9 +238,9 @@ class VoteMultiSubView extends LinearLayout implements VoteObserver {
                 // 计算总共需要的宽度
                 int total = (int) Math.floor(contentView.getWidth() / len);
 
-                StringBuilder text = new StringBuilder(contentView.getText().toString());
+                StringBuilder text = new StringBuilder(mTitle);
 
-                StringBuilder result = text.insert(total - 1, " ");
+                StringBuilder result = text.insert(Math.min(total - 1, text.length()), " ");
 
                 // The two spaces are appended so the last one can be replaced by the vote_empty
                 // image.

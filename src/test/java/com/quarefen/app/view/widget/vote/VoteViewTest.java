@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.quarefen.app.R;
 import com.quarefen.app.model.live.VoteActionOptionBean;
@@ -54,5 +55,26 @@ public class VoteViewTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(50, bar(view, 0));
         assertEquals(50, bar(view, 1));
+    }
+
+    @Test
+    public void titleKeepsItsTextOverRepeatedResults() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        VoteView view = new VoteView(activity);
+        activity.setContentView(view);
+        LinkedHashMap<String, VoteActionOptionBean> options = new LinkedHashMap<>();
+        options.put("1", option("涨", 3));
+        options.put("2", option("跌", 5));
+        view.initVote(options);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TextView title = view.getChildAt(0).findViewById(R.id.name_text_view);
+
+        view.notifyUpdateEndChildren();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        String once = title.getText().toString();
+        view.notifyUpdateEndChildren();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("涨", once.trim());
+        assertEquals(once, title.getText().toString());
     }
 }

@@ -273,6 +273,7 @@ public class QuickTypeAdapter extends BaseAdapter<String, RecyclerView.ViewHolde
 
             //更新子adpter
             viewHolderRanking.recyclerViewHalve.setVisibility(View.GONE);
+            viewHolderRanking.btn_expend.setVisibility(View.GONE);
             switch (list.get(position).getExtra().getType()) {
                 // The extra type picks which child list fills the card. Child adapters and layout
                 // managers are rebuilt on every bind, so the expand state lives only in the bean's

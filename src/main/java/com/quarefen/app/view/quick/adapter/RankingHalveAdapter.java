@@ -123,8 +123,8 @@ public class RankingHalveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             int priceType = SharedPreferencesUtil.getInstance(context).getInt("market_price_type", 0);
             // The chosen currency goes in the top price and the other currency below it. The CNY
-            // format is checked for null and the top price cleared when missing; the USD format is not
-            // checked. A null unit on the top price falls back to "万".
+            // format is checked for null and its price line cleared when missing; the USD format
+            // is not checked. A null unit on the top price falls back to "万".
             if (priceType == 0) {
                 if (listBean.getPrice_cny_format() != null) {
                     viewHolder.tvTopPrice.setText(listBean.getPrice_cny_format().getData());
@@ -139,6 +139,8 @@ public class RankingHalveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder.tvTopPriceUnit.setText(listBean.getPrice_usd_format().getUnit() != null ? listBean.getPrice_usd_format().getUnit() : "万");
                 if (listBean.getPrice_cny_format() != null) {
                     viewHolder.tvBottomPirce.setText("¥" + listBean.getPrice_cny_format().getData() + listBean.getPrice_cny_format().getUnit());
+                } else {
+                    viewHolder.tvBottomPirce.setText("");
                 }
             }
 

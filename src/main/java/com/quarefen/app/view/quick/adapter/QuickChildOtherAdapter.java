@@ -2,6 +2,7 @@ package com.quarefen.app.view.quick.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -82,6 +83,7 @@ public class QuickChildOtherAdapter extends com.quarefen.app.base.BaseAdapter<St
             holder.itemView.setLayoutParams(linearParams);
         }
         mHolder.tvItemName.setText(coinsBean.getName());
+        mHolder.tvItemPrice.setTextColor(mHolder.defaultPriceColors);
         BaseUtils.showChange(mContext, mHolder.tvItemPrice, coinsBean.getPrice(), coinsBean.getDirection());
         // A new layout manager and inner adapter are built on each bind. Nested scrolling is off
         // so the inner list does not scroll separately inside the outer one.
@@ -114,11 +116,13 @@ public class QuickChildOtherAdapter extends com.quarefen.app.base.BaseAdapter<St
         CustomDigitalTextview tvItemName, tvItemPrice;
         TextView tvItemTag;
         View view_parent;
+        ColorStateList defaultPriceColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             tvItemName = (CustomDigitalTextview) itemView.findViewById(R.id.tv_quick_child_recycler_item_name);
             tvItemPrice = (CustomDigitalTextview) itemView.findViewById(R.id.tv_quick_child_recycler_item_price);
+            defaultPriceColors = tvItemPrice.getTextColors();
             tvItemTag = (TextView) itemView.findViewById(R.id.tv_quick_tag);
             recyclerViewItem = (RecyclerView) itemView.findViewById(R.id.recycler_quick_child_recycler_item);
             view_parent = itemView.findViewById(R.id.view_parent);

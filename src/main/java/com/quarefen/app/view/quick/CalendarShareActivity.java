@@ -247,6 +247,9 @@ public class CalendarShareActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
             imageFile = null;
+            if (TextUtils.isEmpty(check)) {
+                ToastUtils.showToast(this, "图片保存失败");
+            }
         }
     }
 

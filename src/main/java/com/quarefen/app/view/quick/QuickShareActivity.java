@@ -81,7 +81,6 @@ public class QuickShareActivity extends BaseActivity implements SharePopupwindow
 
 
     private boolean isSharing;
-    private boolean isResume;
     private boolean isShow;
 
 
@@ -432,13 +431,6 @@ public class QuickShareActivity extends BaseActivity implements SharePopupwindow
     protected void onResume() {
         super.onResume();
         isSharing = false;
-        isResume = true;
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        isResume = false;
     }
 
     @Override
@@ -451,14 +443,7 @@ public class QuickShareActivity extends BaseActivity implements SharePopupwindow
         super.onRestart();
 
         if (isSharing && !UserUtils.isNotLogin(context)) {
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    if (!isResume) {
-                        isShow = true;
-                    }
-                }
-            }, 200);
+            isShow = true;
         }
 
 

@@ -363,9 +363,9 @@ public class BelongExchangeFragment extends NewLazyBaseFragment<MarketValuePrese
     public void onResume() {
         super.onResume();
         Log.d("yaksa", "M onResume  ");
-        // Restarts polling after a pause, if the page is visible and polling is not already
-        // running.
-        if (!hasStarted && mIsVisibleToUser) {
+        // Restarts polling after a pause, if the page is shown and visible and polling is not
+        // already running.
+        if (!hasStarted && !mHidden && mIsVisibleToUser) {
             Log.d("yaksa", " M 开始  ");
             hasStarted = true;
             timer = new Timer();

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -64,6 +65,7 @@ public class HalvedFragment extends NewLazyBaseFragment<MarketValuePresenter>
      * Row count sent with the latest poll. It is compared in showData.
      */
     private int refreshLimit;
+    private String refreshOrder;
     private int refreshPage = 1;
     private Timer timer;
     private boolean hasStarted = false;//定时器开始停止标识
@@ -192,8 +194,8 @@ public class HalvedFragment extends NewLazyBaseFragment<MarketValuePresenter>
             // Polling results are applied only if the number of loaded rows has not changed since
             // the poll was sent. For example, with 3 pages loaded, refreshLimit is 150. If the
             // user loads page 4 before the reply arrives, 4*50 = 200 ≠ 150, so the reply is
-            // dropped.
-            if (page * per_page == refreshLimit) {
+            // dropped. A reply sent before the sort order changed is dropped too.
+            if (page * per_page == refreshLimit && TextUtils.equals(order, refreshOrder)) {
                 // changeStatus reads the previous cacheBeanList, so it must run before the clear
                 // below, or every row would lose its price comparison.
                 List<MarketVauleListBean> list1 = changeStatus(list);
@@ -413,6 +415,7 @@ public class HalvedFragment extends NewLazyBaseFragment<MarketValuePresenter>
         // A poll re-requests everything loaded so far as a single page. refreshPage stays 1, and
         // with page 3 the limit is 3*50 = 150 rows.
         refreshLimit = page * per_page;
+        refreshOrder = order;
         mPresenter.getHalvedData(refreshPage, refreshLimit, order, true);
     }
 

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -223,8 +224,9 @@ public class ExchangeTradedFundFragment extends NewLazyBaseFragment<ExchangeTrad
             this.etfListBeanList.addAll(etfListBeanList);
             mAdapter.update(this.etfListBeanList);
         } else {
-            // only apply the periodic refresh if no page was loaded since it was requested
-            if (page * per_page == refreshLimit) {
+            // only apply the periodic refresh if no page was loaded and the order did not change
+            // since it was requested
+            if (page * per_page == refreshLimit && TextUtils.equals(order, refreshOrder)) {
                 // changeStatus has to run before cacheBeanList is cleared, because it compares
                 // against the previous prices held there.
                 List<ETFListBean> tempList = changeStatus(etfListBeanList);
@@ -462,11 +464,13 @@ public class ExchangeTradedFundFragment extends NewLazyBaseFragment<ExchangeTrad
         // With page 3 and per_page 50, this asks for page 1 with 150 rows. showData applies the
         // result only if page is still 3 when it arrives.
         refreshLimit = page * per_page;
+        refreshOrder = order;
         mPresenter.getETFData(refreshPage, refreshLimit, order, true);
     }
 
     private Timer timer;
     private int refreshLimit;
+    private String refreshOrder;
 
     @Subscribe
     public void onMessageEvent(EventBusMsgBean msg_change) {

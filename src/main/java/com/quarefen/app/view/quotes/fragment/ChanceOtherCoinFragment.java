@@ -118,6 +118,9 @@ public class ChanceOtherCoinFragment extends NewBaseFragment<ChanceOtherCoinPres
     @Override
     public void showError(String mes) {
         ToastUtils.showToast(getActivity(), mes);
+        if (page > 1) {
+            page--;
+        }
         if (notionPartListBeans.isEmpty()) {
             onErrorData();
         }

@@ -58,6 +58,9 @@ public class ChipFragment extends NewBaseFragment<ChanceChipPresenter> implement
     @Override
     public void showError(String msg) {
         ToastUtils.showToast(getActivity(), msg);
+        if (page > 1) {
+            page--;
+        }
         // The toast always appears, but the retry view replaces the content only when nothing has
         // loaded yet, so rows already shown stay visible.
         if (chanceChipBeans.isEmpty()) {
@@ -162,8 +165,7 @@ public class ChipFragment extends NewBaseFragment<ChanceChipPresenter> implement
         smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page advances before the request, so a later failure leaves page pointing at
-                // the page that failed.
+                // The page advances before the request; showError steps it back if that fails.
                 page++;
                 getData();
             }

@@ -184,6 +184,9 @@ public class CoinChangeListFragment extends NewBaseFragment<DataCoinChangePresen
     @Override
     public void showDataError(String message) {
         ToastUtils.showToast(getActivity(), message);
+        if (page > 1) {
+            page--;
+        }
     }
 
     //设置头部数据

@@ -111,6 +111,9 @@ public class CoinExponentListFragment extends NewBaseFragment<DataCoinExponentPr
     @Override
     public void showDataError(String errorMsg) {
         ToastUtils.showToast(getActivity(), errorMsg);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

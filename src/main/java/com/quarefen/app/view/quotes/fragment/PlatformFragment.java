@@ -219,9 +219,11 @@ public class PlatformFragment extends NewLazyBaseFragment<PlatformPresenter> imp
         // This removes any restart layout before the rows or the empty view are shown.
         showContentView();
 
-        // An empty first page shows the empty view and returns. The existing rows and load-more
-        // state stay as they were. A null list skips this branch and all appends.
+        // An empty first page drops the old rows, shows the empty view and returns. The load-more
+        // state stays as it was. A null list skips this branch and all appends.
         if (page == 1 && list!=null && list.isEmpty()) {
+            platformBeans.clear();
+            mAdapter.update(platformBeans);
             empty_view.setVisibility(View.VISIBLE);
             return;
         }
@@ -285,8 +287,10 @@ public class PlatformFragment extends NewLazyBaseFragment<PlatformPresenter> imp
         if (page > 1) {
             page--;
         }
-        smartRefreshLayout.finishRefresh();
-        smartRefreshLayout.finishLoadmore();
+        if (smartRefreshLayout != null) {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadmore();
+        }
     }
 
     @Override

@@ -457,8 +457,8 @@ public class RangeListFragment extends NewLazyBaseFragment<RangeListPresenter> i
     @Override
     public void onResume() {
         super.onResume();
-        // Unlike loopData, this does not check mHidden.
-        if (!hasStarted && mIsVisibleToUser) {
+        // Like loopData, this starts polling only while not hidden and visible to the user.
+        if (!hasStarted && !mHidden && mIsVisibleToUser) {
             Log.d("yaksa", "R 开始  ");
             hasStarted = true;
             timer = new Timer();

@@ -402,7 +402,7 @@ public class TurnoverListFragment extends NewLazyBaseFragment<TurnoverListPresen
         super.onResume();
 
         // hasStarted keeps onResume from starting a second timer when one is running.
-        if (!hasStarted && mIsVisibleToUser) {
+        if (!hasStarted && !mHidden && mIsVisibleToUser) {
             Log.d("yaksa","T 开始  ");
             hasStarted = true;
             timer = new Timer();
@@ -424,7 +424,8 @@ public class TurnoverListFragment extends NewLazyBaseFragment<TurnoverListPresen
     @Override
     public void onPause() {
         super.onPause();
-        // Pausing always stops polling; onResume restarts it only if the fragment is visible.
+        // Pausing always stops polling; onResume restarts it only if the fragment is shown and
+        // visible.
         hasStarted = false;
         if(timer!=null){
             timer.cancel();

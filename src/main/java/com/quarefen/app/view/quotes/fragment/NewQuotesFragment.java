@@ -541,9 +541,8 @@ public class NewQuotesFragment extends NewLazyBaseFragment<NewQuotesPresenter> i
     public void onResume() {
         super.onResume();
         Log.d("shark", "H onResume  ");
-        // Restarts polling only if the page is visible and no timer is running; isHidden is not
-        // checked here.
-        if (hasStarted || !mIsVisibleToUser)
+        // Restarts polling only if the page is shown and visible and no timer is running.
+        if (hasStarted || isHidden || !mIsVisibleToUser)
             return;
         Log.d("shark", "H 开始  ");
         //页面开始轮询

@@ -76,6 +76,10 @@ public class MarketStareFragment extends NewBaseFragment<ChanceMarketStarePresen
     @Override
     public void showError(String msg) {
         ToastUtils.showToast(getActivity(), msg);
+        // A failed load-more steps page back so the next load-more asks for the same page again.
+        if (page > 1) {
+            page--;
+        }
         // list is created in initView. The retry view replaces the content only when nothing has
         // been shown yet, so an error on load-more keeps the loaded rows.
         if (list.isEmpty()) {
@@ -246,7 +250,7 @@ public class MarketStareFragment extends NewBaseFragment<ChanceMarketStarePresen
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 // page advances before the request, so the presenter receives the next page
-                // number.
+                // number; showError steps it back if that request fails.
                 page++;
                 getData();
             }

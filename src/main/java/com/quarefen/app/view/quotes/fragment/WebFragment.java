@@ -142,6 +142,7 @@ public class WebFragment extends BaseFragment {
   public void onDestroyView() {
     super.onDestroyView();
     isDestroyView = true;
+    RxBus.get().unregister(this);
   }
 
   @Subscribe

@@ -214,6 +214,10 @@ public class ShareHotSearchActivity extends BaseActivity {
             } catch (IOException e) {
                 e.printStackTrace();
                 imageFile = null;
+                // A share reports the missing file itself; the gallery save says so here.
+                if (TextUtils.isEmpty(isChangname)) {
+                    ToastUtils.showToast(ShareHotSearchActivity.this, "图片保存失败");
+                }
             }
         } else {
             // With no capture no file is written, and imageFile keeps whatever it held before.

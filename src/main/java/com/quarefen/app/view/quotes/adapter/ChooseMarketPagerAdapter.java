@@ -75,5 +75,6 @@ public class ChooseMarketPagerAdapter extends FragmentStatePagerAdapter {
         Fragment fragment = (Fragment) object;
         // 隐藏掉Fragment
         this.fm.beginTransaction().hide(fragment).commitAllowingStateLoss();
+        super.destroyItem(container, position, object);
     }
 }

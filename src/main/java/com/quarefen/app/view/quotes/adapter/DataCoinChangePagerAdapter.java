@@ -80,5 +80,6 @@ public class DataCoinChangePagerAdapter extends FragmentStatePagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         fm.beginTransaction().hide(fragment).commitAllowingStateLoss();
+        super.destroyItem(container, position, object);
     }
 }

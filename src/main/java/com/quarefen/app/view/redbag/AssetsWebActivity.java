@@ -68,6 +68,7 @@ public class AssetsWebActivity extends BaseActivity implements SharePopupwindow.
 
     private String mUrl;
     private String mLink;
+    private volatile String mCurrentUrl;
     private boolean isResume;
     private Context context;
     private Unbinder mUnbinder;
@@ -197,6 +198,16 @@ public class AssetsWebActivity extends BaseActivity implements SharePopupwindow.
         wvWeb.loadUrl("javascript:backOnTop()", addHeader());
     }
 
+    private boolean isSameOrigin(String url, String baseUrl) {
+        if (url == null || baseUrl == null) {
+            return false;
+        }
+        Uri target = Uri.parse(url);
+        Uri base = Uri.parse(baseUrl);
+        return target.getHost() != null && target.getHost().equalsIgnoreCase(base.getHost())
+                && target.getScheme() != null && target.getScheme().equalsIgnoreCase(base.getScheme());
+    }
+
 
     private void initWeb() {
         WebviewUtil.hideWebViewZoomControls(wvWeb);//隐藏缩放控件
@@ -250,6 +261,11 @@ public class AssetsWebActivity extends BaseActivity implements SharePopupwindow.
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                mCurrentUrl = url;
+                // Only pages of the opened page's origin get the token.
+                if (!isSameOrigin(url, mUrl)) {
+                    return;
+                }
                 final String localDom = "window.localStorage.setItem('_token','" + UserUtils.getToken(getApplicationContext()) + "');";
                 final String localDomOld = "javascript:(function({" +
                         "  var localStorage = window.localStorage;" +
@@ -483,6 +499,9 @@ public class AssetsWebActivity extends BaseActivity implements SharePopupwindow.
 
         @JavascriptInterface
         public String getToken(){
+            if (!isSameOrigin(mCurrentUrl, mUrl)) {
+                return "";
+            }
             return UserUtils.getToken(getApplicationContext());
         }
 

@@ -1007,8 +1007,8 @@ public class ProjectAContentAdapter extends BaseAdapter<String, RecyclerView.Vie
     }
 
     /**
-     * Draws the series as one filled price line. A new LineData is built on each call, so points
-     * from an earlier coin do not stay.
+     * Draws the series as one filled price line, padded after long series. A new LineData is built
+     * on each call, so points from an earlier coin do not stay.
      */
     public void addEntries(final AppLineChart lineChart, List<HisData> data, int color, Drawable drawable) {
         setupSettingParameter(lineChart, data);
@@ -1046,6 +1046,9 @@ public class ProjectAContentAdapter extends BaseAdapter<String, RecyclerView.Vie
         }
 
         // Padding points repeat the last close at x = size up to size + 29.
+        if (addPaddingToXAxisSize > data.size()) {
+            lineData.addDataSet(createSet(DATA_SET_PADDING, color, drawable));
+        }
         for (int k = data.size(); k < addPaddingToXAxisSize; k++) {
 
             lineData.addEntry(new Entry(k, (float) (data.get(data.size() - 1).getClose())), DATA_SET_PADDING);

@@ -139,20 +139,20 @@ public class SquareRedGreenLine extends View {
     }
 
     /**
-     * A sum above 1 throws. A value of 0 or below leaves that part's previous percentage
-     * unchanged. postInvalidate allows calls from off the UI thread.
+     * A sum above 1 throws. A value below 0 leaves that part's previous percentage unchanged.
+     * postInvalidate allows calls from off the UI thread.
      */
     public void setPercent(float value1, float value2, float value3) {
         if (value1 + value2 + value3 > 1) {
             throw new IllegalArgumentException("参数之和大于1");
         }
-        if (value1 > 0) {
+        if (value1 >= 0) {
             mRedPartPercent = value1;
         }
-        if (value2 > 0) {
+        if (value2 >= 0) {
             mGreenPartPercent = value2;
         }
-        if (value3 > 0) {
+        if (value3 >= 0) {
             mOtherPartPercent = value3;
         }
         postInvalidate();

@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -101,9 +102,10 @@ public class WidgetsAndPushTest {
     }
 
     @Test
+    @Config(shadows = LauncherWidgetManager.class)
     public void widgetKeepAliveServiceWatchesTheScreenUntilTheWidgetGoes() throws Exception {
         backend = TestBackend.start(app, docs);
-        shadowOf(AppWidgetManager.getInstance(app)).createWidget(QuarefenWidgetProvider.class, R.layout.news_widget_provider);
+        int widget = shadowOf(AppWidgetManager.getInstance(app)).createWidget(QuarefenWidgetProvider.class, R.layout.news_widget_provider);
         shadowOf(app).getNextStartedService();
         Intent keepAlive = shadowOf(app).getNextStartedService();
         assertEquals(WidgetAppLiveService.class.getName(), keepAlive.getComponent().getClassName());
@@ -113,7 +115,9 @@ public class WidgetsAndPushTest {
         assertEquals(WidgetAppLiveService.class.getName(),
                 shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent().getComponent().getClassName());
 
-        new QuarefenWidgetProvider().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED));
+        ((LauncherWidgetManager) Shadow.extract(AppWidgetManager.getInstance(app))).removeWidget(widget);
+        new QuarefenWidgetProvider().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {widget}));
         assertEquals(UpdateNewsWidgetService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertEquals(WidgetAppLiveService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         service.destroy();

@@ -2,6 +2,7 @@ package com.quarefen.app.view.widget;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
@@ -36,9 +37,11 @@ public class QuarefenWidgetProvider extends AppWidgetProvider {
         super.onReceive(context, intent);
         String action = intent.getAction();
         Logger.e("onReceive = " + action);
-        // The news update service always stops on deletion. The live service keeps running while
-        // the quick widget is still shown.
-        if (AppWidgetManager.ACTION_APPWIDGET_DELETED.equals(action)) {
+        // The news update service stops once the last news widget is deleted. The live service
+        // keeps running while the quick widget is still shown.
+        if (AppWidgetManager.ACTION_APPWIDGET_DELETED.equals(action)
+                && AppWidgetManager.getInstance(context).getAppWidgetIds(
+                        new ComponentName(context, QuarefenWidgetProvider.class)).length == 0) {
             context.stopService(new Intent(context, UpdateNewsWidgetService.class));
             if(Constant.isNewsWidgetShow) {
                 Constant.isNewsWidgetShow = false;

@@ -380,6 +380,7 @@ public class NewChatRoomInputDialLog implements IEmoticonSelectedListener {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    showType = TYPE_TEXT;
                     switchToTextLayout();
                 }
                 // Returning false lets the EditText still handle the touch, for example cursor

@@ -314,12 +314,12 @@ public class SendDynamicActivity extends NewBaseActivity<SendDynamicPresenter> i
             contentEdit.dispatchKeyEvent(new KeyEvent(
                     KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         } else {
-            // A selection index is -1 when there is no cursor, and start is clamped to 0.
+            // A selection index is -1 when there is no cursor, and both are clamped to 0.
             // Replacing start..end inserts the key at the cursor or overwrites the selected text.
             int start = contentEdit.getSelectionStart();
             int end = contentEdit.getSelectionEnd();
             start = (start < 0 ? 0 : start);
-            end = (start < 0 ? 0 : end);
+            end = (end < 0 ? 0 : end);
             mEditable.replace(start, end, key);
         }
     }

@@ -104,6 +104,7 @@ public class DragSortHomeDialog<T extends ItemTitle> extends Dialog {
         lp.width = mWidth;
         lp.height = mHeight;
         lp.gravity = mGravity;
+        window.setAttributes(lp);
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         setCanceledOnTouchOutside(true);
     }

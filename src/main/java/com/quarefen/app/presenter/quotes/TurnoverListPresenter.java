@@ -16,14 +16,18 @@ public class TurnoverListPresenter extends BasePresenter<TurnoverListContract.IT
     }
 
     /**
-     * isLoop stays on the client and is only passed back to showTurnoverData. onError shows the
-     * callback's msg, while a non-zero status shows the server's message.
+     * isLoop stays on the client and is passed back to showTurnoverData; a failed page request,
+     * unlike a failed poll, also goes to failure. onError shows the callback's msg, while a
+     * non-zero status shows the server's message.
      */
     public void getTurnoverListData(int otcMarketId, String order, int page, String order_field, boolean isLoop) {
         mModel.getTurnoverListData(otcMarketId, order,page, order_field).enqueue(new ParsedObjectResponseCallBack<TurnoverListHomeBean>() {
             @Override
             protected void onError(Throwable e, String msg) {
                  mView.showError(msg);
+                 if (!isLoop) {
+                     mView.failure(msg);
+                 }
                  mView.refreshSuccess();
             }
 
@@ -37,6 +41,9 @@ public class TurnoverListPresenter extends BasePresenter<TurnoverListContract.IT
                 }else{
 
                     mView.showError(bean.getMessage());
+                    if (!isLoop) {
+                        mView.failure(bean.getMessage());
+                    }
                     mView.refreshSuccess();
                 }
             }

@@ -19,8 +19,9 @@ public class RangeListPresenter extends BasePresenter<RangeListContract.IRangeLi
     }
 
     /**
-     * isLoop is never sent to the model. It is only handed back to showRangeListData with the
-     * result. The other arguments go to the model unchanged.
+     * isLoop is never sent to the model. It is handed back to showRangeListData with the result,
+     * and a failed page request (isLoop false) also goes to failure. The other arguments go to the
+     * model unchanged.
      */
     public void getNetData(String order, String order_field, int page, int pageSize, boolean isLoop, boolean isDesc) {
         mModel.getData(order, order_field, page, pageSize, isDesc).enqueue(new ParsedObjectResponseCallBack<ExchangePairHomeBean>() {
@@ -33,6 +34,9 @@ public class RangeListPresenter extends BasePresenter<RangeListContract.IRangeLi
                     mView.refreshSuccess();
                 } else {
                     mView.showDataError();
+                    if (!isLoop) {
+                        mView.failure(bean.getMessage());
+                    }
                     mView.refreshSuccess();
                 }
 
@@ -41,6 +45,9 @@ public class RangeListPresenter extends BasePresenter<RangeListContract.IRangeLi
             @Override
             protected void onError(Throwable e, String msg) {
                 mView.showDataError();
+                if (!isLoop) {
+                    mView.failure(msg);
+                }
                 mView.refreshSuccess();
             }
         });

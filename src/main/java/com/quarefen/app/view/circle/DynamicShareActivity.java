@@ -73,8 +73,6 @@ public class DynamicShareActivity extends AppCompatActivity implements SharePopu
     //生成的图片
     private File imageFile;
     private ImageView img_share_code;
-    //重新定义一个Boolean类型的变量来控制视图是否在activity前台可以被看到
-    private boolean isResume;
     //是否正在分享
     private boolean isSharing;
     //页面是否打开
@@ -472,24 +470,13 @@ public class DynamicShareActivity extends AppCompatActivity implements SharePopu
         // Each return to the foreground clears the sharing flag, so onRestart sees it only if set
         // between onResume calls.
         isSharing = false;
-        isResume = true;
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        // The delayed task only sets isShow. The isShow check below runs right away, so this delay
-        // affects only a later onRestart.
         if (isSharing && !UserUtils.isNotLogin(this)) {
-            Handler handle = new Handler();
-            handle.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    if (!isResume) {
-                        isShow = true;
-                    }
-                }
-            }, 200);
+            isShow = true;
         }
         if (isShow && !UserUtils.isNotLogin(this)) {
             //显示页面 移除页面

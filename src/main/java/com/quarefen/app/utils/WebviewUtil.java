@@ -1,9 +1,12 @@
 package com.quarefen.app.utils;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+
+import com.quarefen.app.view.AppApplication;
 
 /**
  * App 内 WebView 的通用设置
@@ -33,5 +36,15 @@ public class WebviewUtil {
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false);
+    }
+
+    /** 是否 App 自己的页面（h5 站、m 站与本地 file:// 模板）：只有它们可从 JS 桥拿到 token */
+    public static boolean isAppPage(String url) {
+        Uri uri = Uri.parse(url == null ? "" : url);
+        String host = uri.getHost();
+        AppApplication app = AppApplication.getInstanceApplication();
+        return "file".equals(uri.getScheme()) || host != null
+                && (host.equalsIgnoreCase(Uri.parse(app.getH5Url()).getHost())
+                || host.equalsIgnoreCase(Uri.parse(app.getMUrl()).getHost()));
     }
 }

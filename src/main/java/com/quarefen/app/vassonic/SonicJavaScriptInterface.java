@@ -40,6 +40,7 @@ import com.quarefen.app.utils.ScreenUtils;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.ToastUtils;
 import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.utils.WebviewUtil;
 import com.quarefen.app.view.AppApplication;
 import com.quarefen.app.view.article.ArticleDetitalActivity;
 import com.quarefen.app.view.article.BrowserActivity;
@@ -88,6 +89,13 @@ public class SonicJavaScriptInterface {
 
     public void setTopicInfoBean(String topicInfoBean) {
         this.topicInfoBean = topicInfoBean;
+    }
+
+    // Recorded by the screen on the UI thread as each page starts, since bridge methods run off it.
+    private volatile String pageUrl;
+
+    public void setPageUrl(String pageUrl) {
+        this.pageUrl = pageUrl;
     }
 
     public SonicJavaScriptInterface(WebView webView, Intent intent, Context mContext) {
@@ -469,7 +477,7 @@ public class SonicJavaScriptInterface {
 
     @JavascriptInterface
     public String getToken() {
-        return UserUtils.getToken(mContext);
+        return WebviewUtil.isAppPage(pageUrl) ? UserUtils.getToken(mContext) : "";
     }
 
     @JavascriptInterface
@@ -478,7 +486,7 @@ public class SonicJavaScriptInterface {
         String info = "";
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserUtils.getToken(mContext));
+            jsonObject.put("token", WebviewUtil.isAppPage(pageUrl) ? UserUtils.getToken(mContext) : "");
             jsonObject.put("version", BaseUtils.getAppVersionName(mContext));
             jsonObject.put("client_id", SharedPreferencesUtil.getInstance(mContext).getString("clientid", ""));
             int color_type = SharedPreferencesUtil.getInstance(mContext).getInt("market_color_type", 0);

@@ -35,6 +35,7 @@ import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.ToastUtils;
 import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.utils.WebviewUtil;
 import com.quarefen.app.view.article.ArticleDetitalActivity;
 import com.quarefen.app.view.article.BrowserActivity;
 import com.quarefen.app.view.article.DoingDetailsActivity;
@@ -81,6 +82,13 @@ public class ActivityJavaScriptInterface {
 
     public void setTopicInfoBean(String topicInfoBean) {
         this.topicInfoBean = topicInfoBean;
+    }
+
+    // Recorded by the screen on the UI thread as each page starts, since bridge methods run off it.
+    private volatile String pageUrl;
+
+    public void setPageUrl(String pageUrl) {
+        this.pageUrl = pageUrl;
     }
 
     private ShowTopicCoinPopupwindow showPopup;
@@ -402,7 +410,7 @@ public class ActivityJavaScriptInterface {
      */
     @JavascriptInterface
     public String getToken() {
-        return UserUtils.getToken(mContext);
+        return WebviewUtil.isAppPage(pageUrl) ? UserUtils.getToken(mContext) : "";
     }
 
     @JavascriptInterface
@@ -410,7 +418,7 @@ public class ActivityJavaScriptInterface {
         String info = "";
         org.json.JSONObject jsonObject = new org.json.JSONObject();
         try {
-            jsonObject.put("token", UserUtils.getToken(mContext));
+            jsonObject.put("token", WebviewUtil.isAppPage(pageUrl) ? UserUtils.getToken(mContext) : "");
             jsonObject.put("version", BaseUtils.getAppVersionName(mContext));
             jsonObject.put("client_id", SharedPreferencesUtil.getInstance(mContext).getString("clientid", ""));
             if (SharedPreferencesUtil.getInstance(mContext).getInt("market_color_type", 0) == 0) {

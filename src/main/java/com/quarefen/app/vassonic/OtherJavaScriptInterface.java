@@ -35,6 +35,7 @@ import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.ToastUtils;
 import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.utils.WebviewUtil;
 import com.quarefen.app.view.article.ArticleDetitalActivity;
 import com.quarefen.app.view.article.BrowserActivity;
 import com.quarefen.app.view.article.DoingDetailsActivity;
@@ -87,6 +88,13 @@ public class OtherJavaScriptInterface {
 
     public void setTopicInfoBean(String topicInfoBean) {
         this.topicInfoBean = topicInfoBean;
+    }
+
+    // Recorded by the screen on the UI thread as each page starts, since bridge methods run off it.
+    private volatile String pageUrl;
+
+    public void setPageUrl(String pageUrl) {
+        this.pageUrl = pageUrl;
     }
 
     public OtherJavaScriptInterface(WebView webView, Intent intent, Context context) {
@@ -379,7 +387,7 @@ public class OtherJavaScriptInterface {
     //获取用户token
     @JavascriptInterface
     public String getToken() {
-        return UserUtils.getToken(mContext);
+        return WebviewUtil.isAppPage(pageUrl) ? UserUtils.getToken(mContext) : "";
     }
 
     //获取app信息
@@ -388,7 +396,7 @@ public class OtherJavaScriptInterface {
         String appInfo = "";
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("token", UserUtils.getToken(mContext));
+            jsonObject.put("token", WebviewUtil.isAppPage(pageUrl) ? UserUtils.getToken(mContext) : "");
             jsonObject.put("version", BaseUtils.getAppVersionName(mContext));
             jsonObject.put("client_id", SharedPreferencesUtil.getInstance(mContext).getString("clientid", ""));
             if (SharedPreferencesUtil.getInstance(mContext).getInt("market_color_type", 0) == 0) {

@@ -461,6 +461,7 @@ public class BrowserActivity extends NewBaseActivity<ArticleDetailPresenter> imp
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                sonicJavaScriptInterface.setPageUrl(url);
                 if (animationViewArt != null) {
                     showLoading();
                 }

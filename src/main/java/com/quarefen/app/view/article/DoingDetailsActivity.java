@@ -157,6 +157,7 @@ public class DoingDetailsActivity extends NewBaseActivity implements View.OnClic
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                sonicJavaScriptInterface.setPageUrl(url);
                 if (animationViewArt != null) {
                     showLoading();
                 }

@@ -348,6 +348,7 @@ public class PostDetailActivity extends NewBaseActivity<PostDetailPresenter> imp
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                sonicJavaScriptInterface.setPageUrl(url);
                 if (animationViewArt != null) {
                     showLoading();
                 }

@@ -98,6 +98,7 @@ public class ExchangeRecordDetailActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                sonicJavaScriptInterface.setPageUrl(url);
             }
             @Override
             public void onPageFinished(WebView view, String url) {

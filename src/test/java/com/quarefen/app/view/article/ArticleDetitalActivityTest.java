@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
+import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.vassonic.OtherJavaScriptInterface;
+import com.quarefen.app.view.AppApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,5 +36,23 @@ public class ArticleDetitalActivityTest {
                 shadowOf((WebView) article.findViewById(R.id.activity_article_webview)).getLastLoadedUrl());
         // Loaded with the network up: no reload word shows.
         assertFalse(ScreenRule.waitFor(article, "重新加载").contains("重新加载"));
+    }
+
+    /** The page bridge gives the login token to the app's own pages, not to a site a link opened. */
+    @Test
+    public void bridgeGivesTheTokenOnlyToTheAppsOwnPages() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserUtils.saveToken(app, "tok-1");
+        String page = AppApplication.getInstanceApplication().getH5Url() + "article/5.html";
+        Intent intent = new Intent(app, ArticleDetitalActivity.class).putExtra("articleid", 5)
+                .putExtra("article_url", page);
+        ArticleDetitalActivity article = Robolectric.buildActivity(ArticleDetitalActivity.class, intent).setup().get();
+        WebView web = article.findViewById(R.id.activity_article_webview);
+        OtherJavaScriptInterface bridge = (OtherJavaScriptInterface) shadowOf(web).getJavascriptInterface("android");
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageStarted(web, page, null);
+        assertEquals("tok-1", bridge.getToken());
+        client.onPageStarted(web, "https://source.example/flash/1.html", null);
+        assertEquals("", bridge.getToken());
     }
 }

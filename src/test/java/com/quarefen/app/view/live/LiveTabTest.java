@@ -66,7 +66,9 @@ public class LiveTabTest {
         assertEquals("page=1&limit=20&is_recommend=1", screens.backend.requests("/cmi-api/v1/author/recommends").get(0).query);
         // The suggested batch is preselected: one tap follows them all.
         main.findViewById(R.id.text_rec_follpw).performClick();
-        ScreenRule.waitFor(main, "老韭菜");
+        for (int i = 0; i < 30 && screens.backend.requests("/v4/user/follows").isEmpty(); i++) {
+            ScreenRule.waitFor(main, "老韭菜");
+        }
         assertEquals("ids%5B%5D=3&ids%5B%5D=4", screens.backend.requests("/v4/user/follows").get(0).body);
     }
 

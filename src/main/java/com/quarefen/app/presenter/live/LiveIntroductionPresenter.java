@@ -97,8 +97,8 @@ public class LiveIntroductionPresenter extends BasePresenter<LiveIntroductionCon
                     if (200 == response.code()) {
                         try {
                             String data = response.body().string();
-                            // A non-zero status_code is reported to the view as a failure. An
-                            // empty body ends with no view callback.
+                            // An empty body, or a non-zero status_code, is reported to the
+                            // view as a failure.
                             if (!TextUtils.isEmpty(data)) {
                                 JSONObject jsonObject = new JSONObject(data);
                                 int status_code = jsonObject.optInt("status_code");
@@ -115,6 +115,8 @@ public class LiveIntroductionPresenter extends BasePresenter<LiveIntroductionCon
                                 } else {
                                     mView.doFollowFailure(jsonObject.optString("message"));
                                 }
+                            } else {
+                                mView.doFollowFailure("操作失败");
                             }
 
                         } catch (Exception e) {

@@ -94,12 +94,13 @@ public class UpdatePhonePresenter extends BasePresenter<UpdatePhoneContract.IUpd
                 } else {
                     try {
                         // The error body is parsed as HttpStatus for its message. An empty error
-                        // body leaves the view without a callback; a read or parse exception
-                        // shows a fixed message.
+                        // body, or a read or parse exception, shows a fixed message.
                         String string = response.errorBody().string();
                         if(!TextUtils.isEmpty(string)){
                             HttpStatus httpStatus = FastJsonTool.createJsonBean(string, HttpStatus.class);
                             mView.checkFail(httpStatus.getMessage());
+                        } else {
+                            mView.checkFail("网络错误");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

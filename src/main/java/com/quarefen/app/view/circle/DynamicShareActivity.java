@@ -75,8 +75,6 @@ public class DynamicShareActivity extends AppCompatActivity implements SharePopu
     private ImageView img_share_code;
     //是否正在分享
     private boolean isSharing;
-    //页面是否打开
-    private boolean isShow;
     private int state;
     private Bitmap mBitmap;
     private DynamicListBean dynamicListBean;
@@ -476,11 +474,7 @@ public class DynamicShareActivity extends AppCompatActivity implements SharePopu
     protected void onRestart() {
         super.onRestart();
         if (isSharing && !UserUtils.isNotLogin(this)) {
-            isShow = true;
-        }
-        if (isShow && !UserUtils.isNotLogin(this)) {
             //显示页面 移除页面
-            isShow = false;
             deleteImg();
             RxBus.get().post(new LiveShareCompleteEvent());
             finish();

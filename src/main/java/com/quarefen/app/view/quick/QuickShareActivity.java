@@ -81,7 +81,6 @@ public class QuickShareActivity extends BaseActivity implements SharePopupwindow
 
 
     private boolean isSharing;
-    private boolean isShow;
 
 
     private int[] images = {R.drawable.bg_quick_share_logo_top};
@@ -443,17 +442,9 @@ public class QuickShareActivity extends BaseActivity implements SharePopupwindow
         super.onRestart();
 
         if (isSharing && !UserUtils.isNotLogin(context)) {
-            isShow = true;
-        }
-
-
-        if (isShow) {
-            if (!UserUtils.isNotLogin(context)) {
-                isShow = false;
-                deleteImg();
-                RxBus.get().post(new QuickShareEvent(url));
-                finish();
-            }
+            deleteImg();
+            RxBus.get().post(new QuickShareEvent(url));
+            finish();
         }
 
         if (UserUtils.isNotLogin(context)) {

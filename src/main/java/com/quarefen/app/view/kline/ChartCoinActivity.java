@@ -680,38 +680,7 @@ public class ChartCoinActivity extends NewBaseActivity<ChartCoinPresenter>
                 pairTickerInfoBean = null;
             }
             ticker = DataRequest.getTicker(this, text);
-            if (ticker != null) {
-                tvPairPrice.setText(BaseUtils.doubleTickerFormat(ticker.getC()));
-
-                if (currency_symbol.equals("￥")) {
-                    tvPairPriceOther.setText("≈" + BaseUtils.doubleTickerFormat(ticker.getCny()) + "CNY");
-                } else {
-                    tvPairPriceOther.setText("≈" + BaseUtils.doubleTickerFormat(ticker.getUsd()) + "USD");
-                }
-
-                double mChange = ticker.getChange();
-
-                BaseUtils.textPriceColor(this, tvPairPrice, String.valueOf(mChange));
-                BaseUtils.textPriceColor(this, tvPairChange, String.valueOf(mChange));
-                // change is a fraction, so it is scaled by 100. For example 0.0123 becomes
-                // "+1.23%" and -0.05 becomes "-5.00%". The "+" is added by hand because
-                // DecimalFormat only prefixes negatives.
-                DecimalFormat df = new DecimalFormat("######0.00");
-                if (mChange > 0) {
-
-                    tvPairChange.setText("+" + df.format(mChange * 100) + "%");
-                } else if (mChange < 0) {
-
-                    tvPairChange.setText(df.format(mChange * 100) + "%");
-                } else {
-                    tvPairChange.setText("0.00%");
-                }
-
-                mTvHighValue.setText(ticker.getH() == 0 ? "——" : BaseUtils.doubleTickerFormat(ticker.getH()));
-                mTvLowValue.setText(ticker.getL() == 0 ? "——" : BaseUtils.doubleTickerFormat(ticker.getL()));
-                mTvVolValue.setText(BaseUtils.bigVolFormat(ticker.getV()));
-            }
-
+            showWSTicker();
         } else if (!text.contains("action") && text.contains("event") && text.contains("kline")) {
             CoinKlineListBean kLine = DataRequest.getKLine(this, text);
             if (kLine != null) {
@@ -1018,6 +987,9 @@ public class ChartCoinActivity extends NewBaseActivity<ChartCoinPresenter>
 
             BaseUtils.textPriceColor(this, tvPairPrice, String.valueOf(mChange));
             BaseUtils.textPriceColor(this, tvPairChange, String.valueOf(mChange));
+            // change is a fraction, so it is scaled by 100. For example 0.0123 becomes
+            // "+1.23%" and -0.05 becomes "-5.00%". The "+" is added by hand because
+            // DecimalFormat only prefixes negatives.
             DecimalFormat df = new DecimalFormat("######0.00");
             if (mChange > 0) {
 

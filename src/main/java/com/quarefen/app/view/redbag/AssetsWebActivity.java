@@ -198,16 +198,6 @@ public class AssetsWebActivity extends BaseActivity implements SharePopupwindow.
         wvWeb.loadUrl("javascript:backOnTop()", addHeader());
     }
 
-    private boolean isSameOrigin(String url, String baseUrl) {
-        if (url == null || baseUrl == null) {
-            return false;
-        }
-        Uri target = Uri.parse(url);
-        Uri base = Uri.parse(baseUrl);
-        return target.getHost() != null && target.getHost().equalsIgnoreCase(base.getHost())
-                && target.getScheme() != null && target.getScheme().equalsIgnoreCase(base.getScheme());
-    }
-
 
     private void initWeb() {
         WebviewUtil.hideWebViewZoomControls(wvWeb);//隐藏缩放控件
@@ -262,8 +252,8 @@ public class AssetsWebActivity extends BaseActivity implements SharePopupwindow.
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 mCurrentUrl = url;
-                // Only pages of the opened page's origin get the token.
-                if (!isSameOrigin(url, mUrl)) {
+                // Only the app's own pages get the token.
+                if (!WebviewUtil.isAppPage(url)) {
                     return;
                 }
                 final String localDom = "window.localStorage.setItem('_token','" + UserUtils.getToken(getApplicationContext()) + "');";
@@ -499,7 +489,7 @@ public class AssetsWebActivity extends BaseActivity implements SharePopupwindow.
 
         @JavascriptInterface
         public String getToken(){
-            if (!isSameOrigin(mCurrentUrl, mUrl)) {
+            if (!WebviewUtil.isAppPage(mCurrentUrl)) {
                 return "";
             }
             return UserUtils.getToken(getApplicationContext());

@@ -158,7 +158,6 @@ public class ExchangeMainFragment extends NewBaseFragment<ExchangeMainPresenter>
     private Timer timer;
     private String slug;
 
-    private boolean isDestroyView = false;
     private boolean hasStarted = false;
     private ExchangeDetailInfoBean mExchangeDetailsBean;
     private String name;
@@ -694,9 +693,6 @@ public class ExchangeMainFragment extends NewBaseFragment<ExchangeMainPresenter>
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Bus events can arrive after the views are gone. showDetailInfo checks this flag before
-        // it touches them.
-        isDestroyView = true;
         RxBus.get().unregister(this);
         if (timer != null) {
             timer.cancel();
@@ -709,10 +705,8 @@ public class ExchangeMainFragment extends NewBaseFragment<ExchangeMainPresenter>
      */
     @Subscribe
     public void showDetailInfo(ExchangeDetailInfoBean exchangeDetailsBean) {
-        if (!isDestroyView) {
-            this.mExchangeDetailsBean = exchangeDetailsBean;
-            setInfo();
-        }
+        this.mExchangeDetailsBean = exchangeDetailsBean;
+        setInfo();
     }
 
     @Override

@@ -90,9 +90,6 @@ public class NewTwoMarketFragment extends NewBaseFragment<MarketPresenter> imple
             @Override
             public void onClick(View view) {
                 NBSEventTraceEngine.onClickEventEnter(view, this);
-                // Cleared before the retry because showData appends titles without clearing them
-                // first.
-                mTabEntities.clear();
                 initData();
                 NBSEventTraceEngine.onClickEventExit();
             }
@@ -143,6 +140,7 @@ public class NewTwoMarketFragment extends NewBaseFragment<MarketPresenter> imple
     @Override
     public void showData(List<CurrencyBean> data) {
         showContentView();
+        mTabEntities.clear();
         keyList.clear();
         mCurrencyBeanList.clear();
         for (CurrencyBean bean : data) {

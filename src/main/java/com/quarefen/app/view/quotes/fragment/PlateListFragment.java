@@ -201,6 +201,7 @@ public class PlateListFragment extends NewBaseFragment<NotionModulePresenter> im
         // The hot list is not paged, so each response replaces it.
         if (!(notionBeansHot == null) && notionBeansHot.size() > 0) {
             notionBeansHot.clear();
+            hotModuleAdapter.update(notionBeansHot);
         }
         if (!(data == null) && data.size() > 0) {
             notionBeansHot.addAll(data);

@@ -38,7 +38,6 @@ public class WebFragment extends BaseFragment {
   private String en_name;
   private boolean isSuccess = false;
   private boolean isError = false;
-  private boolean isDestroyView = false;
 
   @Override
   public View getLoadingTargetView() {
@@ -141,7 +140,6 @@ public class WebFragment extends BaseFragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    isDestroyView = true;
     RxBus.get().unregister(this);
   }
 
@@ -150,8 +148,6 @@ public class WebFragment extends BaseFragment {
     en_name = userEvent.getEn_name();
     //加载url
     String urlBasic = "https://m.quarefen.com/mobile/coin/" + en_name + "/basic";
-    if(!isDestroyView){
-      progressWv.loadUrl(urlBasic);
-    }
+    progressWv.loadUrl(urlBasic);
   }
 }

@@ -607,13 +607,7 @@ LinearLayout rl_title;
         super.onStop();
         // Stops the connectivity loop so it does not run while the page is not in front.
         handler.removeMessages(1);
-        if (!isNight) {
-            if (DateSyncUtil.isRangeDate(18, 6)) {
-                if (TextUtils.isEmpty(SharedPreferencesUtil.getInstance(getActivity()).getString("isLightOpen", ""))) {
-                    mLightSensorUtils.unRegisterSensor();
-                }
-            }
-        }
+        mLightSensorUtils.unRegisterSensor();
     }
 
     @Override

@@ -343,12 +343,8 @@ public class TagAttentionFragment extends NewBaseFragment<AttentionTagPresenter>
 
     @Override// 特殊处理关注
     public void showEmptyView(int layout_id) {
-        // Inflating with attachToRoot true returns mViewEmpty itself, so the button is looked up
-        // inside the whole empty view.
-        showEmptyView();//多加一个按钮  从新加载数据；
-        mViewEmpty.removeAllViews();
-        TextView down_btn = (TextView) LayoutInflater.from(getActivity()).inflate(layout_id, mViewEmpty, true).
-                findViewById(R.id.btn_refresh);
+        super.showEmptyView(layout_id);//多加一个按钮  从新加载数据；
+        TextView down_btn = (TextView) realContentView.findViewById(R.id.btn_refresh);
         down_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -355,8 +355,9 @@ public class SquareDynamicListAdapter extends BaseAdapter<String, RecyclerView.V
     }
 
     /**
-     * Branches on the holder class rather than the view type, so each holder class must map to
-     * exactly one layout in onCreateDataViewHolder.
+     * Branches on the holder class rather than the view type, so each bound holder class must map
+     * to exactly one layout in onCreateDataViewHolder. HeaderViewHolder, which also serves as the
+     * blank row for unknown types, is not bound.
      */
     @Override
     protected void onBindDataViewHolder(RecyclerView.ViewHolder viewHolder, int position) {

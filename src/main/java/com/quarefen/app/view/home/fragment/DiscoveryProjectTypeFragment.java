@@ -43,7 +43,7 @@ public class DiscoveryProjectTypeFragment extends NewLazyBaseFragment<DiscoveryP
      * Pages are 1-based. Page 1 replaces the list and any later page appends to it.
      */
     private int page = 1;
-    private int loadedPage = 1;
+    private int loadedPage = 0;
     private int id;
     /**
      * Page size. A reply shorter than this is treated as the last page.

@@ -82,11 +82,4 @@ public class QuickSharePagerAdapter extends FragmentStatePagerAdapter {
         return fragment;
     }
 
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        Fragment fragment = (Fragment) object;
-        fm.beginTransaction().hide(fragment).commitAllowingStateLoss();
-        super.destroyItem(container, position, object);
-    }
-
 }

@@ -250,9 +250,9 @@ public class CalendarTypeFragment extends NewLazyBaseFragment<CalendarTypePresen
                 if (chooseCalendarListener != null) {
                     Calendar cal = Calendar.getInstance();
                     if (start_time != 0) cal.setTimeInMillis(start_time * 1000);
-                    // day must be a plain number for parseInt. The year and month come from the
-                    // chosen day, or from the current date when none was chosen.
-                    chooseCalendarListener.chooseCalendar(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, Integer.parseInt(day));
+                    // The year, month and day come from the chosen day, or from the current date
+                    // when none was chosen.
+                    chooseCalendarListener.chooseCalendar(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH));
                 }
             }
         });

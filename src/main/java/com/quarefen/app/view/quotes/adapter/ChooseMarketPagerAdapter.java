@@ -69,12 +69,4 @@ public class ChooseMarketPagerAdapter extends FragmentStatePagerAdapter {
         this.fm.beginTransaction().show(fragment).commitAllowingStateLoss();
         return fragment;
     }
-
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        Fragment fragment = (Fragment) object;
-        // 隐藏掉Fragment
-        this.fm.beginTransaction().hide(fragment).commitAllowingStateLoss();
-        super.destroyItem(container, position, object);
-    }
 }

@@ -75,11 +75,4 @@ public class DataCoinChangePagerAdapter extends FragmentStatePagerAdapter {
         fm.beginTransaction().show(fragment).commitAllowingStateLoss();
         return fragment;
     }
-
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        Fragment fragment = (Fragment) object;
-        fm.beginTransaction().hide(fragment).commitAllowingStateLoss();
-        super.destroyItem(container, position, object);
-    }
 }

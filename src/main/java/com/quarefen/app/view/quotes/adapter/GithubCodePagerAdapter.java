@@ -71,13 +71,4 @@ public class GithubCodePagerAdapter extends FragmentStatePagerAdapter {
         ft.commitAllowingStateLoss();
         return fragment;
     }
-
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        Fragment fragment = (Fragment) object;
-        FragmentTransaction ft = fm.beginTransaction();
-        ft.hide(fragment);
-        ft.commitAllowingStateLoss();
-        super.destroyItem(container, position, object);
-    }
 }

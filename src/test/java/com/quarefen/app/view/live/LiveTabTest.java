@@ -2,9 +2,11 @@ package com.quarefen.app.view.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -66,8 +69,9 @@ public class LiveTabTest {
         assertEquals("page=1&limit=20&is_recommend=1", screens.backend.requests("/cmi-api/v1/author/recommends").get(0).query);
         // The suggested batch is preselected: one tap follows them all.
         main.findViewById(R.id.text_rec_follpw).performClick();
-        for (int i = 0; i < 30 && screens.backend.requests("/v4/user/follows").isEmpty(); i++) {
-            ScreenRule.waitFor(main, "老韭菜");
+        for (int i = 0; i < 100 && screens.backend.requests("/v4/user/follows").isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
         }
         assertEquals("ids%5B%5D=3&ids%5B%5D=4", screens.backend.requests("/v4/user/follows").get(0).body);
     }

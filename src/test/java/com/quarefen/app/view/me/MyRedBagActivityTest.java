@@ -105,31 +105,10 @@ public class MyRedBagActivityTest {
     /** The red packet screen of the assets pages (NewRedBagActivity) asks for the next page while full pages of 20 arrive. */
     @Test
     public void newRedBagListPagesOnWhileFullPagesArrive() throws Exception {
-        Map<String, String> docs = new HashMap<>();
-        int[] full = new int[20];
-        for (int i = 0; i < full.length; i++) {
-            full[i] = i + 1;
-        }
-        docs.put("/cmi-api/v1/user/gcoin/redPackets?page=1&limit=20", rows(full));
-        docs.put("/cmi-api/v1/user/gcoin/redPackets?page=2&limit=20", rows(21));
-        docs.put("/cmi-api/v1/user/gcoin/redPacket/receives?page=1&limit=20", rows());
-        backend = TestBackend.start(app, docs);
-        UserUtils.saveToken(app, "tok-1");
-        ActivityController<NewRedBagActivity> screen = Robolectric.buildActivity(NewRedBagActivity.class, new Intent(app, NewRedBagActivity.class)).setup();
+        ActivityController<NewRedBagActivity> screen = openNewRedBagAtListEnd(rows(21));
         try {
             Fragment sent = screen.get().getSupportFragmentManager().getFragments().get(0);
-            // The 20 packets and the list's foot.
-            for (int i = 0; i < 300 && !(rows(sent) == 21 && still(sent)); i++) {
-                loop();
-            }
             assertEquals(21, rows(sent));
-            // The finger scrolls to the list's end first; the foot has no height, so the list counts rows to know it is there.
-            RecyclerView list = sent.getView().findViewById(R.id.rv_data_list);
-            ((LinearLayoutManager) list.getLayoutManager()).setSmoothScrollbarEnabled(false);
-            for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
-                list.scrollBy(0, list.getHeight());
-                loop();
-            }
             pullUp(sent.getView().findViewById(R.id.srl_refresh));
             for (int i = 0; i < 100 && rows(sent) < 22; i++) {
                 loop();
@@ -144,28 +123,9 @@ public class MyRedBagActivityTest {
     /** A page of the assets pages' red packet list that failed is asked for again, not skipped. */
     @Test
     public void newRedBagListAsksAgainForAPageThatFailed() throws Exception {
-        Map<String, String> docs = new HashMap<>();
-        int[] full = new int[20];
-        for (int i = 0; i < full.length; i++) {
-            full[i] = i + 1;
-        }
-        docs.put("/cmi-api/v1/user/gcoin/redPackets?page=1&limit=20", rows(full));
-        docs.put("/cmi-api/v1/user/gcoin/redPackets?page=2&limit=20", "{\"status_code\":1,\"message\":\"busy\"}");
-        docs.put("/cmi-api/v1/user/gcoin/redPacket/receives?page=1&limit=20", rows());
-        backend = TestBackend.start(app, docs);
-        UserUtils.saveToken(app, "tok-1");
-        ActivityController<NewRedBagActivity> screen = Robolectric.buildActivity(NewRedBagActivity.class, new Intent(app, NewRedBagActivity.class)).setup();
+        ActivityController<NewRedBagActivity> screen = openNewRedBagAtListEnd("{\"status_code\":1,\"message\":\"busy\"}");
         try {
             Fragment sent = screen.get().getSupportFragmentManager().getFragments().get(0);
-            for (int i = 0; i < 300 && !(rows(sent) == 21 && still(sent)); i++) {
-                loop();
-            }
-            RecyclerView list = sent.getView().findViewById(R.id.rv_data_list);
-            ((LinearLayoutManager) list.getLayoutManager()).setSmoothScrollbarEnabled(false);
-            for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
-                list.scrollBy(0, list.getHeight());
-                loop();
-            }
             pullUp(sent.getView().findViewById(R.id.srl_refresh));
             for (int i = 0; i < 100 && backend.requests("/cmi-api/v1/user/gcoin/redPackets").size() < 2; i++) {
                 loop();
@@ -182,6 +142,37 @@ public class MyRedBagActivityTest {
         } finally {
             screen.destroy();
         }
+    }
+
+    /**
+     * Opens the assets pages' red packet screen with a full first page of 20 sent packets and {@code page2} as the
+     * second, waits for them, and scrolls the sent list to its end.
+     */
+    private ActivityController<NewRedBagActivity> openNewRedBagAtListEnd(String page2) throws Exception {
+        Map<String, String> docs = new HashMap<>();
+        int[] full = new int[20];
+        for (int i = 0; i < full.length; i++) {
+            full[i] = i + 1;
+        }
+        docs.put("/cmi-api/v1/user/gcoin/redPackets?page=1&limit=20", rows(full));
+        docs.put("/cmi-api/v1/user/gcoin/redPackets?page=2&limit=20", page2);
+        docs.put("/cmi-api/v1/user/gcoin/redPacket/receives?page=1&limit=20", rows());
+        backend = TestBackend.start(app, docs);
+        UserUtils.saveToken(app, "tok-1");
+        ActivityController<NewRedBagActivity> screen = Robolectric.buildActivity(NewRedBagActivity.class, new Intent(app, NewRedBagActivity.class)).setup();
+        Fragment sent = screen.get().getSupportFragmentManager().getFragments().get(0);
+        // The 20 packets and the list's foot.
+        for (int i = 0; i < 300 && !(rows(sent) == 21 && still(sent)); i++) {
+            loop();
+        }
+        // The finger scrolls to the list's end first; the foot has no height, so the list counts rows to know it is there.
+        RecyclerView list = sent.getView().findViewById(R.id.rv_data_list);
+        ((LinearLayoutManager) list.getLayoutManager()).setSmoothScrollbarEnabled(false);
+        for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, list.getHeight());
+            loop();
+        }
+        return screen;
     }
 
     private static String rows(int... orders) {
@@ -222,7 +213,7 @@ public class MyRedBagActivityTest {
         loop();
     }
 
-    private static void loop() throws InterruptedException {
+    public static void loop() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(10);
     }

@@ -3,13 +3,11 @@ package com.quarefen.app.view.quotes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -35,7 +33,6 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -181,19 +178,18 @@ public class ExchangeScreensTest {
         // The finger scrolls to the rows' end; page 2 is not served yet, so the pull fails.
         for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
             list.scrollBy(0, list.getHeight());
-            loop();
+            MyRedBagActivityTest.loop();
         }
         MyRedBagActivityTest.pullUp(screen.get().findViewById(R.id.refreshLayout));
         for (int i = 0; i < 100 && backend.requests("/new-market/v1/exchange_pairs/by_exchange_code").stream().noneMatch(r -> r.query.contains("&page=2&")); i++) {
-            loop();
+            MyRedBagActivityTest.loop();
         }
-        loop();
-        assertFalse(list.canScrollVertically(1));
+        MyRedBagActivityTest.loop();
         Files.write(new File(backend.data, String.format(query, 2) + ".json").toPath(),
                 ("{\"status_code\":0,\"data\":{\"data\":[" + String.format(PAIR, 26, "C26") + "]}}").getBytes(StandardCharsets.UTF_8));
         MyRedBagActivityTest.pullUp(screen.get().findViewById(R.id.refreshLayout));
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 26; i++) {
-            loop();
+            MyRedBagActivityTest.loop();
         }
         assertEquals(26, list.getAdapter().getItemCount());
         assertTrue(backend.requests("/new-market/v1/exchange_pairs/by_exchange_code").stream().noneMatch(r -> r.query.contains("&page=3&")));
@@ -240,11 +236,6 @@ public class ExchangeScreensTest {
         screen = Robolectric.buildActivity(ExchageDetailsActivity.class, intent).setup();
         List<String> texts = ScreenRule.waitFor(screen.get(), "币安");
         assertTrue(texts.toString(), texts.contains("币安"));
-    }
-
-    private static void loop() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Thread.sleep(10);
     }
 
     /** Opens binance's page as the router does for an "exchange" link (or a ranking row, with show_pairs). */

@@ -105,11 +105,6 @@ public class UserUtils {
         }
     }
 
-    // 调用处按“要先登录”用：true 没登录，同 isNotLogin
-    public static boolean isLogin(Context context) {
-        return isNotLogin(context);
-    }
-
     public static void saveNewUserInfo(Context context, NewUserBean bean) {
         ACache.get(context).put(USERINFO, new Gson().toJson(bean));
     }

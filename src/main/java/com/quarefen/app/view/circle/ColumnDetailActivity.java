@@ -217,7 +217,7 @@ public class ColumnDetailActivity extends NewBaseActivity<ColumnDetailPresenter>
         // isMe must be settled before initView and initData. getData requests the unread count
         // only for the user's own page, and every fragment receives isMe in its arguments. When no
         // stored user info is found, isMe stays at its default of false.
-        if (!UserUtils.isLogin(context)) {
+        if (!UserUtils.isNotLogin(context)) {
             QuarefenUserHomeBean newUserInfo = UserUtils.getQuareFenUserInfo(context);
             if (newUserInfo != null) {
                 if (userId == UserUtils.getQuarefenUserId(context)) {
@@ -705,7 +705,7 @@ public class ColumnDetailActivity extends NewBaseActivity<ColumnDetailPresenter>
             tvFollow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!UserUtils.isLogin(getApplicationContext())) {
+                    if (!UserUtils.isNotLogin(getApplicationContext())) {
                         mPresenter.doAddFollow(isFollow, userId);
                     } else {
                         BaseUtils.getOnePassLogin(getApplicationContext(), current_from_tag);
@@ -717,7 +717,7 @@ public class ColumnDetailActivity extends NewBaseActivity<ColumnDetailPresenter>
             tv_title_author_follow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!UserUtils.isLogin(getApplicationContext())) {
+                    if (!UserUtils.isNotLogin(getApplicationContext())) {
                         mPresenter.doAddFollow(isFollow, userId);
                     } else {
                         BaseUtils.getOnePassLogin(getApplicationContext(), current_from_tag);
@@ -857,7 +857,7 @@ public class ColumnDetailActivity extends NewBaseActivity<ColumnDetailPresenter>
             public void onClick(int viewId) {
                 switch (viewId) {
                     case 1:
-                        if (!UserUtils.isLogin(getApplicationContext())) {
+                        if (!UserUtils.isNotLogin(getApplicationContext())) {
                             Intent intent = new Intent(getApplicationContext(), ReportActivity.class);
                             intent.putExtra("source", 1);
                             intent.putExtra("user_id", userId);
@@ -867,7 +867,7 @@ public class ColumnDetailActivity extends NewBaseActivity<ColumnDetailPresenter>
                         }
                         break;
                     case 2:
-                        if (!UserUtils.isLogin(getApplicationContext())) {
+                        if (!UserUtils.isNotLogin(getApplicationContext())) {
                             Intent intent = new Intent(getApplicationContext(), EditUserInfoActivity.class);
                             startActivity(intent);
                         } else {
@@ -888,7 +888,7 @@ public class ColumnDetailActivity extends NewBaseActivity<ColumnDetailPresenter>
                         if (isMe) {
                             Intent intent4 = new Intent(ColumnDetailActivity.this, NewMessageCenterActivity.class);
                             startActivity(intent4);
-                        } else if (!UserUtils.isLogin(ColumnDetailActivity.this)) {
+                        } else if (!UserUtils.isNotLogin(ColumnDetailActivity.this)) {
                             Intent intent4 = new Intent(ColumnDetailActivity.this, ChatDetailActivity.class);
                             intent4.putExtra("toUserId", userId);
                             startActivity(intent4);

@@ -229,7 +229,7 @@ public class QuotesFragment extends NewBaseFragment<QuotesPresenter> implements 
                         // 预警
                         if (list.get(adapterPosition).getIsOperable() == 1) {
                             Intent intent;
-                            if (!UserUtils.isLogin(context)) {
+                            if (!UserUtils.isNotLogin(context)) {
                                 attributes.put("预警", "点击预警");
                                 onEventCount++;
                                 intent = new Intent(context, MarketWarningActivity.class);
@@ -255,7 +255,7 @@ public class QuotesFragment extends NewBaseFragment<QuotesPresenter> implements 
                                 onEventCount++;
                                 mPresenter.deleteMarket(quotesListBean.getSlug(), quotesListBean.getCurrency_type(), quotesListBean.getUnit(), quotesListBean.getExchange_type());
                             } else {
-                                if (UserUtils.isLogin(getActivity())) {
+                                if (UserUtils.isNotLogin(getActivity())) {
                                     Intent intent = new Intent(getActivity(), PhoneActionActivity.class);
                                     intent.putExtra("from_tag_skip", current_from_tag);
                                     startActivity(intent);

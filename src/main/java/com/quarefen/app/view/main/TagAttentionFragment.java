@@ -122,7 +122,7 @@ public class TagAttentionFragment extends NewBaseFragment<AttentionTagPresenter>
                 // followTagSuccess knows which entry to update. Only the most recent tap is
                 // tracked.
                 mCurrentTagTv = emptyView;
-                if (!UserUtils.isLogin(getActivity())){//判断用户是否登录
+                if (!UserUtils.isNotLogin(getActivity())){//判断用户是否登录
                     current_position = position;
                     // The tapped icon stays unclickable while the follow request is pending. Only
                     // followTagFailure re-enables it. On success the adapter is refreshed with
@@ -211,12 +211,12 @@ public class TagAttentionFragment extends NewBaseFragment<AttentionTagPresenter>
     }
 
     /**
-     * This resets paging and picks the data source from the UserUtils.isLogin result. It is called
+     * This resets paging and picks the data source from the UserUtils.isNotLogin result. It is called
      * on creation, on login and logout events, on refresh_tag, and on visibility changes.
      */
     private void initData() {
         page = 1;
-        if (UserUtils.isLogin(getActivity())){
+        if (UserUtils.isNotLogin(getActivity())){
             mPresenter.getRecommendTagList(page,limit);
         }else{
             mPresenter.requestInformation(page, limit,DeviceUtils.getUniqueId(getContext()));//根据登录状态 加载数据
@@ -463,7 +463,7 @@ public class TagAttentionFragment extends NewBaseFragment<AttentionTagPresenter>
             // setUserVisibleHint can run before init binds the views, so isCreate keeps it from
             // touching them.
             if (getUserVisibleHint() && isCreate) {
-                if (!UserUtils.isLogin(getActivity())){
+                if (!UserUtils.isNotLogin(getActivity())){
                     if (list != null){
                         if (list.size() == 0){
                             initData();
@@ -502,7 +502,7 @@ public class TagAttentionFragment extends NewBaseFragment<AttentionTagPresenter>
     @Subscribe
     public void getMainState(MainStateBean mainStateBean){//判断是否通知新闻页面改变状态
         onResume = mainStateBean.isOnResume();
-        if (!UserUtils.isLogin(getActivity())){
+        if (!UserUtils.isNotLogin(getActivity())){
             if (getUserVisibleHint()){
                 if (list != null){
                     if (list.size() == 0){

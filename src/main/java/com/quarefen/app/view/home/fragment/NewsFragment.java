@@ -144,7 +144,7 @@ public class NewsFragment extends NewBaseFragment<NewsPresenter> implements News
             @Override
             public void onItemUpClick(View view, int parentPosition, int childPosition,HomeModuleBean bean) {
                 //设置登录判断
-                if (!UserUtils.isLogin(getActivity())){
+                if (!UserUtils.isNotLogin(getActivity())){
                     mPresenter.doAddFollow(bean, childPosition, parentPosition);
                 }else {
                     Intent intent = new Intent(getActivity(), PhoneActionActivity.class);

@@ -229,7 +229,7 @@ public class MyFollowTagsFragment extends NewBaseFragment<MyFollowTagPresenter> 
 
     @Override
     public void _onFollowBtnClickListener(int position, int tagid, int followState,ImageView textViewtag) {
-        if (!UserUtils.isLogin(getActivity())) {
+        if (!UserUtils.isNotLogin(getActivity())) {
             // Keeps the clicked icon so the success or failure callback can re-enable it.
             // Disabling it until then blocks repeated requests for the same tag.
             textViewCurrent = textViewtag;

@@ -952,7 +952,7 @@ public class QuickTypeAdapter extends BaseAdapter<String, RecyclerView.ViewHolde
                                 @Override
                                 public boolean onItemClick(View view, int index, boolean selected) {
                                     if (selected) {
-                                        if (!UserUtils.isLogin(context)) {
+                                        if (!UserUtils.isNotLogin(context)) {
                                             if (voteActionListener!=null ){
                                                 voteActionListener.onVoteClickListener(voteActionBean,0,position,index,holder.vote_view,view);
                                             }
@@ -1033,7 +1033,7 @@ public class QuickTypeAdapter extends BaseAdapter<String, RecyclerView.ViewHolde
                             });
                             holder.btn_multi_vote.setOnClickListener(view -> {
                                 VoteMultiActionListener multiActionListener = onVoteMultiClickListener;
-                                if (!UserUtils.isLogin(context)) {
+                                if (!UserUtils.isNotLogin(context)) {
                                     // Nothing is sent while no option is selected. The body is the
                                     // PushVoteRequest as JSON with a UTF-8 media type. After
                                     // sending, the button is hidden so it cannot be pressed again

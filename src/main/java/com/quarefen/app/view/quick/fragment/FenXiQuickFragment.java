@@ -446,7 +446,7 @@ public class FenXiQuickFragment extends NewBaseFragment<NewQuickPresenter> imple
         if (isShare) {
             isShare = false;
             // shareAddPoint is called only when the user is logged in.
-            if (!UserUtils.isLogin(getContext())) {
+            if (!UserUtils.isNotLogin(getContext())) {
                 shareAddPoint();
             }
         }

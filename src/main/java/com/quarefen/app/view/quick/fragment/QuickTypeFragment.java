@@ -446,7 +446,7 @@ public class QuickTypeFragment extends NewLazyBaseFragment<NewQuickPresenter> im
     public void shareQuick(QuickShareEvent event) {
         if (isShare) {
             isShare = false;
-            if (!UserUtils.isLogin(getContext())) {
+            if (!UserUtils.isNotLogin(getContext())) {
                 shareAddPoint();
             }
         }
@@ -499,7 +499,7 @@ public class QuickTypeFragment extends NewLazyBaseFragment<NewQuickPresenter> im
             return;
         }
 
-        if (!UserUtils.isLogin(getActivity())) {
+        if (!UserUtils.isNotLogin(getActivity())) {
             CommentInputBean commentInputBean = new CommentInputBean();
             commentInputBean.setLive_id(quickListBean.getId());
             recyclerview.smoothScrollToPosition(commentPos);

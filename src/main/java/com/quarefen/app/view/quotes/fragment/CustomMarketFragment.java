@@ -660,7 +660,7 @@ public class CustomMarketFragment extends NewBaseFragment<CustomMarketPresenter>
         addMarketView = (RelativeLayout) realContentView.findViewById(R.id.add_market_view);
         loginMarketView = (RelativeLayout) realContentView.findViewById(R.id.login_market_view);
 
-        if (UserUtils.isLogin(getActivity())) {
+        if (UserUtils.isNotLogin(getActivity())) {
             addMarketView.setVisibility(View.GONE);
             loginMarketView.setVisibility(View.VISIBLE);
             Button textLoginMarket = (Button) loginMarketView.findViewById(R.id.text_login_market);
@@ -1089,7 +1089,7 @@ public class CustomMarketFragment extends NewBaseFragment<CustomMarketPresenter>
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         Log.d("tmorrow","onHiddenChanged  "+hidden);
-        if(!UserUtils.isLogin(getActivity())){
+        if(!UserUtils.isNotLogin(getActivity())){
             if(hidden){
                 // The subscription is only toggled on hide and show when a user is logged in.
                 if(isSubscirbe && list!=null && list.size()>0){
@@ -1160,7 +1160,7 @@ public class CustomMarketFragment extends NewBaseFragment<CustomMarketPresenter>
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         Log.d("tmorrow","setUserVisibleHint ="+isVisibleToUser);
-        if(!UserUtils.isLogin(getActivity())){
+        if(!UserUtils.isNotLogin(getActivity())){
             if(isVisibleToUser){
                 // isCreate is only set in init. This callback can arrive before the views exist,
                 // and the guard skips socket work in that case.
@@ -1194,7 +1194,7 @@ public class CustomMarketFragment extends NewBaseFragment<CustomMarketPresenter>
 
     @Subscribe
     public void getChange(ChangeEvent event){
-        if(!UserUtils.isLogin(getActivity())){
+        if(!UserUtils.isNotLogin(getActivity())){
             if(customMarketAdapter!=null && null!=list){
                 // Pushes the current list to the adapter again so rows are redrawn.
                 customMarketAdapter.setData(list);
@@ -1204,7 +1204,7 @@ public class CustomMarketFragment extends NewBaseFragment<CustomMarketPresenter>
 
     @Subscribe
     public void getChange(ChangePriceBean bean){
-        if(!UserUtils.isLogin(getActivity())){
+        if(!UserUtils.isNotLogin(getActivity())){
             // The price currency changed, so the list is fetched again in the new unit.
             getData();
         }

@@ -306,7 +306,7 @@ public class MarketStareFragment extends NewBaseFragment<ChanceMarketStarePresen
     public void btnSetting() {
         // When logged in, this opens ChooseSettingActivity; when not logged in, it opens
         // PhoneActionActivity.
-        if (!UserUtils.isLogin(getActivity())) {
+        if (!UserUtils.isNotLogin(getActivity())) {
             startActivity(new Intent(getActivity(), ChooseSettingActivity.class));
         } else {
             startActivity(new Intent(getActivity(), PhoneActionActivity.class));
@@ -318,7 +318,7 @@ public class MarketStareFragment extends NewBaseFragment<ChanceMarketStarePresen
     public void refreshData(ChooseSettingEvent obj) {
         // Uses the same login check as btnSetting. Only when logged in does it scroll to the
         // top, undo the empty state and reload from page 1 after 500 ms.
-        if (!UserUtils.isLogin(getActivity())) {
+        if (!UserUtils.isNotLogin(getActivity())) {
             if (list.size() > 0) {
                 mChanceStareRc.scrollToPosition(0);
             }

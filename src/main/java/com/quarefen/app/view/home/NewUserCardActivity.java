@@ -141,7 +141,7 @@ public class NewUserCardActivity extends AppCompatActivity {
         iv_gray_back.setLayoutParams(params2);
 
         //设置用户顶部背景图 只有上半部分
-        int user_type = (int) (columnInfoBean.getUser_id() % 6);
+        int user_type = columnInfoBean.getUser_id() % 6;
         // The user id mod 6 picks one of six backgrounds, so a given user always gets the same
         // one. Example: id 15 gives 3, which is img_user_top4. A negative id gives a negative
         // remainder, reaches default and leaves the background unchanged.

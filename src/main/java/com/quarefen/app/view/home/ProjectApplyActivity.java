@@ -154,7 +154,7 @@ public class ProjectApplyActivity extends BaseActivity {
                 commonPagerTitleView.setContentView(R.layout.view_discover_textview_incator);
                 final TextView titleText = (TextView) commonPagerTitleView.findViewById(R.id.discover_text_indicator);
                 titleText.setText(mTitleDataList.get(index));
-                final View viewLine = (View) commonPagerTitleView.findViewById(R.id.view_line);
+                final View viewLine = commonPagerTitleView.findViewById(R.id.view_line);
                 viewLine.setVisibility(View.GONE);
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override

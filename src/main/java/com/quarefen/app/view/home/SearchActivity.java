@@ -970,7 +970,7 @@ public class SearchActivity extends NewBaseActivity<SearchPresenter> implements 
         // ["综合","快讯"]. If nothing is saved, there are no tabs.
         String tabstring = SharedPreferencesUtil.getInstance(getApplicationContext()).getString("search_tab", "");
         if (!TextUtils.isEmpty(tabstring)) {
-            titles = (ArrayList<String>) FastJsonTool.createJsonToArrayBean(tabstring, String.class);
+            titles = FastJsonTool.createJsonToArrayBean(tabstring, String.class);
         }
         if (pagerAdapter == null) {
             pagerAdapter = new SearchTabPagerAdapter(getSupportFragmentManager(), titles);

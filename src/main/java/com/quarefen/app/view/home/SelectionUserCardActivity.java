@@ -148,7 +148,7 @@ public class SelectionUserCardActivity extends AppCompatActivity {
         // The cover image spans the screen minus dp_40 on each side, at a 0.65 aspect ratio.
         // Example: a 1080 px screen with dp_40 at 120 px gives width 1080 - 240 = 840 and height
         // 546. The dimension is truncated to int before it is doubled.
-        lp.width= (int) (width-((int)context.getResources().getDimension(R.dimen.dp_40))*2);
+        lp.width= width-((int)context.getResources().getDimension(R.dimen.dp_40))*2;
         lp.height= (int) (lp.width*0.65);
         iv_column_top.setLayoutParams(lp);
         GlideUtils.avatarImage(this,columnInfoBean.getAvatar(),iv_user_head);

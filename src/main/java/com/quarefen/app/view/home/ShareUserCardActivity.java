@@ -181,7 +181,7 @@ public class ShareUserCardActivity extends AppCompatActivity {
 
         // user_id mod 6 picks one of six headers, e.g. id 14 gives 2 and img_user_top3. A negative
         // id gives a negative remainder, matching no case, so no background is set.
-        switch ((int) (columnInfoBean.getUser_id() % 6)) {
+        switch (columnInfoBean.getUser_id() % 6) {
             case 0:
                 iv_column_top.setBackgroundResource(R.drawable.img_user_top1);
                 break;

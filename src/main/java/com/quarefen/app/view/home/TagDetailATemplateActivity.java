@@ -155,7 +155,7 @@ public class TagDetailATemplateActivity extends NewBaseActivity<TagDetailPresent
 
         RelativeLayout.LayoutParams topParams = (RelativeLayout.LayoutParams) rl_tag_cover.getLayoutParams();
         topParams.width = width;
-        topParams.height = (int) (rlCoverParams.height);
+        topParams.height = rlCoverParams.height;
         rl_tag_cover.setLayoutParams(topParams);
 
         RelativeLayout.LayoutParams bgParams = (RelativeLayout.LayoutParams) rl_bg.getLayoutParams();

@@ -244,8 +244,8 @@ public class ZhuantiDetailATemplateActivity extends NewBaseActivity<ZhuantiDetai
                 .enqueue(new ParsedObjectResponseCallBack<BannerHomeBean>() {
                     @Override
                     protected void onParsed(BannerHomeBean bannerHomeBean) {
-                        if (((BannerHomeBean) bannerHomeBean).getStatus_code() == 0 && ((BannerHomeBean) bannerHomeBean).getData() != null) {//成功获取广告数据
-                            initAD(((BannerHomeBean) bannerHomeBean).getData());
+                        if (bannerHomeBean.getStatus_code() == 0 && bannerHomeBean.getData() != null) {//成功获取广告数据
+                            initAD(bannerHomeBean.getData());
                         } else {
                             rl_banner.setVisibility(View.GONE);
                         }

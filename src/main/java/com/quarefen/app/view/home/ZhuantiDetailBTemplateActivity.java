@@ -373,7 +373,7 @@ public class ZhuantiDetailBTemplateActivity extends NewBaseActivity<ZhuantiDetai
                 Gson gson = new Gson();
                 String jsonStr = gson.toJson(toData);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
-                ((ZhuantiDetailPresenter) mPresenter).marketPopularCurrencyData(slugList.get(0), body);
+                mPresenter.marketPopularCurrencyData(slugList.get(0), body);
             } else {
                 // With no type-4 quotes to fetch, the page is rendered at once, or after the cover
                 // coin quote if one is set.
@@ -398,7 +398,7 @@ public class ZhuantiDetailBTemplateActivity extends NewBaseActivity<ZhuantiDetai
                     // This marker list is echoed back to showMarketPopularCurrency so it can tell
                     // the cover coin reply apart from layout replies.
                     type.add("coverCoin");
-                    ((ZhuantiDetailPresenter) mPresenter).marketPopularCurrencyData(type, body);
+                    mPresenter.marketPopularCurrencyData(type, body);
                 }
             }
         } else {
@@ -417,7 +417,7 @@ public class ZhuantiDetailBTemplateActivity extends NewBaseActivity<ZhuantiDetai
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
                 ArrayList<String> type = new ArrayList<>();
                 type.add("coverCoin");
-                ((ZhuantiDetailPresenter) mPresenter).marketPopularCurrencyData(type, body);
+                mPresenter.marketPopularCurrencyData(type, body);
             }
         }
 
@@ -500,14 +500,14 @@ public class ZhuantiDetailBTemplateActivity extends NewBaseActivity<ZhuantiDetai
                                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
                                 ArrayList<String> type1 = new ArrayList<>();
                                 type1.add("coverCoin");
-                                ((ZhuantiDetailPresenter) mPresenter).marketPopularCurrencyData(type1, body);
+                                mPresenter.marketPopularCurrencyData(type1, body);
                             }
                         } else {
                             PopularCurrencyRequest toData = new PopularCurrencyRequest(slugList.get(0));
                             Gson gson = new Gson();
                             String jsonStr = gson.toJson(toData);
                             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
-                            ((ZhuantiDetailPresenter) mPresenter).marketPopularCurrencyData(slugList.get(0), body);
+                            mPresenter.marketPopularCurrencyData(slugList.get(0), body);
                         }
                     } else {
                         // With no quotes the layout gets no coin list, but the chain still moves
@@ -533,14 +533,14 @@ public class ZhuantiDetailBTemplateActivity extends NewBaseActivity<ZhuantiDetai
                                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
                                 ArrayList<String> type1 = new ArrayList<>();
                                 type1.add("coverCoin");
-                                ((ZhuantiDetailPresenter) mPresenter).marketPopularCurrencyData(type1, body);
+                                mPresenter.marketPopularCurrencyData(type1, body);
                             }
                         } else {
                             PopularCurrencyRequest toData = new PopularCurrencyRequest(slugList.get(0));
                             Gson gson = new Gson();
                             String jsonStr = gson.toJson(toData);
                             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
-                            ((ZhuantiDetailPresenter) mPresenter).marketPopularCurrencyData(slugList.get(0), body);
+                            mPresenter.marketPopularCurrencyData(slugList.get(0), body);
                         }
                     }
                 }
@@ -570,14 +570,14 @@ public class ZhuantiDetailBTemplateActivity extends NewBaseActivity<ZhuantiDetai
                     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
                     ArrayList<String> type1 = new ArrayList<>();
                     type1.add("coverCoin");
-                    ((ZhuantiDetailPresenter) mPresenter).marketPopularCurrencyData(type1, body);
+                    mPresenter.marketPopularCurrencyData(type1, body);
                 }
             } else {
                 PopularCurrencyRequest toData = new PopularCurrencyRequest(slugList.get(0));
                 Gson gson = new Gson();
                 String jsonStr = gson.toJson(toData);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
-                ((ZhuantiDetailPresenter) mPresenter).marketPopularCurrencyData(slugList.get(0), body);
+                mPresenter.marketPopularCurrencyData(slugList.get(0), body);
             }
 
         }

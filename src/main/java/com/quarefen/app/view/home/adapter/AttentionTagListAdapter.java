@@ -347,7 +347,7 @@ public class AttentionTagListAdapter extends BaseAdapter<String, RecyclerView.Vi
                 // The cast requires getImages() to return an ArrayList or null; any other List
                 // implementation throws ClassCastException. Only the first image is shown as the
                 // cover.
-                ArrayList<PhotoInfo> images = (ArrayList<PhotoInfo>) extra.getImages();
+                ArrayList<PhotoInfo> images = extra.getImages();
                 if (images != null && images.size() > 0) {
                     quickViewHolder.iv_cover_img.setVisibility(View.VISIBLE);
                     GlideUtils.loadRoundTransformImage(context, images.get(0).url,  4, quickViewHolder.iv_cover_img, 0);

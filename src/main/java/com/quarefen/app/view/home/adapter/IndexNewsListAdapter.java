@@ -756,7 +756,7 @@ private String key;
                 // Cover width is the screen width minus 2 × dp_15 and 2 × dp_10, and height is
                 // width / 2.504. With 1080 px, dp_15 = 45 px and dp_10 = 30 px, that gives 930 ×
                 // 371.
-                para.width = (int)(width-(int)context.getResources().getDimension(R.dimen.dp_15)*2-((int)context.getResources().getDimension(R.dimen.dp_10))*2);
+                para.width = width-(int)context.getResources().getDimension(R.dimen.dp_15)*2-((int)context.getResources().getDimension(R.dimen.dp_10))*2;
                 para.height = (int)((para.width)/2.504);
                 specialTopicViewHolder.ivSpecialTopicCover.setLayoutParams(para);
 
@@ -812,7 +812,7 @@ private String key;
                 DisplayMetrics dm = new DisplayMetrics();
                 wm.getDefaultDisplay().getMetrics(dm);
                 int width = dm.widthPixels;
-                para.width = (int)(width-(int)context.getResources().getDimension(R.dimen.dp_10)*2);
+                para.width = width-(int)context.getResources().getDimension(R.dimen.dp_10)*2;
                 // Cover width is the screen width minus 2 × dp_10, and height is width / 2.51. A
                 // 1080 px screen with dp_10 = 30 px gives 1020 × 406.
                 para.height = (int)((para.width)/2.51);

@@ -124,7 +124,7 @@ public class LiveBroadcastListAdapter extends BaseAdapter<String, RecyclerView.V
 
         public BaseViewHolder(View view) {
             super(view);
-            v_line = (View) view.findViewById(R.id.item_history_nohead_line);
+            v_line = view.findViewById(R.id.item_history_nohead_line);
         }
     }
 }

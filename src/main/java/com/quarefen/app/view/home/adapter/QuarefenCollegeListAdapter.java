@@ -75,7 +75,7 @@ public class QuarefenCollegeListAdapter extends BaseAdapter<String, RecyclerView
         lps.height = (int) (width / 1.97);
         viewHolder.iv_special_topic_pic.setLayoutParams(lps);
         viewHolder.tv_special_topic_title.setText(bean.getTitle());
-        String time = DateUtil.getTimeLongDate((long) bean.getExtra().getPublished_at());
+        String time = DateUtil.getTimeLongDate(bean.getExtra().getPublished_at());
         String timeStr = DateSyncUtil.getNewTime(time);
         viewHolder.tv_time.setText(timeStr);
         // Type 1 shows the plain title. Type 2 adds a video icon in front of it. Other types keep
@@ -134,7 +134,7 @@ public class QuarefenCollegeListAdapter extends BaseAdapter<String, RecyclerView
 
         public BaseViewHolder(View view) {
             super(view);
-            v_line = (View) view.findViewById(R.id.item_history_nohead_line);
+            v_line = view.findViewById(R.id.item_history_nohead_line);
         }
     }
 }

@@ -177,7 +177,7 @@ public class SearchHomeNewsAdapter extends BaseAdapter<String, RecyclerView.View
             // Only thumbnail_type 1 loads a picture here. Rows that fell back to the small layout
             // from another type get no image loaded.
             if (bean.getThumbnail_type() == 1) {
-                GlideUtils.loadImageView(context, (String) bean.getThumbnails_pics().get(0),
+                GlideUtils.loadImageView(context, bean.getThumbnails_pics().get(0),
                         holder1.iv_article_img);
             }
             String pub_time = DateSyncUtil.getNewTime(DateUtil.getTimeLongDate(bean.getPublished_at()));
@@ -217,7 +217,7 @@ public class SearchHomeNewsAdapter extends BaseAdapter<String, RecyclerView.View
             holder1.tv_big_img_title.setText(trim);
             // Big-image rows expect at least one entry in thumbnails_pics; the first one is the
             // cover.
-            GlideUtils.loadImageView(context, (String) bean.getThumbnails_pics().get(0),
+            GlideUtils.loadImageView(context, bean.getThumbnails_pics().get(0),
                     holder1.iv_big_img_pic);
 
             holder1.tv_big_img_time.setText(DateSyncUtil.getNewTime(DateUtil.getTimeLongDate(bean.getPublished_at())));

@@ -176,7 +176,7 @@ public class SearchLiveBroadcastListAdapter extends BaseAdapter<String, Recycler
         public BaseViewHolder(View itemView) {
             super(itemView);
             // findViewById returns null if the inflated layout has no view with this id.
-            v_line = (View) itemView.findViewById(R.id.item_history_nohead_line);
+            v_line = itemView.findViewById(R.id.item_history_nohead_line);
         }
     }
 

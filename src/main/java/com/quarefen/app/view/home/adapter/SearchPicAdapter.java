@@ -163,7 +163,7 @@ public class SearchPicAdapter extends BaseAdapter<String, SearchPicAdapter.ViewH
                 holder.item_img_2.setImageDrawable(null);
                 holder.item_img_3.setImageDrawable(null);
             }
-            String time = DateSyncUtil.getTime(DateUtil.getTimeLongDate((long) data.getPublished_at()));
+            String time = DateSyncUtil.getTime(DateUtil.getTimeLongDate(data.getPublished_at()));
             holder.pic_time_textview.setText(time);
             holder.pic_source_textview.setText(data.getAuthor_name() + "・");
 

@@ -153,8 +153,8 @@ public class SearchTopicAdapter extends BaseAdapter<String, RecyclerView.ViewHol
             rl_list_item = (RelativeLayout) view.findViewById(R.id.rl_list_item);
             tv_title = (TextView) view.findViewById(R.id.tv_title);
             tv_name_time = (TextView) view.findViewById(R.id.tv_name_time);
-            view_xi_line = (View) view.findViewById(R.id.view_xi_line);
-            view_cu_line = (View) view.findViewById(R.id.view_cu_line);
+            view_xi_line = view.findViewById(R.id.view_xi_line);
+            view_cu_line = view.findViewById(R.id.view_cu_line);
         }
 
     }

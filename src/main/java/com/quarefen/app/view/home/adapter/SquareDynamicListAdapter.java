@@ -919,7 +919,7 @@ public class SquareDynamicListAdapter extends BaseAdapter<String, RecyclerView.V
                         shareBean.setContent(dynamicListBean.getItem().getTitle());
                         shareBean.setPublished_at(dynamicListBean.getCreated_at());
                         shareBean.setUser(dynamicListBean.getUser());
-                        shareBean.setCovers((ArrayList<DynamicPhotoBean>) dynamicListBean.getItem().getCovers());
+                        shareBean.setCovers(dynamicListBean.getItem().getCovers());
                         // The weiwen share reuses DynamicListBean, with the title as content and
                         // created_at as the publish time.
                         onShareBtnClickListener._onShareDynamicClickListener(position - realPos, shareBean);

@@ -208,7 +208,7 @@ public class TemplateModuleAdapter extends BaseAdapter<String, RecyclerView.View
                 title = bean.getShort_title();
             }
             viewHolderArticle.article_title.setText(title);
-            String time = DateSyncUtil.getTime(DateUtil.getTimeLongDate((long) bean.getPublished_at()));
+            String time = DateSyncUtil.getTime(DateUtil.getTimeLongDate(bean.getPublished_at()));
             // The trailing '・' separates the author from the time shown beside it. A null author
             // prints as "null・".
             viewHolderArticle.aeticle_source.setText(bean.getAuthor() + "・");

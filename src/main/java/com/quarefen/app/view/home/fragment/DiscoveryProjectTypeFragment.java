@@ -77,7 +77,7 @@ public class DiscoveryProjectTypeFragment extends NewLazyBaseFragment<DiscoveryP
 
     private void initView() {
         layoutManager = new LinearLayoutManager(getContext());
-        recyclerViewProject.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
+        recyclerViewProject.setLayoutManager(layoutManager);
         ((SimpleItemAnimator) recyclerViewProject.getItemAnimator()).setSupportsChangeAnimations(false);
         mAdapter = new DiscoverProjectListAdapter(getActivity());
         mAdapter.setShowTop(isShowTop);

@@ -68,7 +68,7 @@ public class DiscoveryRankingListTypeFragment extends NewLazyBaseFragment<Discov
 
     private void initView() {
         layoutManager = new LinearLayoutManager(getContext());
-        recyclerViewProject.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
+        recyclerViewProject.setLayoutManager(layoutManager);
         ((SimpleItemAnimator) recyclerViewProject.getItemAnimator()).setSupportsChangeAnimations(false);
         mAdapter = new DiscoverRankListAdapter(getActivity(), isShowTvl);
         mAdapter.setShowTop(isShowTop);

@@ -389,9 +389,9 @@ public class IndustryNewsFragment extends NewLazyBaseFragment<IndustryNewsPresen
     @Override
     public void showIndustryData(IndustrySettingBean bean) {
         // Only the first entry of each type list is used; an empty list throws here.
-        menuKey = ((NewsBean) bean.getNews().getType().get(0)).getId();
-        strategyId = ((StrategyBean) bean.getStrategy().getType().get(0)).getId();
-        policyId = ((PolicyBean) bean.getPolicy().getType().get(0)).getId();
+        menuKey = bean.getNews().getType().get(0).getId();
+        strategyId = bean.getStrategy().getType().get(0).getId();
+        policyId = bean.getPolicy().getType().get(0).getId();
         searchKey = bean.getInformation().getSearch();
         directoryBean = bean.getDirectory();
         mPresenter.getTagData("strategy",strategyId,1,1);

@@ -374,15 +374,15 @@ public class DiscoveryActivity extends NewBaseActivity<DiscoveryPresenter> imple
                     // getPos() is used as an index into simpleProjectBeans, the same list
                     // getScrollData walked in order.
                     SimpleProjectBean currentBean = simpleProjectBeans.get(scrollTextView.getPos());
-                    if (currentBean.getPost_modules().get(0).getType() == 1){
+                    if (currentBean.getPost_modules().get(0).getType() == TYPE_CONTENT){
                         BaseUtils.jumpNative(context, currentBean.getPost_modules().get(0).getData_1().get(0).getJump_type(), currentBean.getPost_modules().get(0).getData_1().get(0).getJump_url(), "");
-                    }else if (currentBean.getPost_modules().get(0).getType() == 2){
+                    }else if (currentBean.getPost_modules().get(0).getType() == TYPE_TIME){
                         BaseUtils.jumpNative(context, currentBean.getPost_modules().get(0).getData_2().get(0).getJump_type(), currentBean.getPost_modules().get(0).getData_2().get(0).getJump_url(), "");
-                    }else if (currentBean.getPost_modules().get(0).getType() == 7){
+                    }else if (currentBean.getPost_modules().get(0).getType() == TYPE_TAG){
                         BaseUtils.jumpNative(context, currentBean.getPost_modules().get(0).getData_7().get(0).getItem().getJump_type(), currentBean.getPost_modules().get(0).getData_7().get(0).getItem().getJump_url(), "");
-                    }else if (currentBean.getPost_modules().get(0).getType() == 9){
+                    }else if (currentBean.getPost_modules().get(0).getType() == TYPE_EVENT){
                         BaseUtils.jumpNative(context, currentBean.getPost_modules().get(0).getData_9().get(0).getJump_type(), currentBean.getPost_modules().get(0).getData_9().get(0).getJump_url(), "");
-                    }else if (currentBean.getPost_modules().get(0).getType() == 10){
+                    }else if (currentBean.getPost_modules().get(0).getType() == TYPE_FLASH){
                         // Type 10 opens the quick-detail screen by module id instead of going
                         // through jumpNative.
                         Intent quickDetailsIntent = new Intent(context, QuickDetailActivity.class);
@@ -448,15 +448,15 @@ public class DiscoveryActivity extends NewBaseActivity<DiscoveryPresenter> imple
     private ArrayList<String> getScrollData(ArrayList<SimpleProjectBean> simpleProjectBeans) {
         ArrayList<String> list = new ArrayList<>();
         for (SimpleProjectBean simpleListBean : simpleProjectBeans) {
-            if (simpleListBean.getPost_modules().get(0).getType() == 1){
+            if (simpleListBean.getPost_modules().get(0).getType() == TYPE_CONTENT){
                 list.add(simpleListBean.getPost_modules().get(0).getData_1().get(0).getTitle());
-            }else if (simpleListBean.getPost_modules().get(0).getType() == 2){
+            }else if (simpleListBean.getPost_modules().get(0).getType() == TYPE_TIME){
                 list.add(simpleListBean.getPost_modules().get(0).getData_2().get(0).getTitle());
-            }else if (simpleListBean.getPost_modules().get(0).getType() == 7){
+            }else if (simpleListBean.getPost_modules().get(0).getType() == TYPE_TAG){
                 list.add(simpleListBean.getPost_modules().get(0).getData_7().get(0).getItem().getTitle());
-            }else if (simpleListBean.getPost_modules().get(0).getType() == 9){
+            }else if (simpleListBean.getPost_modules().get(0).getType() == TYPE_EVENT){
                 list.add(simpleListBean.getPost_modules().get(0).getData_9().get(0).getTitle());
-            }else if (simpleListBean.getPost_modules().get(0).getType() == 10){
+            }else if (simpleListBean.getPost_modules().get(0).getType() == TYPE_FLASH){
                 list.add(simpleListBean.getPost_modules().get(0).getData_10().get(0).getContent_prefix());
             }else {
                 list.add("");

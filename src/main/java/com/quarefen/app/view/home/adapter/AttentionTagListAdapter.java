@@ -41,8 +41,7 @@ public class AttentionTagListAdapter extends BaseAdapter<String, RecyclerView.Vi
     /**
      * These thumbnail_type values have the same numbers as the view type constants below (1, 3,
      * 100). They are compared against extra, while the TYPE_ values are what getItemViewType
-     * returns. startDetails compares against the raw numbers 1, 100 and 3, so changing either set
-     * affects it.
+     * returns and what startDetails compares against.
      */
     private  final static  int SINGLE_IMG=1;
     private static final int BIG_IMG=100;
@@ -177,7 +176,7 @@ public class AttentionTagListAdapter extends BaseAdapter<String, RecyclerView.Vi
                 // Any other row type that falls back to this holder shows only the title.
                 if(bean.getType()==1) {
                     //单图
-                    if(extra.getThumbnail_type()==1){
+                    if(extra.getThumbnail_type()==SINGLE_IMG){
                         List<String> thumbnails_pics = extra.getThumbnails_pics();
                         if(thumbnails_pics!=null&&thumbnails_pics.size()>0){
                             GlideUtils.loadImageView(context,thumbnails_pics.get(0), normalViewHolder.iv_article_img);
@@ -245,7 +244,7 @@ public class AttentionTagListAdapter extends BaseAdapter<String, RecyclerView.Vi
                 bigImgViewHolder.tv_auth_time.setText(time);
 
                 //大图
-                if(extra.getThumbnail_type()==100){
+                if(extra.getThumbnail_type()==BIG_IMG){
                     List<String> thumbnails_pics = extra.getThumbnails_pics();
                     if(thumbnails_pics!=null&&thumbnails_pics.size()>0){
                         GlideUtils.loadImageView(context,thumbnails_pics.get(0), bigImgViewHolder.iv_big_img_pic);
@@ -295,7 +294,7 @@ public class AttentionTagListAdapter extends BaseAdapter<String, RecyclerView.Vi
                 threeIMgViewHolder.tv_auth_time.setText(time);
 
                 //三图
-                if(extra.getThumbnail_type()==3){
+                if(extra.getThumbnail_type()==THREE_IMG){
                     List<String> thumbnails_pics = extra.getThumbnails_pics();
                     // The three images are loaded only when at least three thumbnails exist. With
                     // fewer, none of the three views is loaded.
@@ -403,7 +402,7 @@ public class AttentionTagListAdapter extends BaseAdapter<String, RecyclerView.Vi
         // Only normal (1), big-image (100) and three-image (3) rows open the browser. Small-video
         // rows (33) share NormalViewHolder and its click listener but fall outside this check, so
         // tapping them does nothing here. Quick rows (2) open their own detail screen instead.
-        if (itemViewType==1||itemViewType==100||itemViewType==3){
+        if (itemViewType==TYPE_NORMAL||itemViewType==TYPE_BIG_IMG||itemViewType==TYPE_THREE_IMG){
             AttentionItemBean.ListBean bean1 = list.get(position);
             Intent intent = new Intent(context, BrowserActivity.class);
             // With null extra, nothing is launched and the row is not refreshed.

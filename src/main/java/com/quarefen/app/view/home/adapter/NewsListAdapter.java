@@ -307,13 +307,13 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
         	    // video row and BIG_IMG (100) gives the large one. A video with three thumbnails
         	    // matches neither branch and falls through to TYPE_UNKNOW.
         	    if(topic_type ==2){   //视频
-					if(thumbnail_type == 1){ //单图
+					if(thumbnail_type == SINGLE_IMG){ //单图
 						return TYPE_SMALL_VEDIO;
 					}else if (thumbnail_type == BIG_IMG){//大图
 						return TYPE_BIG_VEDIO;
 					}
 				}else{
-					if(thumbnail_type == 1){ //单图
+					if(thumbnail_type == SINGLE_IMG){ //单图
 						return TYPE_NORMAL;
 					}else if (thumbnail_type == THREE_IMG){ //三图
 						return TYPE_THREE_IMG;
@@ -786,7 +786,7 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 				newsHolder.tv_time.setText(time);
 				int type = bean.getType();
 				if(type == 1 || type == 11) { //资讯
-					if(extra.getThumbnail_type() == 1){ //单图
+					if(extra.getThumbnail_type() == SINGLE_IMG){ //单图
 						List<String> pics = extra.getThumbnails_pics();
 						if(pics != null && pics.size() > 0) {
 							GlideUtils.loadImageView(context, pics.get(0), newsHolder.iv_article_img);
@@ -979,7 +979,7 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 				newsHolder.tv_time.setText(time);
 				int type = bean.getType();
 				if(type == 1) { //资讯
-					if(extra.getThumbnail_type() == 1){ //单图
+					if(extra.getThumbnail_type() == SINGLE_IMG){ //单图
 						List<String> pics = extra.getThumbnails_pics();
 						if(pics != null && pics.size() > 0) {
 							GlideUtils.loadImageView(context, pics.get(0), newsHolder.iv_article_img);
@@ -1320,7 +1320,7 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 				final String time_id = DateUtil.getTimeLongDate(extra.getPublished_at());
 				String time = DateSyncUtil.getNewTime(time_id);
 				threeImgViewHolder.tv_three_img_time.setText(time);
-				if(extra.getThumbnail_type() == 3){ //三图
+				if(extra.getThumbnail_type() == THREE_IMG){ //三图
 					List<String> pics = extra.getThumbnails_pics();
 					if(pics != null && pics.size() > 0) {
 						GlideUtils.loadImageView(context, pics.get(0), threeImgViewHolder.iv_three_img_pic_1);

@@ -132,15 +132,14 @@ public class SearchExchangeAdapter extends BaseAdapter<String, SearchExchangeAda
     @Override
     protected void onBindDataViewHolder(ViewHolder holder, final int position) {
 
-        // The literals 0, 1 and 2 are TYPE_HEADER, TYPE_NORMAL and TYPE_FOOTER.
-        if (getItemViewType(position) == 0) {
+        if (getItemViewType(position) == TYPE_HEADER) {
             return;
         }
-        if (getItemViewType(position) == 2) {
+        if (getItemViewType(position) == TYPE_FOOTER) {
             return;
         }
 
-        if (getItemViewType(position) == 1) {
+        if (getItemViewType(position) == TYPE_NORMAL) {
             ExchangeSearchListBean listBean;
             // Data rows sit one position lower when a header occupies position 0.
             if (mHeaderView != null) {

@@ -34,7 +34,7 @@ public class SquareCustomViewHolder implements BannerViewHolder<BannerBean> {
 
     private boolean isDeatory(Activity mContext) {
         // isDestroyed() exists only from API 17, so older versions rely on isFinishing() alone.
-        return mContext == null || mContext.isFinishing() || (Build.VERSION.SDK_INT >= 17 && mContext.isDestroyed());
+        return mContext == null || mContext.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && mContext.isDestroyed());
 
     }
 

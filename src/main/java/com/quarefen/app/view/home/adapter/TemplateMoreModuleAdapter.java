@@ -574,7 +574,7 @@ public class TemplateMoreModuleAdapter extends BaseAdapter<String, RecyclerView.
         switch (type) {
             case "topic":
                 if (homeModuleBean.getTopic_type() == 2) { //视频频道
-                    if (homeModuleBean.getThumbnail_type() == 1) {
+                    if (homeModuleBean.getThumbnail_type() == SINGLE_IMG) {
                         return TYPE_TOPIC_VIDEO_SMALL;
                     }
                     if (homeModuleBean.getThumbnail_type() == BIG_IMG) {

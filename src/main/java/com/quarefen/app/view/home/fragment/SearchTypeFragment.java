@@ -232,14 +232,14 @@ public class SearchTypeFragment extends NewLazyBaseFragment<SearchPresenter> imp
         // Only ids 0 to 9 get an adapter. The combined tab has its own RecyclerView, and all other
         // tabs share searchRecycle.
         switch (searchTypeId) {
-            case 0:
+            case TYPE_ZHONGHE:
                 searchZhongheListAdapter = new SearchZhongheListAdapter(getActivity());
                 searchZhongheListAdapter.setKey(keyword);
                 searchRecycle.setVisibility(View.GONE);
                 searchZhongheRecycle.setVisibility(View.VISIBLE);
                 searchZhongheRecycle.setAdapter(searchZhongheListAdapter);
                 break;
-            case 1:
+            case TYPE_INFO:
                 searchInfoAdapter = new SearchInfoAdapter(getActivity());
                 searchInfoAdapter.setKey(keyword);
                 searchRecycle.setVisibility(View.VISIBLE);
@@ -247,7 +247,7 @@ public class SearchTypeFragment extends NewLazyBaseFragment<SearchPresenter> imp
                 searchRecycle.setAdapter(searchInfoAdapter);
                 break;
 
-            case 2:
+            case TYPE_TOPIC:
                 searchTopicAdapter = new SearchTopicAdapter(getActivity());
                 searchTopicAdapter.setKey(keyword);
                 searchRecycle.setVisibility(View.VISIBLE);
@@ -255,7 +255,7 @@ public class SearchTypeFragment extends NewLazyBaseFragment<SearchPresenter> imp
                 searchRecycle.setAdapter(searchTopicAdapter);
                 break;
 
-            case 3:
+            case TYPE_FLASH:
                 searchFlashAdapter = new SearchFlashAdapter(getActivity());
                 searchFlashAdapter.setKey(keyword);
                 searchRecycle.setVisibility(View.VISIBLE);
@@ -263,7 +263,7 @@ public class SearchTypeFragment extends NewLazyBaseFragment<SearchPresenter> imp
                 searchRecycle.setAdapter(searchFlashAdapter);
                 break;
 
-            case 4:
+            case TYPE_ZHUANTI:
                 searchZhuantiListAdapter = new SearchZhuantiListAdapter(getActivity());
                 searchZhuantiListAdapter.setKey(keyword);
                 searchRecycle.setVisibility(View.VISIBLE);
@@ -271,7 +271,7 @@ public class SearchTypeFragment extends NewLazyBaseFragment<SearchPresenter> imp
                 searchRecycle.setAdapter(searchZhuantiListAdapter);
                 break;
 
-            case 5:
+            case TYPE_AUTHOR:
                 searchAuthorAdapter = new SearchAuthorAdapter(getActivity());
                 searchAuthorAdapter.setKey(keyword);
                 searchRecycle.setVisibility(View.VISIBLE);
@@ -279,7 +279,7 @@ public class SearchTypeFragment extends NewLazyBaseFragment<SearchPresenter> imp
                 searchRecycle.setAdapter(searchAuthorAdapter);
                 break;
 
-            case 6:
+            case TYPE_ACTIVITY:
                 searchActivityAdapter = new SearchActivityAdapter(getActivity());
                 searchActivityAdapter.setKey(keyword);
                 searchRecycle.setVisibility(View.VISIBLE);
@@ -287,7 +287,7 @@ public class SearchTypeFragment extends NewLazyBaseFragment<SearchPresenter> imp
                 searchRecycle.setAdapter(searchActivityAdapter);
                 break;
 
-            case 7:
+            case TYPE_COIN:
                 searchCoinAdapter = new SearchCoinAdapter(getActivity());
                 searchCoinAdapter.setKey(keyword);
                 searchCoinAdapter.setOnSelectBtnClickListener(this);
@@ -295,14 +295,14 @@ public class SearchTypeFragment extends NewLazyBaseFragment<SearchPresenter> imp
                 searchZhongheRecycle.setVisibility(View.GONE);
                 searchRecycle.setAdapter(searchCoinAdapter);
                 break;
-            case 8:
+            case TYPE_EXCHANGE:
                 searchExchangeAdapter = new SearchExchangeAdapter(getActivity());
                 searchExchangeAdapter.setKey(keyword);
                 searchRecycle.setVisibility(View.VISIBLE);
                 searchZhongheRecycle.setVisibility(View.GONE);
                 searchRecycle.setAdapter(searchExchangeAdapter);
                 break;
-            case 9:
+            case TYPE_LIVEBR0ADCAST:
                 searchLivebroadcastAdapter = new SearchLiveBroadcastListAdapter(getActivity());
                 searchLivebroadcastAdapter.setKey(keyword);
                 searchRecycle.setVisibility(View.VISIBLE);
@@ -336,7 +336,7 @@ public class SearchTypeFragment extends NewLazyBaseFragment<SearchPresenter> imp
             }
         });
         // The combined tab arrives as a single response with no further pages.
-        if (searchTypeId == 0) {
+        if (searchTypeId == TYPE_ZHONGHE) {
             smartRefreshLayout.setEnableLoadmore(false);
         }
     }

@@ -73,7 +73,7 @@ public class PostCommentAdapter extends BaseAdapter<String, PostCommentAdapter.V
     /**
      * 判断当前楼层是否抢到了楼层
      */
-    private boolean checkRob(int position) {
+    private boolean checkRob(int floorNum) {
          // The argument is a floor number, not an adapter position, since onBindDataViewHolder
          // passes getFloor_num(). No reward data, or a reward type other than 1 or 2, means no
          // marker.
@@ -83,14 +83,14 @@ public class PostCommentAdapter extends BaseAdapter<String, PostCommentAdapter.V
                    // Each entry is parsed and compared by value with the floor.
                    String[] floors = robFloorActionBean.getReward_floor().split(",");
                    for (int i = 0; i < floors.length; i++) {
-                       if (Integer.valueOf(floors[i]) == position) {
+                       if (Integer.valueOf(floors[i]) == floorNum) {
                            return true;
                        }
                    }
               } else if (robFloorActionBean.getReward_floor_type() == 2) {
                    // With type 2, only the last digit counts. For example, a mantissa of 3 matches
                    // floors 3, 13 and 23, because 23 % 10 == 3.
-                   if (robFloorActionBean.getReward_floor_mantissa() == position % 10) {
+                   if (robFloorActionBean.getReward_floor_mantissa() == floorNum % 10) {
                        return true;
                    } else {
                        return false;

@@ -505,9 +505,9 @@ public class UserCardActivity extends AppCompatActivity {
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        boolean isInRangeOfView = inRangeOfView(rl_data, event);
-        boolean isInRangeOfView1 = inRangeOfView(ll_share, event);
-        if (!isInRangeOfView && !isInRangeOfView1) {
+        boolean inCard = inRangeOfView(rl_data, event);
+        boolean inShareRow = inRangeOfView(ll_share, event);
+        if (!inCard && !inShareRow) {
             finish();
             return true;
         } else {

@@ -620,8 +620,8 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 			}
 			if(extra != null){
 				String date = DateUtil.getTimeLongDate(extra.getPublished_at());
-				String id = DateSyncUtil.getNewTime(date);
-				newsHolder.tv_time.setText(id);
+				String time = DateSyncUtil.getNewTime(date);
+				newsHolder.tv_time.setText(time);
 				int type = bean.getType();
 				// Only raw type 11 fills in cover and author. ForumViewHolder is only created for
 				// TYPE_POST, which comes from that type.
@@ -708,8 +708,8 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 				newsHolder.iv_video.setVisibility(View.GONE);
 			}
 
-			String date =  bean.getShort_title();
-			newsHolder.tv_content.setText(date);
+			String shortTitle =  bean.getShort_title();
+			newsHolder.tv_content.setText(shortTitle);
 			newsHolder.tv_content.setTextColor(newsHolder.titleColors);
 			newsHolder.iv_article_img.setImageDrawable(null);
 			if (bean.getWord_blocks() != null && bean.getWord_blocks().size() > 0) {
@@ -781,8 +781,8 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 				newsHolder.iv_tag_top.setVisibility(View.GONE);
 			}
 			if(extra != null){
-				String id = DateUtil.getTimeLongDate(extra.getPublished_at());
-				String time = DateSyncUtil.getNewTime(id);
+				String date = DateUtil.getTimeLongDate(extra.getPublished_at());
+				String time = DateSyncUtil.getNewTime(date);
 				newsHolder.tv_time.setText(time);
 				int type = bean.getType();
 				if(type == 1 || type == 11) { //资讯
@@ -864,8 +864,8 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 			HomeItembean bean = list.get(position - realPos);
 			final HomeItembean.ExtraBean extra = bean.getExtra();
 			LivesViewHolder newsHolder = (LivesViewHolder) viewHolder;
-				String date =  bean.getShort_title();
-				newsHolder.tv_content.setText(date);
+				String shortTitle =  bean.getShort_title();
+				newsHolder.tv_content.setText(shortTitle);
 				if (bean.getWord_blocks() != null && bean.getWord_blocks().size() > 0) {
 					newsHolder.view_coin_tag.setVisibility(View.VISIBLE);
 					final WordBlockBean wordBlockBean = bean.getWord_blocks().get(0);
@@ -924,8 +924,8 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 				newsHolder.iv_tag_top.setVisibility(View.GONE);
 			}
 			if(extra != null){
-				String id = DateUtil.getTimeLongDate(extra.getPublished_at());
-				String time = DateSyncUtil.getNewTime(id);
+				String date = DateUtil.getTimeLongDate(extra.getPublished_at());
+				String time = DateSyncUtil.getNewTime(date);
 				newsHolder.tv_time.setText(time);
 					if(!TextUtils.isEmpty(extra.getCover())){
 						GlideUtils.loadImageView(context, extra.getCover(), newsHolder.iv_article_img);
@@ -966,16 +966,16 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 				newsHolder.iv_video_img.setVisibility(View.GONE);
 			}
 
-			String date =  bean.getShort_title();
-			newsHolder.tv_content.setText(date);
+			String shortTitle =  bean.getShort_title();
+			newsHolder.tv_content.setText(shortTitle);
 			if(bean.getOrder() > 0){
 				newsHolder.iv_tag_top.setVisibility(View.VISIBLE);
 			}else{
 				newsHolder.iv_tag_top.setVisibility(View.GONE);
 			}
 			if(extra != null){
-				String id = DateUtil.getTimeLongDate(extra.getPublished_at());
-				String time = DateSyncUtil.getNewTime(id);
+				String date = DateUtil.getTimeLongDate(extra.getPublished_at());
+				String time = DateSyncUtil.getNewTime(date);
 				newsHolder.tv_time.setText(time);
 				int type = bean.getType();
 				if(type == 1) { //资讯
@@ -1039,8 +1039,8 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 			HomeItembean bean = list.get(position - realPos);
 			final HomeItembean.ExtraBean extra = bean.getExtra();
 			AudioViewHolder audioHolder = (AudioViewHolder) viewHolder;
-			String date =  bean.getShort_title();
-			audioHolder.tv_content.setText(date);
+			String shortTitle =  bean.getShort_title();
+			audioHolder.tv_content.setText(shortTitle);
 			if(bean.getOrder() > 0){
 				audioHolder.iv_tag_top.setVisibility(View.VISIBLE);
 			}else{
@@ -1236,8 +1236,8 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 			 HomeItembean homebean = list.get(position - realPos);
 			final HomeItembean.ExtraBean extra = homebean.getExtra();
 			BigImgViewHolder bigImgViewHolder = (BigImgViewHolder) viewHolder;
-			String date =  homebean.getShort_title();
-			bigImgViewHolder.tv_big_img_title.setText(date);
+			String shortTitle =  homebean.getShort_title();
+			bigImgViewHolder.tv_big_img_title.setText(shortTitle);
 			bigImgViewHolder.tv_big_img_title.setTextColor(bigImgViewHolder.titleColors);
 			if(homebean.getOrder() > 0){
 				bigImgViewHolder.iv_big_tag_order.setVisibility(View.VISIBLE);
@@ -1308,8 +1308,8 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 			HomeItembean bean = list.get(position - realPos);
 			final HomeItembean.ExtraBean extra = bean.getExtra();
 			ThreeIMgViewHolder threeImgViewHolder = (ThreeIMgViewHolder) viewHolder;
-			String date =  bean.getShort_title();
-			threeImgViewHolder.tv_three_img_title.setText(date);
+			String shortTitle =  bean.getShort_title();
+			threeImgViewHolder.tv_three_img_title.setText(shortTitle);
 			threeImgViewHolder.tv_three_img_title.setTextColor(threeImgViewHolder.titleColors);
 			if(bean.getOrder() > 0){
 				threeImgViewHolder.iv_three_tag_order.setVisibility(View.VISIBLE);
@@ -1449,7 +1449,7 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 			HomeItembean bean = list.get(position - realPos);
 			HomeItembean.ExtraBean extra = bean.getExtra();
 			final NewsQuickHolder newsQuickHolder = (NewsQuickHolder) viewHolder;
-			String date =  bean.getShort_title();
+			String shortTitle =  bean.getShort_title();
 			if(!TextUtils.isEmpty(bean.getType_name())){
 				newsQuickHolder.tv_tag_name.setText(bean.getType_name()+"  ");
 			}
@@ -1457,18 +1457,18 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 			// carry an extra.
 			if(extra.getVote_id() != 0){
 				VerticalImageSpan verticalImageSpan = new VerticalImageSpan(context, R.drawable.icon_list_vote);
-				String content = "  "+ date;
+				String content = "  "+ shortTitle;
 				SpannableString spannableString = new SpannableString(content);
 				spannableString.setSpan(verticalImageSpan, 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 				newsQuickHolder.tv_content.setText(spannableString);
 			}else{
-				newsQuickHolder.tv_content.setText(date);
+				newsQuickHolder.tv_content.setText(shortTitle);
 			}
 			newsQuickHolder.tv_content.setTextColor(newsQuickHolder.titleColors);
 
 			if(extra != null){
-				String id = DateUtil.getTimeLongDate(extra.getPublished_at());
-				String time = DateSyncUtil.getNewTime(id);
+				String date = DateUtil.getTimeLongDate(extra.getPublished_at());
+				String time = DateSyncUtil.getNewTime(date);
 				newsQuickHolder.tv_time.setText(time);
 				String imgUrl = bean.getExtra().getCover_image();
 				if(!TextUtils.isEmpty(imgUrl)){

@@ -919,13 +919,13 @@ public class ProjectAContentAdapter extends BaseAdapter<String, RecyclerView.Vie
         }
         // change_24h is a fraction: 0.0345 shows as "+3.45%" and -0.012 as "-1.20%". The sign is
         // added by hand, and negatives are formatted from abs so the minus is not doubled.
-        float data = contentBean.getCurrencyData().get(coinPosition).getChange_24h();
+        float change24h = contentBean.getCurrencyData().get(coinPosition).getChange_24h();
         // The pattern keeps at least one integer digit and exactly two decimals, so 0.5 becomes
         // "0.50".
         DecimalFormat df = new DecimalFormat("######0.00");
-        if (data > 0) {
+        if (change24h > 0) {
             viewHolder.tv_coin_change.setVisibility(View.VISIBLE);
-            viewHolder.tv_coin_change.setText("+" + df.format(data * 100) + "%");
+            viewHolder.tv_coin_change.setText("+" + df.format(change24h * 100) + "%");
             // market_color_type 0 (or unset) shows a rise in red and a fall in green. Any other
             // value swaps them. The price text takes the same color as the change.
             if (SharedPreferencesUtil.getInstance(context).getInt("market_color_type", 0) == 0) {
@@ -935,9 +935,9 @@ public class ProjectAContentAdapter extends BaseAdapter<String, RecyclerView.Vie
                 viewHolder.tv_coin_change.setTextColor(context.getResources().getColor(R.color.color_pie_green));
                 viewHolder.tv_coin_price.setTextColor(context.getResources().getColor(R.color.color_pie_green));
             }
-        } else if (data < 0) {
+        } else if (change24h < 0) {
             viewHolder.tv_coin_change.setVisibility(View.VISIBLE);
-            viewHolder.tv_coin_change.setText("-" + df.format(Math.abs(data) * 100) + "%");
+            viewHolder.tv_coin_change.setText("-" + df.format(Math.abs(change24h) * 100) + "%");
             if (SharedPreferencesUtil.getInstance(context).getInt("market_color_type", 0) == 0) {
                 viewHolder.tv_coin_change.setTextColor(context.getResources().getColor(R.color.color_pie_green));
                 viewHolder.tv_coin_price.setTextColor(context.getResources().getColor(R.color.color_pie_green));

@@ -212,9 +212,9 @@ public class SearchHomeNewsAdapter extends BaseAdapter<String, RecyclerView.View
             BigImgViewHolder holder1 = (BigImgViewHolder) holder;
             final SearchTopicListBean bean = list.get(position);
             holder1.iv_big_tag_order.setVisibility(View.GONE);
-            String trim = bean.getShort_title();
+            String shortTitle = bean.getShort_title();
             holder1.tv_time.setVisibility(View.GONE);
-            holder1.tv_big_img_title.setText(trim);
+            holder1.tv_big_img_title.setText(shortTitle);
             // Big-image rows expect at least one entry in thumbnails_pics; the first one is the
             // cover.
             GlideUtils.loadImageView(context, bean.getThumbnails_pics().get(0),
@@ -227,9 +227,9 @@ public class SearchHomeNewsAdapter extends BaseAdapter<String, RecyclerView.View
             holder.setIsRecyclable(false);
             ThreeIMgViewHolder holder1 = (ThreeIMgViewHolder) holder;
             final SearchTopicListBean bean = list.get(position);
-            String trim = bean.getShort_title();
+            String shortTitle = bean.getShort_title();
             holder1.tv_time.setVisibility(View.GONE);
-            holder1.tv_three_img_title.setText(trim);
+            holder1.tv_three_img_title.setText(shortTitle);
             if (bean.getThumbnail_type() == 3) {
                 List<String> thumbnails_pics = bean.getThumbnails_pics();
                 if (thumbnails_pics != null && thumbnails_pics.size() > 0) {

@@ -538,11 +538,11 @@ public class IndexNewsFragment extends NewLazyBaseFragment<IndexNewsPresenter> i
 
     //消息提醒气泡效果
     @com.hwangjr.rxbus.annotation.Subscribe
-    public void getPopCent(PopCentEvent obj) {
-        if (current_from_tag.equals(obj.from_type)) {
+    public void getPopCent(PopCentEvent popCentEvent) {
+        if (current_from_tag.equals(popCentEvent.from_type)) {
             // The bubble shows only for events tagged with this fragment's tag and status 1.
-            if (obj.change.getStatus() == 1) {
-                BaseUtils.newShowPoint(getActivity(), obj.change, getActivity().getWindow().getDecorView());
+            if (popCentEvent.change.getStatus() == 1) {
+                BaseUtils.newShowPoint(getActivity(), popCentEvent.change, getActivity().getWindow().getDecorView());
             }
         }
     }

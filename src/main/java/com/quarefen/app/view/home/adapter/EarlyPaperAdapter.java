@@ -58,8 +58,7 @@ public class EarlyPaperAdapter extends BaseAdapter<String, RecyclerView.ViewHold
     @Override
     public int getItemViewType(int position) {
         EarlyPaperListBean articleBean = list.get(position);
-        int type = TYPE_NORMAL;
-        return type;
+        return TYPE_NORMAL;
     }
 
     @Override

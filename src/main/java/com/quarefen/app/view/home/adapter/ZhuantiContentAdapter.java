@@ -317,9 +317,8 @@ public class ZhuantiContentAdapter extends BaseAdapter<String, RecyclerView.View
                 holder.btn_expend.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ZhuanTiContentBean bean = contentBean;
                         if (contentBean.getExpandClick() < 2) {
-                            bean.setExpandClick(bean.getExpandClick() + 1);
+                            contentBean.setExpandClick(contentBean.getExpandClick() + 1);
                             if (contentBean.getExpandClick() == 0) {
                                 if (contentBean.getData_2().size() > 5) {
                                     listAdapter.update(contentBean.getData_2().subList(0, 5));

@@ -688,7 +688,7 @@ public class ChartCoinActivity extends NewBaseActivity<ChartCoinPresenter>
                 // same ts as the last candle replaces that still-open candle, and a different ts
                 // appends a new one.
                 if (datas != null && datas.size() > 0) {
-                    CoinKlineListBean footData = (CoinKlineListBean) mAdapter.getDatas().get(mAdapter.getCount() - 1);
+                    CoinKlineListBean footData = mAdapter.getDatas().get(mAdapter.getCount() - 1);
                     if (footData != null) {
                         if (footData.getTs() != kLine.getTs()) {
                             mAdapter.addItem(kLine);

@@ -480,7 +480,7 @@ public class KChartCoinsActivity extends BaseActivity {
                         || datas.size() <= 0) {
                     return;
                 }
-                CoinKlineListBean lastData = (CoinKlineListBean) mAdapter.getDatas().get(mAdapter.getCount() - 1);/*获取列表的最后一条数据*/
+                CoinKlineListBean lastData = mAdapter.getDatas().get(mAdapter.getCount() - 1);/*获取列表的最后一条数据*/
                 if (lastData != null) {
                     // Same timestamp as the last bar means the current candle is still forming and
                     // is replaced in place; a different timestamp appends a new bar.

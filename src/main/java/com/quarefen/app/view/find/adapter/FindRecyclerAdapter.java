@@ -455,7 +455,7 @@ public class FindRecyclerAdapter extends BaseAdapter<String, RecyclerView.ViewHo
             tvTitle = (TextView) itemView.findViewById(R.id.tv_find_head_title);
             ivImgTag = (ImageView) itemView.findViewById(R.id.iv_img_tag);
             tvTotalCount = (TextView) itemView.findViewById(R.id.tv_find_common_count);
-            view_line_common = (View) itemView.findViewById(R.id.view_line_common);
+            view_line_common = itemView.findViewById(R.id.view_line_common);
         }
     }
 
@@ -563,7 +563,7 @@ public class FindRecyclerAdapter extends BaseAdapter<String, RecyclerView.ViewHo
             tv_item_ads_tag = (TextView) itemView.findViewById(R.id.item_ad_tv_isAd);
 
             // Looked up but never changed by this adapter.
-            v_line = (View) itemView.findViewById(R.id.item_history_nohead_line);
+            v_line = itemView.findViewById(R.id.item_history_nohead_line);
 
         }
     }

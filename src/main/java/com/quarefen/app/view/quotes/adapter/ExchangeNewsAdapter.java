@@ -101,7 +101,7 @@ public class ExchangeNewsAdapter extends BaseAdapter<String, ExchangeNewsAdapter
             tv_time = (TextView) view.findViewById(R.id.item_history_nohead_time_textview);
             tv_tag_name = (TextView) view.findViewById(R.id.tv_tag_name);
             tv_isAd = (TextView) view.findViewById(R.id.tv_isAd);
-            v_line = (View) view.findViewById(R.id.item_history_nohead_line);
+            v_line = view.findViewById(R.id.item_history_nohead_line);
         }
     }
 }

@@ -242,7 +242,7 @@ public class NewExchangeNewsAdapter extends BaseAdapter<String,RecyclerView.View
             // at least one entry. Items that reach this layout through the fallback keep the
             // layout's own image.
             if (articleItem.getExtra().getThumbnail_type() == 1){
-                GlideUtils.loadRoundTransformImage(context, (String) articleItem.getExtra().getThumbnails_pics().get(0), 3, holderTem.iv_article_img, 0);
+                GlideUtils.loadRoundTransformImage(context, articleItem.getExtra().getThumbnails_pics().get(0), 3, holderTem.iv_article_img, 0);
             }
             // published_at is turned into a long date and then into the relative time text.
             String timestr = DateSyncUtil.getNewTime(DateUtil.getTimeLongDate(articleItem.getExtra().getPublished_at()));
@@ -294,7 +294,7 @@ public class NewExchangeNewsAdapter extends BaseAdapter<String,RecyclerView.View
             String coverStr = articleItem.getExtra().getShort_title();
             holderTem.tv_big_img_title.setText(coverStr);
 
-            GlideUtils.loadRoundTransformImage(context, (String) articleItem.getExtra().getThumbnails_pics().get(0), 3,holderTem.iv_big_img_pic , 0);
+            GlideUtils.loadRoundTransformImage(context, articleItem.getExtra().getThumbnails_pics().get(0), 3,holderTem.iv_big_img_pic , 0);
             String timestr = DateSyncUtil.getNewTime(DateUtil.getTimeLongDate(articleItem.getExtra().getPublished_at()));
             holderTem.tv_big_img_time.setText(timestr);
             holderTem.tv_big_img_source.setText(articleItem.getExtra().getAuthor().getNickname() + "  ");

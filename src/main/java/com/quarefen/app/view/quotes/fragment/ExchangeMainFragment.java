@@ -449,7 +449,7 @@ public class ExchangeMainFragment extends NewBaseFragment<ExchangeMainPresenter>
                 public void onClick(View v) {
                     // Opens the notice that is currently scrolled into view, using the
                     // ScrollTextView's position into its own list.
-                    String detail_url = ((ExchangeNoticeListBean) scrollText.getList().get(scrollText.getPos())).getDetail_url();
+                    String detail_url = scrollText.getList().get(scrollText.getPos()).getDetail_url();
                     Intent intent = new Intent(mContext, BrowserActivity.class);
                     intent.putExtra(PARAM_URL, detail_url);
                     // param_mode 1 is passed along with PARAM_URL for BrowserActivity.

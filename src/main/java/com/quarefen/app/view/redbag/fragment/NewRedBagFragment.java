@@ -65,7 +65,7 @@ public class NewRedBagFragment extends NewBaseFragment<NewRedBagPresenter> imple
 
     private void initView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         redbagrecycle.setLayoutManager(layoutManager);
 
         myRedBagListAdapter = new NewRedBagListAdapter(getActivity(), type);

@@ -72,7 +72,7 @@ public class RedBagFragment extends NewBaseFragment<RedBagPresenter> implements 
 
     private void initView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         redbagrecycle.setLayoutManager(layoutManager);
 
         myRedBagListAdapter = new MyRedBagListAdapter(getActivity(), type);

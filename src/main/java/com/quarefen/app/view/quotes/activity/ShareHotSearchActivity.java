@@ -311,8 +311,8 @@ public class ShareHotSearchActivity extends BaseActivity {
             public void onError(Platform platform, int action, Throwable t) {
                 t.printStackTrace();//打印错误日志
                 Message msg = new Message();
-                // 2 equals MSG_AUTH_ERROR. The obj text is never read by the handler.
-                msg.what = 2;
+                // The obj text is never read by the handler.
+                msg.what = MSG_AUTH_ERROR;
                 msg.obj = "" + t.toString();
                 handler.sendMessage(msg);
             }

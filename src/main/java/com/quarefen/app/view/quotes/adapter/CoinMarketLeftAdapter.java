@@ -93,13 +93,11 @@ public class CoinMarketLeftAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The literals 0, 1 and 2 must stay equal to ITEM_TYPE_HEADER, ITEM_TYPE_CONTENT and
-        // ITEM_TYPE_BOTTOM, which getItemViewType returns.
-        if (viewType == 0) {
+        if (viewType == ITEM_TYPE_HEADER) {
             return new HeaderViewHolder(LayoutInflater.from(context).inflate(R.layout.view_recycleview_head, parent, false));
-        } else if (viewType == 1) {
+        } else if (viewType == ITEM_TYPE_CONTENT) {
             return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_market_price, parent, false));
-        } else if (viewType == 2) {
+        } else if (viewType == ITEM_TYPE_BOTTOM) {
             return new BottomViewHolder(LayoutInflater.from(context).inflate(R.layout.view_recycleview_bottom, parent, false));
         } else {
             return null;

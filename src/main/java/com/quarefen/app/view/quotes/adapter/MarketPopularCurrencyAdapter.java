@@ -99,14 +99,13 @@ public class MarketPopularCurrencyAdapter extends RecyclerView.Adapter<RecyclerV
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         RecyclerView.ViewHolder viewHolder = null;
-        // The literals 0, 1 and 2 must match the ITEM_TYPE_* constants. An unknown type returns
-        // null.
-        if (viewType == 0) {
+        // An unknown type returns null.
+        if (viewType == ITEM_TYPE_HEADER) {
             viewHolder = new HeaderViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_quick_value_ranking_head, parent, false));
-        } else if (viewType == 1) {
+        } else if (viewType == ITEM_TYPE_CONTENT) {
             viewHolder = new ViewHolder(
                     LayoutInflater.from(context).inflate(R.layout.item_layout_popular_modulel, parent, false));
-        } else if (viewType == 2) {
+        } else if (viewType == ITEM_TYPE_BOTTOM) {
             viewHolder = new BottomViewHolder(LayoutInflater.from(context).inflate(R.layout.view_recycleview_bottom, parent, false));
         }
         return viewHolder;

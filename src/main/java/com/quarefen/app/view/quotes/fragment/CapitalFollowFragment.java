@@ -71,8 +71,8 @@ public class CapitalFollowFragment extends NewBaseFragment<CapitalFlowPresenter>
      * At most one of volume_Order and price_Order is not TYPE_NORMAL. changeOrder resets the
      * header that was not clicked.
      */
-    private int volume_Order = 0;
-    private int price_Order = 0;
+    private int volume_Order = TYPE_NORMAL;
+    private int price_Order = TYPE_NORMAL;
     private ChanceCapitalFlowAdapter mAdapter;
     private List<CapitalFollowBean> capitalFollowBeans;
     /**

@@ -70,8 +70,8 @@ public class ChanceOtherCoinFragment extends NewBaseFragment<ChanceOtherCoinPres
     private String sortBy = null;
     private String order = null;
     private String currency = null;
-    private int price_Order = 0;
-    private int change_Order = 0;
+    private int price_Order = TYPE_NORMAL;
+    private int change_Order = TYPE_NORMAL;
     private ChanceOtherCoinAdapter mAdapter;
     private List<NotionPartListBean> notionPartListBeans;
     private boolean isCreate = false;

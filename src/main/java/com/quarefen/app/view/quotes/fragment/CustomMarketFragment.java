@@ -229,14 +229,14 @@ public class CustomMarketFragment extends NewBaseFragment<CustomMarketPresenter>
                 mCustomRecyclerView.setSwipeMenuItemClickListener(mMenuItemClickListener);
                 mCustomRecyclerView.setSwipeMenuCreator(mSwipeMenuCreator);
                 imgOpenBtn.setSelected(false);
-                customMarketAdapter.setMode(1);
+                customMarketAdapter.setMode(MODE_CLOSE);
                 break;
             case MODE_OPEN:
                 mCustomRecyclerView.setVisibility(View.GONE);
                 mCustomRecyclerView.setSwipeMenuItemClickListener(null);
                 mCustomRecyclerView.setSwipeMenuCreator(null);
                 imgOpenBtn.setSelected(true);
-                customMarketAdapter.setMode(2);
+                customMarketAdapter.setMode(MODE_OPEN);
                 break;
         }
 
@@ -414,8 +414,8 @@ public class CustomMarketFragment extends NewBaseFragment<CustomMarketPresenter>
         // With no rows left, both sort modes go back to NORMAL (1) and the empty view is shown.
         if (customMarketAdapter.getItemCount() == 0) {  //判断是否没有数据了
             unsubscirbeTickUpdate();
-            degreeMode = 1;
-            priceMode = 1;
+            degreeMode = MODE_NORMAL;
+            priceMode = MODE_NORMAL;
             degreeSortView.setDefaultImg();
             priceSortView.setDefaultImg();
             ondata();

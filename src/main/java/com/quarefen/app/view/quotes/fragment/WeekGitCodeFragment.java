@@ -58,17 +58,16 @@ public class WeekGitCodeFragment extends NewBaseFragment<GitHubCodeCommitPresent
     private int page = 1;
     private String order = null;
     private String sortBy = null;
-    private int week_Order = 0;
-    private int month_Order = 0;
-    private int season_Order = 0;
+    private int week_Order = TYPE_NORMAL;
+    private int month_Order = TYPE_NORMAL;
+    private int season_Order = TYPE_NORMAL;
 
     private boolean isCreate = false;
     private int onEventCount;
     private Map<String, String> attributes;
 
     /**
-     * Sort state per column: 0 is unsorted, 1 is descending, 2 is ascending. The literal 1 and 2
-     * assigned in changeOrder must stay equal to these.
+     * Sort state per column: 0 is unsorted, 1 is descending, 2 is ascending.
      */
     private static final int TYPE_NORMAL = 0;
     private static final int TYPE_DOWN = 1;
@@ -266,8 +265,8 @@ public class WeekGitCodeFragment extends NewBaseFragment<GitHubCodeCommitPresent
     private void changeOrder(String type) {
         if ("week".equals(type)) {
             sortBy = "week";
-            month_Order = 0;
-            season_Order = 0;
+            month_Order = TYPE_NORMAL;
+            season_Order = TYPE_NORMAL;
             chanceGitMonthIp.setDefaultImg();
             chanceGitSeasonIp.setDefaultImg();
             // Tapping the same column goes 0 → desc, then alternates asc/desc. It never returns to
@@ -275,65 +274,65 @@ public class WeekGitCodeFragment extends NewBaseFragment<GitHubCodeCommitPresent
             switch (week_Order) {
                 case TYPE_NORMAL:
                     order = "desc";
-                    week_Order = 1;
+                    week_Order = TYPE_DOWN;
                     chanceGitWeekIp.setDownImg();
                     break;
                 case TYPE_DOWN:
                     order = "asc";
-                    week_Order = 2;
+                    week_Order = TYPE_UP;
                     chanceGitWeekIp.setUpImg();
                     break;
                 case TYPE_UP:
                     order = "desc";
-                    week_Order = 1;
+                    week_Order = TYPE_DOWN;
                     chanceGitWeekIp.setDownImg();
                     break;
             }
         } else if ("month".equals(type)) {
             sortBy = "month";
-            week_Order = 0;
+            week_Order = TYPE_NORMAL;
 
-            season_Order = 0;
+            season_Order = TYPE_NORMAL;
             chanceGitWeekIp.setDefaultImg();
             chanceGitSeasonIp.setDefaultImg();
             switch (month_Order) {
                 case TYPE_NORMAL:
                     order = "desc";
-                    month_Order = 1;
+                    month_Order = TYPE_DOWN;
                     chanceGitMonthIp.setDownImg();
                     break;
                 case TYPE_DOWN:
                     order = "asc";
-                    month_Order = 2;
+                    month_Order = TYPE_UP;
                     chanceGitMonthIp.setUpImg();
                     break;
                 case TYPE_UP:
                     order = "desc";
-                    month_Order = 1;
+                    month_Order = TYPE_DOWN;
                     chanceGitMonthIp.setDownImg();
                     break;
             }
         } else {
             sortBy = "quarter";
-            week_Order = 0;
+            week_Order = TYPE_NORMAL;
 
-            month_Order = 0;
+            month_Order = TYPE_NORMAL;
             chanceGitWeekIp.setDefaultImg();
             chanceGitMonthIp.setDefaultImg();
             switch (season_Order) {
                 case TYPE_NORMAL:
                     order = "desc";
-                    season_Order = 1;
+                    season_Order = TYPE_DOWN;
                     chanceGitSeasonIp.setDownImg();
                     break;
                 case TYPE_DOWN:
                     order = "asc";
-                    season_Order = 2;
+                    season_Order = TYPE_UP;
                     chanceGitSeasonIp.setUpImg();
                     break;
                 case TYPE_UP:
                     order = "desc";
-                    season_Order = 1;
+                    season_Order = TYPE_DOWN;
                     chanceGitSeasonIp.setDownImg();
                     break;
             }
@@ -348,7 +347,7 @@ public class WeekGitCodeFragment extends NewBaseFragment<GitHubCodeCommitPresent
     private void initOrder() {
         sortBy = "week";
         order = "desc";
-        week_Order = 1;
+        week_Order = TYPE_DOWN;
         chanceGitWeekIp.setDownImg();
     }
 

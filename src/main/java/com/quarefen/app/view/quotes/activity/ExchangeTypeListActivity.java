@@ -109,8 +109,8 @@ public class ExchangeTypeListActivity extends BaseActivity {
 
                 // A market_price_type of 0 labels the amount column in ¥. Any other value labels
                 // it in $.
-                int isRmb = SharedPreferencesUtil.getInstance(ExchangeTypeListActivity.this).getInt("market_price_type", 0);
-                if (isRmb == 0) {
+                int priceType = SharedPreferencesUtil.getInstance(ExchangeTypeListActivity.this).getInt("market_price_type", 0);
+                if (priceType == 0) {
                     tvHeadPrice.setText("最新价");
                     tv_turnover_cur.setTextString("24H成交额(¥)");
                 } else {
@@ -144,8 +144,8 @@ public class ExchangeTypeListActivity extends BaseActivity {
                 viewTitleBarTitleTextview.setText("涨幅榜");
                 tv_turnover_cur.setVisibility(View.GONE);
                 tvHeadValue.setVisibility(View.VISIBLE);
-                int isRmb1 = SharedPreferencesUtil.getInstance(ExchangeTypeListActivity.this).getInt("market_price_type", 0);
-                if (isRmb1 == 0) {
+                int priceType1 = SharedPreferencesUtil.getInstance(ExchangeTypeListActivity.this).getInt("market_price_type", 0);
+                if (priceType1 == 0) {
                     tvHeadPrice.setText("最新价");
                     tvHeadValue.setText("24H涨幅");
                 } else {
@@ -159,8 +159,8 @@ public class ExchangeTypeListActivity extends BaseActivity {
                 viewTitleBarTitleTextview.setText("跌幅榜");
                 tv_turnover_cur.setVisibility(View.GONE);
                 tvHeadValue.setVisibility(View.VISIBLE);
-                int isRmb2 = SharedPreferencesUtil.getInstance(ExchangeTypeListActivity.this).getInt("market_price_type", 0);
-                if (isRmb2 == 0) {
+                int priceType2 = SharedPreferencesUtil.getInstance(ExchangeTypeListActivity.this).getInt("market_price_type", 0);
+                if (priceType2 == 0) {
                     tvHeadPrice.setText("最新价");
                     tvHeadValue.setText("24H跌幅");
                 } else {

@@ -731,8 +731,8 @@ public class CustomMarketFragment extends NewBaseFragment<CustomMarketPresenter>
 
     private void getData() {
         // Preference value 0 means CNY; any other value means USD.
-        String isCny = SharedPreferencesUtil.getInstance(getActivity()).getInt("market_price_type", 0) == 0 ? "CNY" : "USD";
-        mPresenter.request(isCny, new GetDataListener() {
+        String currency = SharedPreferencesUtil.getInstance(getActivity()).getInt("market_price_type", 0) == 0 ? "CNY" : "USD";
+        mPresenter.request(currency, new GetDataListener() {
             @Override
             public void success(List<QuotesListBean> list) {
                 // Two steps: the first call returns the list, and requestData then fetches the

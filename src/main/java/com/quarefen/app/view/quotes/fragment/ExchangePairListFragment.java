@@ -187,15 +187,15 @@ public class ExchangePairListFragment extends NewLazyBaseFragment<ExchangeListPr
             String slug = newBean.getSlug();
             // Prices are parsed with Float.valueOf, so a non-numeric string throws
             // NumberFormatException.
-            float ye = Float.valueOf(newBean.getPrice_cny_format().getData());
+            float price = Float.valueOf(newBean.getPrice_cny_format().getData());
             for (int j = 0; j < cacheBeanList.size(); j++) {
                 if (slug.equals(cacheBeanList.get(j).getSlug())) {
-                    if (ye == Float.valueOf(cacheBeanList.get(j).getPrice_cny_format().getData())) {
+                    if (price == Float.valueOf(cacheBeanList.get(j).getPrice_cny_format().getData())) {
 
                         newBean.setStatus(0);
-                    } else if (ye > Float.valueOf(cacheBeanList.get(j).getPrice_cny_format().getData())) {
+                    } else if (price > Float.valueOf(cacheBeanList.get(j).getPrice_cny_format().getData())) {
                         newBean.setStatus(1);
-                    } else if (ye < Float.valueOf(cacheBeanList.get(j).getPrice_cny_format().getData())) {
+                    } else if (price < Float.valueOf(cacheBeanList.get(j).getPrice_cny_format().getData())) {
                         newBean.setStatus(2);
                     }
 

@@ -139,10 +139,10 @@ public class QuotesChanceFragment extends NewBaseFragment<QuotesChancePresenter>
             // never-stored column count as unseen. The new version is parked under key +
             // "_version" and copied to the bare key only when its tab is selected.
             String localString = SharedPreferencesUtil.getInstance(getActivity()).getString(chanceColumnBeans.get(i).getKey(), "empty");
-            String l = chanceColumnBeans.get(i).getVersion();
-            if (!localString.equals(l)) {
+            String version = chanceColumnBeans.get(i).getVersion();
+            if (!localString.equals(version)) {
                 keyList.add(chanceColumnBeans.get(i).getKey());
-                SharedPreferencesUtil.getInstance(getActivity()).putString(chanceColumnBeans.get(i).getKey() + "_version", l);
+                SharedPreferencesUtil.getInstance(getActivity()).putString(chanceColumnBeans.get(i).getKey() + "_version", version);
             }
         }
         // MarketUpdateEvent(4) when any column is unseen, otherwise (2). onSelected posts (2) once

@@ -381,7 +381,7 @@ public class CustomMarketFragment extends NewBaseFragment<CustomMarketPresenter>
 
     @Override
     public void haveDataNoNetWork() {
-        ondata();
+        onNoData();
     }
 
     @Override
@@ -418,7 +418,7 @@ public class CustomMarketFragment extends NewBaseFragment<CustomMarketPresenter>
             priceMode = MODE_NORMAL;
             degreeSortView.setDefaultImg();
             priceSortView.setDefaultImg();
-            ondata();
+            onNoData();
         }
     }
 
@@ -655,7 +655,7 @@ public class CustomMarketFragment extends NewBaseFragment<CustomMarketPresenter>
         }
     };
 
-    private void ondata() {
+    private void onNoData() {
         showEmptyView(R.layout.layout_on_login_market);
         addMarketView = (RelativeLayout) realContentView.findViewById(R.id.add_market_view);
         loginMarketView = (RelativeLayout) realContentView.findViewById(R.id.login_market_view);
@@ -707,7 +707,7 @@ public class CustomMarketFragment extends NewBaseFragment<CustomMarketPresenter>
             isSubscirbe = false;
             unsubscirbeTickUpdate();
         }
-        ondata();
+        onNoData();
         if (null != AppApplication.getAppApplication().myQuotesListBean) {
             AppApplication.getAppApplication().myQuotesListBean.clear();
         }

@@ -464,13 +464,13 @@ public class NewCustomMarketFragment extends NewBaseFragment<CustomMarketPresent
 
     @Override
     public void haveDataNoNetWork() {
-        ondata();
+        onNoData();
     }
 
     /**
      * The empty state shows the "no data" panel and loads recommendations to fill it.
      */
-    private void ondata() {
+    private void onNoData() {
         showContentView();
         mPresenter.getRandomMarketList();
         dataView.setVisibility(View.GONE);
@@ -554,7 +554,7 @@ public class NewCustomMarketFragment extends NewBaseFragment<CustomMarketPresent
             unsubscirbeTickUpdate();
             fromIndex = 0;
             toIndex = 5;
-            ondata();
+            onNoData();
         }
     }
 
@@ -594,7 +594,7 @@ public class NewCustomMarketFragment extends NewBaseFragment<CustomMarketPresent
             // An empty first page means nothing is followed, so the recommendation panel is shown
             // in place of the list.
             if (page == 1 && listBeans.isEmpty()) {
-                ondata();
+                onNoData();
                 return;
             } else {
                 showDataView();
@@ -699,7 +699,7 @@ public class NewCustomMarketFragment extends NewBaseFragment<CustomMarketPresent
             timer.cancel();
             timer = null;
         }
-        ondata();
+        onNoData();
         if (AppApplication.getAppApplication().myQuotesListBean != null) {
             AppApplication.getAppApplication().myQuotesListBean.clear();
         }
@@ -726,7 +726,7 @@ public class NewCustomMarketFragment extends NewBaseFragment<CustomMarketPresent
         if (!UserUtils.isNotLogin(getActivity())) {
             mPresenter.getMarketList(page, limit, false);
         } else {
-            ondata();
+            onNoData();
         }
     }
 

@@ -569,7 +569,7 @@ public class ExchangeMainFragment extends NewBaseFragment<ExchangeMainPresenter>
             if (exchange_website != null && !exchange_website.equals("")) {
                 tvExchangeWebsiteUrl.setText(exchange_website);
                 // Tapping the website copies it to the clipboard instead of opening it.
-                toOutSide(mExchangeDetailsBean.getUrl(), tvExchangeWebsiteUrl);
+                copyUrlOnClick(mExchangeDetailsBean.getUrl(), tvExchangeWebsiteUrl);
                 tvExchangeWebsiteUrl.setVisibility(View.VISIBLE);
             } else {
                 tvExchangeWebsiteUrl.setVisibility(View.GONE);
@@ -677,7 +677,7 @@ public class ExchangeMainFragment extends NewBaseFragment<ExchangeMainPresenter>
         });
     }
 
-    private void toOutSide(final String url, final TextView tv_url) {
+    private void copyUrlOnClick(final String url, final TextView tv_url) {
         tv_url.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -582,20 +582,20 @@ public class ExchangeMainFragment extends NewBaseFragment<ExchangeMainPresenter>
             // Only the first URL of each social list is used.
             if (weibo_url != null && weibo_url.size() > 0) {
                 tv_weibo.setVisibility(View.VISIBLE);
-                toDe(weibo_url.get(0), tv_weibo);
+                openUrlOnClick(weibo_url.get(0), tv_weibo);
             } else {
                 tv_weibo.setVisibility(View.GONE);
             }
             if (twitter_url != null && twitter_url.size() > 0) {
                 tv_tw.setVisibility(View.VISIBLE);
-                toDe(twitter_url.get(0), tv_tw);
+                openUrlOnClick(twitter_url.get(0), tv_tw);
 
             } else {
                 tv_tw.setVisibility(View.GONE);
             }
             if (facebook_url != null && facebook_url.size() > 0) {
                 tv_fb.setVisibility(View.VISIBLE);
-                toDe(facebook_url.get(0), tv_fb);
+                openUrlOnClick(facebook_url.get(0), tv_fb);
 
             } else {
                 tv_fb.setVisibility(View.GONE);
@@ -666,8 +666,8 @@ public class ExchangeMainFragment extends NewBaseFragment<ExchangeMainPresenter>
     /**
      * Opens a social profile URL in ActivitiesDetitalActivity under the "activitiesurl" extra.
      */
-    private void toDe(final String text, TextView tv_weibo) {
-        tv_weibo.setOnClickListener(new View.OnClickListener() {
+    private void openUrlOnClick(final String text, TextView tv_url) {
+        tv_url.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity().getApplicationContext(), ActivitiesDetitalActivity.class);

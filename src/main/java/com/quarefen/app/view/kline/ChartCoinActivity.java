@@ -412,9 +412,9 @@ public class ChartCoinActivity extends NewBaseActivity<ChartCoinPresenter>
 
         // "market_color_type" 0 keeps red as color1 and green as color2, and any other value swaps
         // them. setGreenAndRed takes them in that order.
-        int in = SharedPreferencesUtil.getInstance(ChartCoinActivity.this).getInt("market_color_type", 0);
+        int marketColor = SharedPreferencesUtil.getInstance(ChartCoinActivity.this).getInt("market_color_type", 0);
 
-        if (in == 0) {
+        if (marketColor == 0) {
 
             color1 = ContextCompat.getColor(ChartCoinActivity.this, R.color.chart_red);//设置颜色
             color2 = ContextCompat.getColor(ChartCoinActivity.this, R.color.chart_green);//设置颜色

@@ -158,13 +158,13 @@ public class KChartCoinsActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // A "type" of 0 picks the portrait layout with a translucent status bar; any other value
         // picks the landscape layout.
-        int ret = intent.getIntExtra("type", 0);
+        int type = intent.getIntExtra("type", 0);
         currency_symbol = intent.getStringExtra("currency_symbol");
         pair = intent.getStringExtra("pair");
         pairId = intent.getIntExtra("pairId", 0);
         // initData calls datas.size() directly, so callers must always supply the "data" extra.
         datas = (List<CoinKlineListBean>) intent.getSerializableExtra("data");
-        if (ret == 0) {
+        if (type == 0) {
             setContentView(R.layout.activity_example);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,

@@ -1,6 +1,7 @@
 package com.quarefen.app.view.redbag;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -71,7 +72,7 @@ public class SelectCoverActivity extends BaseActivity {
     private void init() {
         selectCoverImgAdapter = new SelectCoverImgAdapter(getApplicationContext());
         coverGrid.setAdapter(selectCoverImgAdapter);
-        coverGrid.setSelector(new ColorDrawable(0));
+        coverGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
         coverGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -68,8 +68,6 @@ import com.quarefen.app.model.quick.QuickBtnComputingPowerBean;
 import com.quarefen.app.model.quick.QuickEthComputingPowerBean;
 import com.quarefen.app.model.quick.QuickLightningBean;
 import com.quarefen.app.model.quick.QuickListBean;
-import com.quarefen.app.model.quick.QuickRankingListBean;
-import com.quarefen.app.model.quick.ReadingListBean;
 import com.quarefen.app.model.quick.ZanBean;
 import com.quarefen.app.model.share.ShareContent;
 import com.quarefen.app.model.user.LoginHomeBean;
@@ -777,7 +775,7 @@ public class QuickDetailActivity extends NewBaseActivity<QuickDetailPresenter> i
                     case 7://热搜榜
                         // The title takes the symbol of the first hot word, so this type expects
                         // at least one hot word.
-                        tv_title_ranking.setText("示例热搜榜：".concat(((QuickRankingListBean) quickListBean.getExtra().getHotword().get(0)).getSymbol()).concat("居于榜首"));
+                        tv_title_ranking.setText("示例热搜榜：".concat(quickListBean.getExtra().getHotword().get(0).getSymbol()).concat("居于榜首"));
                         llRanking.setVisibility(View.VISIBLE);
                         QuickQuarefenHotSearchAdapter quarefenHotSearchAdapter = new QuickQuarefenHotSearchAdapter(this);
                         quarefenHotSearchAdapter.setmHeaderCount(1);
@@ -930,7 +928,7 @@ public class QuickDetailActivity extends NewBaseActivity<QuickDetailPresenter> i
         // Only the first reading is shown. The readings click opens that same first item.
         if (quickListBean.getReadings() != null && quickListBean.getReadings().size() > 0) {
             mLinearReading.setVisibility(View.VISIBLE);
-            readTextView.setText(getText(((ReadingListBean) quickListBean.getReadings().get(0)).getTitle()));
+            readTextView.setText(getText(quickListBean.getReadings().get(0).getTitle()));
         } else {
             mLinearReading.setVisibility(View.GONE);
         }
@@ -1309,8 +1307,8 @@ public class QuickDetailActivity extends NewBaseActivity<QuickDetailPresenter> i
                 Intent intent3 = new Intent(getApplicationContext(), ArticleDetitalActivity.class);
                 // Expects at least one reading, because the first item's id and topic URL are
                 // read.
-                intent3.putExtra("articleid",((ReadingListBean) quickListBean.getReadings().get(0)).getId());
-                intent3.putExtra("article_url", ((ReadingListBean) quickListBean.getReadings().get(0)).getTopic_url());
+                intent3.putExtra("articleid",quickListBean.getReadings().get(0).getId());
+                intent3.putExtra("article_url", quickListBean.getReadings().get(0).getTopic_url());
                 startActivity(intent3);
                 break;
             case R.id.tv_origin_text_quick:

@@ -767,7 +767,7 @@ public class ColumnDynamicListAdapter extends BaseAdapter<String, RecyclerView.V
                         // The cast needs the covers list to be an ArrayList at runtime, or it
                         // throws ClassCastException. A null covers list passes through the cast as
                         // null.
-                        mSubscribList.setCovers((ArrayList<DynamicPhotoBean>) dynamicListBean.getItem().getCovers());
+                        mSubscribList.setCovers(dynamicListBean.getItem().getCovers());
                         // The same precondition holds here: the share listener must be set before
                         // a weiwen share tap.
                         onShareBtnClickListener._onShareDynamicClickListener(position - realPos, mSubscribList);

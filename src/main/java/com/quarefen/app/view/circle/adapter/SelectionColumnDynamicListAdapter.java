@@ -758,7 +758,7 @@ public class SelectionColumnDynamicListAdapter extends BaseAdapter<String, Recyc
                         d.setUser(bean.getUser());
                         // The cast needs getCovers to return an ArrayList at run time. Any other
                         // List type throws ClassCastException when share is tapped.
-                        d.setCovers((ArrayList<DynamicPhotoBean>) bean.getItem().getCovers());
+                        d.setCovers(bean.getItem().getCovers());
                         // As with articles, a share listener must already be set when this runs.
                         onShareBtnClickListener._onShareDynamicClickListener(position - realPos, d);
                     }

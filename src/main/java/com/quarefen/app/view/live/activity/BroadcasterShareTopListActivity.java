@@ -453,7 +453,7 @@ public class BroadcasterShareTopListActivity extends AppCompatActivity {
 
 
     private void checkPermission() {
-        RxPermissions permissions = new RxPermissions((BroadcasterShareTopListActivity) this);
+        RxPermissions permissions = new RxPermissions(this);
         permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Action1<Boolean>() {
                     @Override

@@ -728,7 +728,7 @@ public class LivesRoomContentAdapter extends BaseAdapter<String, RecyclerView.Vi
         private BaseAudioControl.AudioControlListener onPlayListener = new BaseAudioControl.AudioControlListener() {
             @Override
             public void updatePlayingProgress(Playable playable, long curPosition) {
-                if (!isTheSame(((IMMessage) message).getUuid())) {
+                if (!isTheSame(message.getUuid())) {
                     return;
                 }
 
@@ -737,7 +737,7 @@ public class LivesRoomContentAdapter extends BaseAdapter<String, RecyclerView.Vi
 
             @Override
             public void onAudioControllerReady(Playable playable) {
-                if (!isTheSame(((IMMessage) message).getUuid())) {
+                if (!isTheSame(message.getUuid())) {
                     return;
                 }
                 play();
@@ -747,7 +747,7 @@ public class LivesRoomContentAdapter extends BaseAdapter<String, RecyclerView.Vi
             @Override
             public void onEndPlay(Playable playable) {
 
-                if (!isTheSame(((IMMessage) message).getUuid())) {
+                if (!isTheSame(message.getUuid())) {
                     return;
                 }
                 updateTime(playable.getDuration());

@@ -125,7 +125,7 @@ public class SelectionColumnLiveFragment extends NewLazyBaseFragment<ColumnLiveP
         isCreate = true;
         // The arguments must carry "id" and "isMe". getArguments() is dereferenced without a
         // check.
-        user_id = (int) getArguments().getInt("id");
+        user_id = getArguments().getInt("id");
         isMe = getArguments().getBoolean("isMe");
         // Created before initView and fetchData run; fetchData treats an empty list as "not loaded
         // yet".
@@ -496,7 +496,7 @@ public class SelectionColumnLiveFragment extends NewLazyBaseFragment<ColumnLiveP
             iv_service_qrcode.setLayoutParams(layoutParams);
             // Image URL comes from preferences key "qrcode", with "" when absent.
             String qrcodeImg = SharedPreferencesUtil.getInstance(getContext()).getString("qrcode", "");
-            GlideUtils.showImgNoRound(getContext(), qrcodeImg, (ImageView) iv_service_qrcode);
+            GlideUtils.showImgNoRound(getContext(), qrcodeImg, iv_service_qrcode);
         } else {
             showContentView();
             rl_self_forbid.setVisibility(View.GONE);
@@ -572,7 +572,7 @@ public class SelectionColumnLiveFragment extends NewLazyBaseFragment<ColumnLiveP
 
     private void setOnPopupViewClick(View view) {
         TextView tv_action1 = (TextView) view.findViewById(R.id.tv_action1);
-        View view_line = (View) view.findViewById(R.id.view_line);
+        View view_line = view.findViewById(R.id.view_line);
         TextView tv_action2 = (TextView) view.findViewById(R.id.tv_action2);
         TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
         tv_action1.setText("发起的直播");

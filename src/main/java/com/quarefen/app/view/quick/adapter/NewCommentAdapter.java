@@ -360,7 +360,7 @@ public class NewCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             tv_check_more = (TextView) itemView.findViewById(R.id.tv_check_more);
             recyclerView = (RecyclerView) itemView.findViewById(R.id.onCommentChildRecyclerView);
             tv_reply_zan = (TextView) itemView.findViewById(R.id.tv_reply_zan);
-            view_split = (View) itemView.findViewById(R.id.view_split);
+            view_split = itemView.findViewById(R.id.view_split);
             rl_comment_child = (RelativeLayout) itemView.findViewById(R.id.rl_comment_child);
 
         }

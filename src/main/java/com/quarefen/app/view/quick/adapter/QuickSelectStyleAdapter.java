@@ -218,7 +218,7 @@ public class QuickSelectStyleAdapter extends PagerAdapter {
                     case 7://金色热搜榜：
                         // The heading names the first hotword. The hotword list must hold at least
                         // one QuickRankingListBean, or get(0) throws.
-                        tvTitleRanking.setText("金色热搜榜：" + ((QuickRankingListBean) quickListBean.getExtra().getHotword().get(0)).getSymbol() + "居于榜首");
+                        tvTitleRanking.setText("金色热搜榜：" + quickListBean.getExtra().getHotword().get(0).getSymbol() + "居于榜首");
                         llRanking.setVisibility(View.VISIBLE);
                         QuickQuarefenHotSearchAdapter quickQuarefenHotSearchAdapter = new QuickQuarefenHotSearchAdapter(context);
                         quickQuarefenHotSearchAdapter.setmHeaderCount(1);

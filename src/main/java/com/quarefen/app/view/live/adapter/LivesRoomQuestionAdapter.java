@@ -134,7 +134,7 @@ public class LivesRoomQuestionAdapter extends BaseAdapter<String, RecyclerView.V
         if (viewHolder instanceof HeaderViewHolder) {
             return;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE. Rows are recycled, so a view shown for one item
+        // Rows are recycled, so a view shown for one item
         // stays shown unless it is set again.
         if (viewHolder instanceof ViewHolder) {
             final ViewHolder questionHolder = (ViewHolder) viewHolder;
@@ -145,7 +145,7 @@ public class LivesRoomQuestionAdapter extends BaseAdapter<String, RecyclerView.V
                 if (livesQuestionsBean.getAnswer().getAuthor() != null) {
                     GlideUtils.avatarImage(this.context, livesQuestionsBean.getAnswer().getAuthor().getAvatar(), questionHolder.circleImageView);
                     questionHolder.item_lives_name.setText(livesQuestionsBean.getAnswer().getAuthor().getNickname());
-                    questionHolder.item_lives_name_type.setVisibility(0);
+                    questionHolder.item_lives_name_type.setVisibility(View.VISIBLE);
                     // person_type 1 gets the theme colour and the first label. Any other value
                     // gets the second.
                     if (livesQuestionsBean.getAnswer().getPerson_type() == 1) {
@@ -158,13 +158,13 @@ public class LivesRoomQuestionAdapter extends BaseAdapter<String, RecyclerView.V
                 }
                 MoonUtil.identifyFaceExpression(this.context, questionHolder.item_lives_content, livesQuestionsBean.getAnswer().getContent(), 0);
                 questionHolder.item_lives_time.setText(DateSyncUtil.formatDateStringMessage(livesQuestionsBean.getAnswer().getCreated_at()));
-                questionHolder.rl_lives_question.setVisibility(0);
+                questionHolder.rl_lives_question.setVisibility(View.VISIBLE);
                 MoonUtil.identifyFaceExpression(this.context, questionHolder.tv_question_content, (livesQuestionsBean.getAuthor() != null ? livesQuestionsBean.getAuthor().getNickname() + "：" : "") + livesQuestionsBean.getContent(), 0);
             } else {
                 // An unanswered question shows its own author, content and time, with no quoted
                 // question and no role label.
-                questionHolder.rl_lives_question.setVisibility(8);
-                questionHolder.item_lives_name_type.setVisibility(8);
+                questionHolder.rl_lives_question.setVisibility(View.GONE);
+                questionHolder.item_lives_name_type.setVisibility(View.GONE);
                 if (livesQuestionsBean.getAuthor() != null) {
                     GlideUtils.avatarImage(this.context, livesQuestionsBean.getAuthor().getAvatar(), questionHolder.circleImageView);
                     questionHolder.item_lives_name.setText(livesQuestionsBean.getAuthor().getNickname());
@@ -173,7 +173,7 @@ public class LivesRoomQuestionAdapter extends BaseAdapter<String, RecyclerView.V
                 questionHolder.item_lives_time.setText(DateSyncUtil.formatDateStringMessage(livesQuestionsBean.getCreated_at()));
             }
             if (livesQuestionsBean.getParent() != null) {
-                questionHolder.view_quote.setVisibility(0);
+                questionHolder.view_quote.setVisibility(View.VISIBLE);
                 questionHolder.view_quote.setIsList(true);
                 questionHolder.view_quote.setData(livesQuestionsBean.getParent());
                 // The listener reads the bean captured at this bind, so a recycled row reports its
@@ -187,7 +187,7 @@ public class LivesRoomQuestionAdapter extends BaseAdapter<String, RecyclerView.V
                     }
                 });
             } else {
-                questionHolder.view_quote.setVisibility(8);
+                questionHolder.view_quote.setVisibility(View.GONE);
             }
             questionHolder.circleImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -209,21 +209,21 @@ public class LivesRoomQuestionAdapter extends BaseAdapter<String, RecyclerView.V
             });
             // The function bar depends only on isMySelfLives, whatever the login state.
             if (this.isMySelfLives) {
-                questionHolder.rl_function.setVisibility(0);
+                questionHolder.rl_function.setVisibility(View.VISIBLE);
             } else {
-                questionHolder.rl_function.setVisibility(8);
+                questionHolder.rl_function.setVisibility(View.GONE);
             }
             // A logged-in user always gets delete. Quote appears only for answered questions and
             // reply only for unanswered ones. When logged out, all three are hidden.
             if (!UserUtils.isNotLogin(this.context)) {
                 if (livesQuestionsBean.getAnswer() != null) {
-                    questionHolder.tv_quote_question.setVisibility(0);
-                    questionHolder.tv_delete_question.setVisibility(0);
-                    questionHolder.tv_reply_question.setVisibility(8);
+                    questionHolder.tv_quote_question.setVisibility(View.VISIBLE);
+                    questionHolder.tv_delete_question.setVisibility(View.VISIBLE);
+                    questionHolder.tv_reply_question.setVisibility(View.GONE);
                 } else {
-                    questionHolder.tv_reply_question.setVisibility(0);
-                    questionHolder.tv_delete_question.setVisibility(0);
-                    questionHolder.tv_quote_question.setVisibility(8);
+                    questionHolder.tv_reply_question.setVisibility(View.VISIBLE);
+                    questionHolder.tv_delete_question.setVisibility(View.VISIBLE);
+                    questionHolder.tv_quote_question.setVisibility(View.GONE);
                 }
                 questionHolder.tv_quote_question.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -252,9 +252,9 @@ public class LivesRoomQuestionAdapter extends BaseAdapter<String, RecyclerView.V
                     }
                 });
             } else {
-                questionHolder.tv_reply_question.setVisibility(8);
-                questionHolder.tv_delete_question.setVisibility(8);
-                questionHolder.tv_quote_question.setVisibility(8);
+                questionHolder.tv_reply_question.setVisibility(View.GONE);
+                questionHolder.tv_delete_question.setVisibility(View.GONE);
+                questionHolder.tv_quote_question.setVisibility(View.GONE);
             }
         } else if (!(viewHolder instanceof BottomViewHolder)) {
         }

@@ -1602,7 +1602,7 @@ public class QuickDetailActivity extends NewBaseActivity<QuickDetailPresenter> i
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         //举报图片选择回调
-        if (requestCode == REQUEST_SELECT_IMAGES_CODE && resultCode == -1) {
+        if (requestCode == REQUEST_SELECT_IMAGES_CODE && resultCode == RESULT_OK) {
             mImagePaths = intent.getStringArrayListExtra("selectItems");
             if (reportContentDialog != null) {
                 reportContentDialog.setmImagePaths(mImagePaths);

@@ -105,7 +105,7 @@ public class ColumnLiveFragment extends NewLazyBaseFragment<ColumnLivePresenter>
     private int state; // 1 未开启  3 关闭  0 正常
     private LiveRoomBean liveroom;
     private int roomType; // 直播间的类型     1为开启   2 为修改
-    private int livesType = 1; //1 创建的直播    2 参与的直播
+    private int livesType = TYPE_CREATE; //1 创建的直播    2 参与的直播
     private boolean isCreate; // 是否是创建的直播间
     private int roomId;
     /**
@@ -364,13 +364,13 @@ public class ColumnLiveFragment extends NewLazyBaseFragment<ColumnLivePresenter>
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 nextId = 0;
-                if(livesType == 1){
+                if(livesType == TYPE_CREATE){
                     if (isMe) {
                         mPresenter.getMyLiveRoom();
                     } else {
                         mPresenter.getUserLiveRoom(user_id);
                     }
-                }else if(livesType == 2){
+                }else if(livesType == TYPE_JOIN){
                     mPresenter.getJoinLives(user_id,nextId,limit);
                 }
 
@@ -389,9 +389,9 @@ public class ColumnLiveFragment extends NewLazyBaseFragment<ColumnLivePresenter>
     }
 
     private void getData() {
-        if(livesType == 1){
+        if(livesType == TYPE_CREATE){
             mPresenter.getCreateLives(user_id,page,limit);
-        }else if(livesType == 2){
+        }else if(livesType == TYPE_JOIN){
             mPresenter.getJoinLives(user_id,nextId,limit);
         }
     }
@@ -549,14 +549,14 @@ public class ColumnLiveFragment extends NewLazyBaseFragment<ColumnLivePresenter>
     @Subscribe
     public void refreshLive(CreateLivesEvent createLivesEvent){
         // Reloads the room after a live is created elsewhere.
-        if (isCreate && isMe && livesType == 1){
+        if (isCreate && isMe && livesType == TYPE_CREATE){
             mPresenter.getMyLiveRoom();
         }
     }
 
     @Subscribe
     public void refreshLive(OpenLivesEvent openLivesEvent){
-        if (isCreate && isMe && livesType == 1){
+        if (isCreate && isMe && livesType == TYPE_CREATE){
             mPresenter.getMyLiveRoom();
         }
     }
@@ -607,11 +607,11 @@ public class ColumnLiveFragment extends NewLazyBaseFragment<ColumnLivePresenter>
 
         // Highlights the current mode; any other livesType leaves the layout's default colours.
         switch (livesType){
-            case 1:
+            case TYPE_CREATE:
                 tv_action1.setTextColor(getResources().getColor(R.color.color_FFB100));
                 tv_action2.setTextColor(getResources().getColor(R.color.color_767680));
                 break;
-            case 2://2 参与的直播
+            case TYPE_JOIN://2 参与的直播
                 tv_action1.setTextColor(getResources().getColor(R.color.color_767680));
                 tv_action2.setTextColor(getResources().getColor(R.color.color_FFB100));
                 break;
@@ -638,8 +638,8 @@ public class ColumnLiveFragment extends NewLazyBaseFragment<ColumnLivePresenter>
 
                 popupWindow.dismiss();
                 // Only a change of mode reloads; picking the current mode just closes the popup.
-                if(livesType != 1){
-                    livesType = 1;
+                if(livesType != TYPE_CREATE){
+                    livesType = TYPE_CREATE;
                     tv_lives_type.setText("发起的直播");
                     // Scrolls to the top so the new list starts at its first item.
                     layoutManager.scrollToPosition(0);
@@ -650,8 +650,8 @@ public class ColumnLiveFragment extends NewLazyBaseFragment<ColumnLivePresenter>
                 break;
             case R.id.tv_action2://参与的直播
                 popupWindow.dismiss();
-                if(livesType != 2){
-                    livesType = 2;
+                if(livesType != TYPE_JOIN){
+                    livesType = TYPE_JOIN;
                     tv_lives_type.setText("参与的直播");
                     layoutManager.scrollToPosition(0);
                     smartRefreshLayout.autoRefresh(300);

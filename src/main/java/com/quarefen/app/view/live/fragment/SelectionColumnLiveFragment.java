@@ -94,7 +94,7 @@ public class SelectionColumnLiveFragment extends NewLazyBaseFragment<ColumnLiveP
     private int page = 1;
     private int nextId;
     private int limit = 20;
-    private int livesType = 1;//直播列表展示类型1代表我创建的，2代表我参与的
+    private int livesType = TYPE_CREATE;//直播列表展示类型1代表我创建的，2代表我参与的
     private boolean isMe;
     private int user_id;
     private SelectionLivesListAdapter mAdapter;
@@ -338,11 +338,11 @@ public class SelectionColumnLiveFragment extends NewLazyBaseFragment<ColumnLiveP
         iv_change_type.setOnClickListener(this);
         tv_lives_create.setOnClickListener(this);
         tv_lives_join.setOnClickListener(this);
-        if (livesType == 1) {
+        if (livesType == TYPE_CREATE) {
             tv_lives_create.setSelected(true);
             tv_lives_join.setSelected(false);
 
-        } else if (livesType == 2) {
+        } else if (livesType == TYPE_JOIN) {
             tv_lives_create.setSelected(false);
             tv_lives_join.setSelected(true);
         }
@@ -358,13 +358,13 @@ public class SelectionColumnLiveFragment extends NewLazyBaseFragment<ColumnLiveP
                 // list directly.
                 page = 1;
                 nextId = 0;
-                if (livesType == 1) {
+                if (livesType == TYPE_CREATE) {
                     if (isMe) {
                         mPresenter.getMyLiveRoom();
                     } else {
                         mPresenter.getUserLiveRoom(user_id);
                     }
-                } else if (livesType == 2) {
+                } else if (livesType == TYPE_JOIN) {
                     mPresenter.getJoinLives(user_id, nextId, limit);
                 }
             }
@@ -381,9 +381,9 @@ public class SelectionColumnLiveFragment extends NewLazyBaseFragment<ColumnLiveP
     }
 
     private void getData() {
-        if (livesType == 1) {
+        if (livesType == TYPE_CREATE) {
             mPresenter.getCreateLives(user_id, page, limit);
-        } else if (livesType == 2) {
+        } else if (livesType == TYPE_JOIN) {
             mPresenter.getJoinLives(user_id, nextId, limit);
         }
     }

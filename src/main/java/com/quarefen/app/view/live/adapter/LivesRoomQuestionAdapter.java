@@ -106,23 +106,23 @@ public class LivesRoomQuestionAdapter extends BaseAdapter<String, RecyclerView.V
     public int getItemViewType(int i) {
         int contentItemCount = getContentItemCount();
         if (this.mHeaderCount != 0 && i < this.mHeaderCount) {
-            return 0;
+            return ITEM_TYPE_HEADER;
         }
         if (this.mBottomCount == 0 || i < this.mHeaderCount + contentItemCount) {
-            return 1;
+            return ITEM_TYPE_CONTENT;
         }
-        return 2;
+        return ITEM_TYPE_BOTTOM;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup viewGroup, int i) {
-        if (i == 0) {
+        if (i == ITEM_TYPE_HEADER) {
             return new HeaderViewHolder(LayoutInflater.from(this.context).inflate(R.layout.view_recycleview_head, viewGroup, false));
         }
-        if (i == 1) {
+        if (i == ITEM_TYPE_CONTENT) {
             return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_lives_room_question, viewGroup, false));
         }
-        if (i == 2) {
+        if (i == ITEM_TYPE_BOTTOM) {
             return new BottomViewHolder(LayoutInflater.from(this.context).inflate(R.layout.view_recycleview_bottom, viewGroup, false));
         }
         // getItemViewType only returns 0, 1 or 2, so this line is not reached for its positions.

@@ -72,11 +72,11 @@ public class QuickAdapter extends BaseAdapter<String, QuickAdapter.ViewHolder> {
     //设置当前显示类型，传给子列表
     public void setType(int type) {
         switch (type) {
-            case 1:
-                curType = 1;//快讯
+            case TYPE_NORMAL:
+                curType = TYPE_NORMAL;//快讯
                 break;
-            case 2:
-                curType = 2;//分析报告
+            case TYPE_FENXI:
+                curType = TYPE_FENXI;//分析报告
                 break;
         }
     }

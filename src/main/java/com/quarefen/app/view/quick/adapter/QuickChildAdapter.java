@@ -448,7 +448,7 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
 
                 // Only mode 2 shows the analyst block, and only for an item with a non-empty
                 // nickname.
-                if (type == 2) {
+                if (type == TYPE_FENXI) {
                     if (this.list.get(realPosition).getAnalyst_user() == null || TextUtils.isEmpty(this.list.get(realPosition).getAnalyst_user().getNickname())) {
                         ((ViewHolder) holder).analyst_info_view.setVisibility(View.GONE);
                     } else {

@@ -760,8 +760,7 @@ public class FeaturedPersonalDetailActivity extends
 
         // The same LayoutParams object is reused, so the gray overlay always matches the header
         // image size.
-        RelativeLayout.LayoutParams lp1 = lp;
-        iv_gray_back.setLayoutParams(lp1);
+        iv_gray_back.setLayoutParams(lp);
         iv_gray_back.setVisibility(View.VISIBLE);
 
         // Picks one of six header backgrounds from the author id; a negative id gives a negative

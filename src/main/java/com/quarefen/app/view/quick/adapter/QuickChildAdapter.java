@@ -332,11 +332,10 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
                     show = true;
                 } else {
                     String currDate = DateUtil.getTimeLongDateInvitation(this.list.get(realPosition - 1).getCreated_at());
-                    int curposication = realPosition;
                     // Guards the list read. At or past the end of the list the date bar stays
                     // hidden.
                     if (realPosition < list.size()) {
-                        time = DateUtil.getTimeLongDateInvitation(this.list.get(curposication).getCreated_at());
+                        time = DateUtil.getTimeLongDateInvitation(this.list.get(realPosition).getCreated_at());
                         show = !time.equals(currDate);
                     } else {
                         show = false;

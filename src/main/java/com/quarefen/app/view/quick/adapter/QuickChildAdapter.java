@@ -963,19 +963,19 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
     }
 
     /**
-     * int_type is the index into list, and position is the adapter position used for
+     * realPosition is the index into list, and position is the adapter position used for
      * notifyItemChanged. Keep the two apart, because the header makes them differ by one.
      */
-    private void setData(BaseHolder holder, int position, int int_type) {
+    private void setData(BaseHolder holder, int position, int realPosition) {
 
         // created_at must be a numeric string, since Long.valueOf throws on anything else.
-        holder.issueTimeTextView.setText(DateSyncUtil.getIntervalNew(DateUtil.getTimeLongDate(Long.valueOf(list.get(int_type).getCreated_at()))));
+        holder.issueTimeTextView.setText(DateSyncUtil.getIntervalNew(DateUtil.getTimeLongDate(Long.valueOf(list.get(realPosition).getCreated_at()))));
 
         // The count shows only when comments are enabled for the item and at least one exists.
         // Otherwise the label reads just "评论".
-        if (list.get(int_type).getIs_show_comment() == 1) {
+        if (list.get(realPosition).getIs_show_comment() == 1) {
 
-            int commentCount = list.get(int_type).getComment_count();
+            int commentCount = list.get(realPosition).getComment_count();
             if (commentCount == 0) {
                 holder.tvCommentCount.setText("评论");
             } else {
@@ -991,13 +991,13 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
                 // The choice goes by the real comment count, whatever is_show_comment says. Zero
                 // asks the listener to start the first comment, and any other count opens the
                 // detail page on its comments.
-                if (list.get(int_type).getComment_count() == 0) {
+                if (list.get(realPosition).getComment_count() == 0) {
                     if (onQuickCommentClickListener != null) {
-                        onQuickCommentClickListener.onQuickCommentClick(int_type, list.get(int_type), holder.tvCommentCount);
+                        onQuickCommentClickListener.onQuickCommentClick(realPosition, list.get(realPosition), holder.tvCommentCount);
                     }
                 } else {
                     Intent intent = new Intent(context, QuickDetailActivity.class);
-                    intent.putExtra("id", list.get(int_type).getId());
+                    intent.putExtra("id", list.get(realPosition).getId());
                     intent.putExtra("isComment", true);
                     context.startActivity(intent);
                 }
@@ -1011,12 +1011,12 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
         // Every branch sets the dot, title and body colours, so a recycled holder never keeps the
         // previous item's colours. Grade 5 gets red, 4 the theme colour, and other grades the
         // default.
-        if (list.get(int_type).getGrade() == 5) {
+        if (list.get(realPosition).getGrade() == 5) {
             holder.tvDot.setBackgroundColor(context.getResources().getColor(R.color.color_pie_red));
             holder.textViewTitle.setTextColor(context.getResources().getColor(R.color.color_pie_red));
             holder.expandTextView.setTextColor(context.getResources().getColor(R.color.color_quick_normal));
             holder.expandTextView.setTextColor(context.getResources().getColor(R.color.color_quick_normal));
-        } else if (list.get(int_type).getGrade() == 4) {
+        } else if (list.get(realPosition).getGrade() == 4) {
             holder.tvDot.setBackgroundColor(context.getResources().getColor(R.color.color_theme));
             holder.expandTextView.setTextColor(context.getResources().getColor(R.color.color_quick_normal));
             holder.expandTextView.setTextColor(context.getResources().getColor(R.color.color_quick_normal));
@@ -1029,12 +1029,12 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
         }
 
         //新快讯标题颜色闪烁
-        if (list.get(int_type).isNew()) {
+        if (list.get(realPosition).isNew()) {
 
             // Flashes the title of a new item. ObjectAnimator.ofInt alone would step through raw
             // int values. ArgbEvaluator blends each colour channel between the two colours
             // instead.
-            final QuickListBean flashBean = list.get(int_type);
+            final QuickListBean flashBean = list.get(realPosition);
             ValueAnimator animator = ObjectAnimator.ofInt(holder.textViewTitle, "textColor", 0xffffbb22, 0xffffffff);
             animator.setDuration(300);
             animator.setEvaluator(new ArgbEvaluator());
@@ -1067,11 +1067,11 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
         }
 
 
-        List<PhotoInfo> photos = list.get(int_type).getImages();
+        List<PhotoInfo> photos = list.get(realPosition).getImages();
 
         List<String> imageUrl = new ArrayList<>();
-        final List<ReadingListBean> readingListBeanList = list.get(int_type).getReadings();
-        List<WordBlockBean> word_blocks = list.get(int_type).getWord_blocks();
+        final List<ReadingListBean> readingListBeanList = list.get(realPosition).getReadings();
+        List<WordBlockBean> word_blocks = list.get(realPosition).getWord_blocks();
 
         // The image grid follows the same "quick_title" flag as the body text: when the flag is
         // true, both are hidden.
@@ -1107,7 +1107,7 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
 
         // The source link shows only when link_name is non-empty. The click handler is still
         // attached either way.
-        if (TextUtils.isEmpty(list.get(int_type).getLink_name())) {
+        if (TextUtils.isEmpty(list.get(realPosition).getLink_name())) {
             holder.tvOriginText.setVisibility(View.GONE);
         } else {
             holder.tvOriginText.setVisibility(View.VISIBLE);
@@ -1117,7 +1117,7 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(QuickChildAdapter.this.context, ArticleDetitalActivity.class);
-                intent.putExtra("article_url", list.get(int_type).getLink());
+                intent.putExtra("article_url", list.get(realPosition).getLink());
                 intent.putExtra("type", 1);
                 QuickChildAdapter.this.context.startActivity(intent);
             }
@@ -1152,8 +1152,8 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
             holder.view_coin_tag.setVisibility(View.GONE);
         }
 
-        int vote_id = list.get(int_type).getVote_id();
-        VoteActionBean vote = list.get(int_type).getVote();
+        int vote_id = list.get(realPosition).getVote_id();
+        VoteActionBean vote = list.get(realPosition).getVote();
         // The vote block needs both a non-zero vote_id and a vote object. Either one missing hides
         // it.
         if (vote_id != 0 && vote != null) {
@@ -1211,7 +1211,7 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
                                         boolean isNotLogin = UserUtils.isNotLogin(context);
                                         if (!isNotLogin) {
                                             if (voteActionListener != null) {
-                                                voteActionListener.onVoteClickListener(vote, int_type, pos, holder.vote_view, view);
+                                                voteActionListener.onVoteClickListener(vote, realPosition, pos, holder.vote_view, view);
                                             }
                                         } else {
                                             BaseUtils.getOnePassLogin(context,current_from_tag);
@@ -1260,7 +1260,7 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
                             // The selection lives only in this bind's closures. A rebind of the
                             // row starts again from an empty selection.
                             List<String> optionIdList = new ArrayList<>();
-                            int vote_id1 = list.get(int_type).getVote().getVote_id();
+                            int vote_id1 = list.get(realPosition).getVote().getVote_id();
                             holder.vote_multi_view.setVoteListener(new VoteListener() {
                                 @Override
                                 public boolean onItemClick(View view, int pos, boolean restriction) {
@@ -1268,7 +1268,7 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
                                     // Selection changes are ignored once the bean records a vote.
                                     // restriction false means the option was unselected, and true
                                     // means it was selected.
-                                    if (!list.get(int_type).getVote().isIs_vote()) {
+                                    if (!list.get(realPosition).getVote().isIs_vote()) {
                                         String option_id = vote.getOption().get(pos).getOption_id();
                                         if (!restriction) {
                                             optionIdList.remove(option_id);
@@ -1295,7 +1295,7 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
                                         PushVoteRequest pushVoteRequest = new PushVoteRequest(vote_id1, optionIdList);
                                         String json = new Gson().toJson(pushVoteRequest);
                                         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-                                        onVoteMultiClickListener.onVoteMultiClickListener(int_type, requestBody, holder.vote_multi_view);
+                                        onVoteMultiClickListener.onVoteMultiClickListener(realPosition, requestBody, holder.vote_multi_view);
                                         holder.btn_multi_vote.setVisibility(View.GONE);
                                     }
                                 } else {
@@ -1332,13 +1332,13 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
                 // a non-null one.
                 onQuickShareClickListener.onQuickClick();
                 Intent intent = new Intent(context, QuickShareActivity.class);
-                intent.putExtra("content", list.get(int_type).getContent());
-                intent.putExtra("level", list.get(int_type).getGrade());
-                intent.putExtra("date", DateUtil.getTimeLongDate(Long.valueOf(list.get(int_type).getCreated_at())));
+                intent.putExtra("content", list.get(realPosition).getContent());
+                intent.putExtra("level", list.get(realPosition).getGrade());
+                intent.putExtra("date", DateUtil.getTimeLongDate(Long.valueOf(list.get(realPosition).getCreated_at())));
                 // The whole bean is passed as a Serializable extra, so QuickListBean must
                 // implement Serializable or this cast throws.
-                intent.putExtra("quickBean", (Serializable) list.get(int_type));
-                intent.putExtra("id", list.get(int_type).getId());
+                intent.putExtra("quickBean", (Serializable) list.get(realPosition));
+                intent.putExtra("id", list.get(realPosition).getId());
                 context.startActivity(intent);
 
             }
@@ -1357,8 +1357,8 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
 
 
         // These locals shadow the fields of the same names. The fields are not touched here.
-        int up_counts = list.get(int_type).getUp_counts();
-        int down_counts = list.get(int_type).getDown_counts();
+        int up_counts = list.get(realPosition).getUp_counts();
+        int down_counts = list.get(realPosition).getDown_counts();
 
         holder.textUp.setText("利好 " + String.valueOf(up_counts));
         holder.textDown.setText("利空 " + String.valueOf(down_counts));
@@ -1412,7 +1412,7 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
                     public void call(View v) {
 
 
-                        QuickListBean quickListBean = list.get(int_type);
+                        QuickListBean quickListBean = list.get(realPosition);
                         int down_c = quickListBean.getDown_counts();
                         int up_c = quickListBean.getUp_counts();
 
@@ -1438,12 +1438,12 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
                         quickListBean.setUp_counts(up_c);
                         quickListBean.setDown_counts(down_c);
                         quickListBean.setZan_status(zan_status);
-                        // position is the adapter position captured at bind time, not int_type,
+                        // position is the adapter position captured at bind time, not realPosition,
                         // because the header row shifts adapter positions by one.
                         QuickChildAdapter.this.notifyItemChanged(position);
 
                         if (QuickChildAdapter.this.onRecyclerViewItemUpClickListener != null) {
-                            QuickChildAdapter.this.onRecyclerViewItemUpClickListener.onItemUpClick(v, int_type, quickListBean);
+                            QuickChildAdapter.this.onRecyclerViewItemUpClickListener.onItemUpClick(v, realPosition, quickListBean);
                         }
 
                     }
@@ -1458,7 +1458,7 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
                     public void call(View v) {
 
 
-                        QuickListBean quickListBean = list.get(int_type);
+                        QuickListBean quickListBean = list.get(realPosition);
                         int down_c = quickListBean.getDown_counts();
                         int up_c = quickListBean.getUp_counts();
                         // Mirror of the up rule. No status sets it to down (+1 down). "up" moves
@@ -1485,7 +1485,7 @@ public class QuickChildAdapter extends BaseAdapter<String, RecyclerView.ViewHold
 
 
                         if (QuickChildAdapter.this.onRecyclerViewItemUpClickListener != null) {
-                            QuickChildAdapter.this.onRecyclerViewItemUpClickListener.onItemDownClick(v, int_type, quickListBean);
+                            QuickChildAdapter.this.onRecyclerViewItemUpClickListener.onItemDownClick(v, realPosition, quickListBean);
                         }
 
                     }

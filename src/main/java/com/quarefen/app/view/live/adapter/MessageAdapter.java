@@ -137,12 +137,12 @@ public class MessageAdapter extends BaseAdapter {
                                 Drawable d = MoonUtil.getEmotDrawable(mContext, str, 0.35f);
                                 if (d != null) {
                                     VerticalImageDrawableSpan span = new VerticalImageDrawableSpan(d, ImageSpan.ALIGN_BOTTOM);
-                                    // 33 is the value of Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. k and m
+                                    // k and m
                                     // index the same concatenated string that backs spanStr, so
                                     // they line up with its text. The pattern also runs over the
                                     // nickname, so an emoji code inside a name is drawn as an
                                     // image too.
-                                    spanStr.setSpan(span, k, m, 33);
+                                    spanStr.setSpan(span, k, m, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 }
                             }
                             holder.textView.setText(spanStr);
@@ -180,7 +180,7 @@ public class MessageAdapter extends BaseAdapter {
                                 Drawable d = MoonUtil.getEmotDrawable(mContext, str, 0.35f);
                                 if (d != null) {
                                     VerticalImageDrawableSpan span = new VerticalImageDrawableSpan(d, ImageSpan.ALIGN_BOTTOM);
-                                    spanStr.setSpan(span, k, m, 33);
+                                    spanStr.setSpan(span, k, m, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 }
                             }
                             holder.textView.setText(spanStr);
@@ -227,7 +227,7 @@ public class MessageAdapter extends BaseAdapter {
                         Drawable d = MoonUtil.getEmotDrawable(mContext, str, 0.35f);
                         if (d != null) {
                             VerticalImageDrawableSpan span = new VerticalImageDrawableSpan(d, ImageSpan.ALIGN_BOTTOM);
-                            spanStr.setSpan(span, k, m, 33);
+                            spanStr.setSpan(span, k, m, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     }
                     holder.textView.setText(spanStr);

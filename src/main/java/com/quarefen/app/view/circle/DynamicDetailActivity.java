@@ -3,6 +3,7 @@ package com.quarefen.app.view.circle;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.text.style.ImageSpan;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
@@ -371,7 +372,7 @@ public class DynamicDetailActivity extends NewBaseActivity<DynamicDetailPresente
                 }
             }
         });
-        MoonUtil.identifyFaceExpression(this, contentText, dynamicDetailBean.getContent(), 0);
+        MoonUtil.identifyFaceExpression(this, contentText, dynamicDetailBean.getContent(), ImageSpan.ALIGN_BOTTOM);
         final List<DynamicPhotoBean> photos = dynamicDetailBean.getCovers();
         final List<String> imageUrl = new ArrayList<>();
         // Null or empty covers hide the image grid. imageUrl is filled in the same order as

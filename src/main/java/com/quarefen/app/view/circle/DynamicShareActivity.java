@@ -9,6 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.text.style.ImageSpan;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -162,7 +163,7 @@ public class DynamicShareActivity extends AppCompatActivity implements SharePopu
         tvDesc.setText(desc);
         tvTitle.setText(title);
         // Runs after setText so the emoji pass works on the text already set on the view.
-        MoonUtil.identifyFaceExpression(this, tvTitle, title, 0);
+        MoonUtil.identifyFaceExpression(this, tvTitle, title, ImageSpan.ALIGN_BOTTOM);
         tvTime.setText(DateUtil.getShareLiveTimeLongDate(date));
         GlideUtils.avatarImageFollow(this, avatar, ciAvatar);
         List<DynamicPhotoBean> covers = dynamicListBean.getCovers();

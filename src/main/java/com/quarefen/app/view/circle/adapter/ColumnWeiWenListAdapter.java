@@ -3,6 +3,7 @@ package com.quarefen.app.view.circle.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.text.style.ImageSpan;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -209,7 +210,7 @@ public class ColumnWeiWenListAdapter extends BaseAdapter<String, RecyclerView.Vi
                 viewHolder.multiImageView_thump.setVisibility(View.GONE);
             }
 
-            MoonUtil.identifyFaceExpression(context, viewHolder.tv_item_post_content, itemsBean.getContent(), 0);
+            MoonUtil.identifyFaceExpression(context, viewHolder.tv_item_post_content, itemsBean.getContent(), ImageSpan.ALIGN_BOTTOM);
             // Unlimit the lines first, so that a recycled holder already clamped to 5 still
             // reports the full line count. After layout, the posted check shows the "check all"
             // view when there are more than 5 lines, then clamps the text to 5.

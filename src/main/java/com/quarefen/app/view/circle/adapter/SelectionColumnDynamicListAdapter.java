@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.style.ImageSpan;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -624,7 +625,7 @@ public class SelectionColumnDynamicListAdapter extends BaseAdapter<String, Recyc
             if (bean.getItem() != null) {
                 showRow(holder);
                 publishWeiWenViewHolder.tv_item_post_content.setText(bean.getItem().getTitle());
-                MoonUtil.identifyFaceExpression(context, publishWeiWenViewHolder.tv_item_post_content, bean.getItem().getTitle(), 0);
+                MoonUtil.identifyFaceExpression(context, publishWeiWenViewHolder.tv_item_post_content, bean.getItem().getTitle(), ImageSpan.ALIGN_BOTTOM);
                 // Lifts the line cap before measuring. A recycled holder may still carry the
                 // 5-line cap from an earlier bind, and getLineCount would then never exceed 5, so
                 // tv_check_all would stay hidden for long posts.

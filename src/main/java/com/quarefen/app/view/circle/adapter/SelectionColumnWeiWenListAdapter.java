@@ -3,6 +3,7 @@ package com.quarefen.app.view.circle.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.text.style.ImageSpan;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -177,7 +178,7 @@ public class SelectionColumnWeiWenListAdapter extends BaseAdapter<String,Recycle
                 viewHolder.multiImageView_thump.setVisibility(View.GONE);
             }
 
-            MoonUtil.identifyFaceExpression(context, viewHolder.tv_item_post_content, itemsBean.getContent(), 0);
+            MoonUtil.identifyFaceExpression(context, viewHolder.tv_item_post_content, itemsBean.getContent(), ImageSpan.ALIGN_BOTTOM);
 
             // The line cap is lifted first so the full text is laid out and can be counted. The
             // posted check runs after layout. It shows "check all" only when there are more than 5

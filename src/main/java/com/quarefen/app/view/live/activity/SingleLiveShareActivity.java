@@ -10,6 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.text.style.ImageSpan;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -144,7 +145,7 @@ public class SingleLiveShareActivity extends AppCompatActivity implements ShareP
         img_share_code = findViewById(R.id.img_share_code);
 
         tvName.setText(name);
-        MoonUtil.identifyFaceExpression(this,tvTitle,title,0);
+        MoonUtil.identifyFaceExpression(this,tvTitle,title,ImageSpan.ALIGN_BOTTOM);
         tvDesc.setText(desc);
         tvTime.setText(DateUtil.getShareLiveTimeLongDate(date));
 

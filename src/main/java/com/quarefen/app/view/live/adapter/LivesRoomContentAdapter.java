@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.text.style.ImageSpan;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
@@ -1506,7 +1507,7 @@ public class LivesRoomContentAdapter extends BaseAdapter<String, RecyclerView.Vi
                 } else {
                     // Plain text gets the content color and emoji substitution.
                     h.item_lives_content.setTextColor(context.getResources().getColor(R.color.color_content));
-                    MoonUtil.identifyFaceExpression(context, h.item_lives_content, content, 0);
+                    MoonUtil.identifyFaceExpression(context, h.item_lives_content, content, ImageSpan.ALIGN_BOTTOM);
 
                     // 长按内容，实现复制
                     h.item_lives_content.setOnLongClickListener(v -> {

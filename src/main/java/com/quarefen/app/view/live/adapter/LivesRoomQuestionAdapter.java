@@ -3,6 +3,7 @@ package com.quarefen.app.view.live.adapter;
 import android.content.Context;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
+import android.text.style.ImageSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -156,10 +157,10 @@ public class LivesRoomQuestionAdapter extends BaseAdapter<String, RecyclerView.V
                         questionHolder.item_lives_name_type.setText("嘉宾");
                     }
                 }
-                MoonUtil.identifyFaceExpression(this.context, questionHolder.item_lives_content, livesQuestionsBean.getAnswer().getContent(), 0);
+                MoonUtil.identifyFaceExpression(this.context, questionHolder.item_lives_content, livesQuestionsBean.getAnswer().getContent(), ImageSpan.ALIGN_BOTTOM);
                 questionHolder.item_lives_time.setText(DateSyncUtil.formatDateStringMessage(livesQuestionsBean.getAnswer().getCreated_at()));
                 questionHolder.rl_lives_question.setVisibility(View.VISIBLE);
-                MoonUtil.identifyFaceExpression(this.context, questionHolder.tv_question_content, (livesQuestionsBean.getAuthor() != null ? livesQuestionsBean.getAuthor().getNickname() + "：" : "") + livesQuestionsBean.getContent(), 0);
+                MoonUtil.identifyFaceExpression(this.context, questionHolder.tv_question_content, (livesQuestionsBean.getAuthor() != null ? livesQuestionsBean.getAuthor().getNickname() + "：" : "") + livesQuestionsBean.getContent(), ImageSpan.ALIGN_BOTTOM);
             } else {
                 // An unanswered question shows its own author, content and time, with no quoted
                 // question and no role label.
@@ -169,7 +170,7 @@ public class LivesRoomQuestionAdapter extends BaseAdapter<String, RecyclerView.V
                     GlideUtils.avatarImage(this.context, livesQuestionsBean.getAuthor().getAvatar(), questionHolder.circleImageView);
                     questionHolder.item_lives_name.setText(livesQuestionsBean.getAuthor().getNickname());
                 }
-                MoonUtil.identifyFaceExpression(this.context, questionHolder.item_lives_content, livesQuestionsBean.getContent(), 0);
+                MoonUtil.identifyFaceExpression(this.context, questionHolder.item_lives_content, livesQuestionsBean.getContent(), ImageSpan.ALIGN_BOTTOM);
                 questionHolder.item_lives_time.setText(DateSyncUtil.formatDateStringMessage(livesQuestionsBean.getCreated_at()));
             }
             if (livesQuestionsBean.getParent() != null) {

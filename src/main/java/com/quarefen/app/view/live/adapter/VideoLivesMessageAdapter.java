@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -143,7 +144,7 @@ public class VideoLivesMessageAdapter extends BaseAdapter {
                         String str = (nickname + " 回复 " + question_nickname + content).substring(start, end);
                         Drawable mdrawable = MoonUtil.getEmotDrawable(mContext, str, 0.35f);
                         if (mdrawable != null) {
-                            VerticalImageDrawableSpan verticalImageDrawableSpan = new VerticalImageDrawableSpan(mdrawable, 0);
+                            VerticalImageDrawableSpan verticalImageDrawableSpan = new VerticalImageDrawableSpan(mdrawable, ImageSpan.ALIGN_BOTTOM);
                             // EXCLUSIVE_EXCLUSIVE keeps the image span from growing over text next
                             // to the emoji code. It overlaps the color spans already set, which
                             // stay in place.
@@ -172,7 +173,7 @@ public class VideoLivesMessageAdapter extends BaseAdapter {
                             String str = (nickname + content).substring(start, end);
                             Drawable mdrawable = MoonUtil.getEmotDrawable(mContext, str, 0.35f);
                             if (mdrawable != null) {
-                                VerticalImageDrawableSpan verticalImageDrawableSpan = new VerticalImageDrawableSpan(mdrawable, 0);
+                                VerticalImageDrawableSpan verticalImageDrawableSpan = new VerticalImageDrawableSpan(mdrawable, ImageSpan.ALIGN_BOTTOM);
                                 ss.setSpan(verticalImageDrawableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                         }
@@ -217,7 +218,7 @@ public class VideoLivesMessageAdapter extends BaseAdapter {
                             String str = (nickname + content).substring(start, end);
                             Drawable mdrawable = MoonUtil.getEmotDrawable(mContext, str, 0.35f);
                             if (mdrawable != null) {
-                                VerticalImageDrawableSpan verticalImageDrawableSpan = new VerticalImageDrawableSpan(mdrawable, 0);
+                                VerticalImageDrawableSpan verticalImageDrawableSpan = new VerticalImageDrawableSpan(mdrawable, ImageSpan.ALIGN_BOTTOM);
                                 ss.setSpan(verticalImageDrawableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                         }

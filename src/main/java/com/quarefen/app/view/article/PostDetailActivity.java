@@ -1810,7 +1810,7 @@ public class PostDetailActivity extends NewBaseActivity<PostDetailPresenter> imp
     private void setOnPopupViewClick(View view, String commentContent, boolean isMine) {
         TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
         TextView tvAction1 = (TextView) view.findViewById(R.id.tv_action1);
-        View viewLine = (View) view.findViewById(R.id.view_line);
+        View viewLine = view.findViewById(R.id.view_line);
         TextView tvAction2 = (TextView) view.findViewById(R.id.tv_action2);
         TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
         tvContent.setText(commentContent);

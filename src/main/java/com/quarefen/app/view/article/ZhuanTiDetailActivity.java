@@ -468,7 +468,7 @@ public class ZhuanTiDetailActivity extends NewBaseActivity<ZhuanTiDetailPresente
             info.setAuthor_avatar(homeItembeans.get(i).getExtra().getAuthor_avatar());
             info.setThumbnail_type(homeItembeans.get(i).getExtra().getThumbnail_type());
             // The cast requires the extra's thumbnail list to be an ArrayList at runtime.
-            info.setThumbnails_pics((ArrayList<String>) homeItembeans.get(i).getExtra().getThumbnails_pics());
+            info.setThumbnails_pics(homeItembeans.get(i).getExtra().getThumbnails_pics());
             info.setTopic_url(homeItembeans.get(i).getExtra().getTopic_url());
             info.setTopic_type(homeItembeans.get(i).getExtra().getTopic_type());
             info.setVote_id(homeItembeans.get(i).getVote_id());

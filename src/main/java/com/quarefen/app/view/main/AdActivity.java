@@ -186,7 +186,7 @@ public class AdActivity extends BaseActivity implements SharePopupwindow.OnShare
         viewTitleBarTitleTextview.setVisibility(View.VISIBLE);
         //初始化分享pop
         popupwindow = new SharePopupwindow(this, shareContent, 0);
-        int brightness  = (int) SettingLightUtil.getBrightness(this);
+        int brightness  = SettingLightUtil.getBrightness(this);
         if (brightness != 0){
             svSettingLight.setProgress((int) ((brightness / 255.0) * 100));
         }else {

@@ -586,7 +586,7 @@ public class HomeFragment extends BaseFragment {
                     try {
 
                         String array = response.body().string();
-                        activitiesBean = (ActivitiesBean) FastJsonTool.createJsonBean(array, ActivitiesBean.class);
+                        activitiesBean = FastJsonTool.createJsonBean(array, ActivitiesBean.class);
                         if (activitiesBean != null) {
                             // The banner shows only when there is a small image link and the ad's
                             // key is not equal to the stored "isCloseAd" string.

@@ -422,7 +422,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         ArrayList<TabBean> tabs = new ArrayList<>();
         String tab = SharedPreferencesUtil.getInstance(this).getString("tab", "");
         if (!tab.isEmpty()) {
-            tabs = (ArrayList<TabBean>) FastJsonTool.createJsonToArrayBean(tab, TabBean.class);
+            tabs = FastJsonTool.createJsonToArrayBean(tab, TabBean.class);
         }
         showTabs = new ArrayList<>();
         List<BottomNavigationEntity> tabData = new ArrayList<>();
@@ -931,7 +931,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             Fragment fragment = mHomeFragment.getPagerAdapter().getItem(mHomeFragment.getVp_pager().getCurrentItem());
             if (fragment instanceof LastestNewsFragment) {
                 EventBusMsgBean eventBusMsgBean = new EventBusMsgBean();
-                eventBusMsgBean.setType(((HomeMenuBean) mHomeFragment.getPagerAdapter().getList().get(mHomeFragment.getVp_pager().getCurrentItem())).getKey());
+                eventBusMsgBean.setType(mHomeFragment.getPagerAdapter().getList().get(mHomeFragment.getVp_pager().getCurrentItem()).getKey());
                 EventBus.getDefault().post(eventBusMsgBean);
             }
         }

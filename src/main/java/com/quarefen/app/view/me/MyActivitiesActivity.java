@@ -163,7 +163,7 @@ public class MyActivitiesActivity extends NewBaseActivity<ActivitiesPresenter>
     @Override
     public void showData(MyActivitiesDetailBean data) {
         if (data != null) {
-            ArrayList<MyActivitiesListBean> list = (ArrayList<MyActivitiesListBean>) data.getList();
+            ArrayList<MyActivitiesListBean> list = data.getList();
             if (list.size() > 0) {
                 if (page == 1) {
                     listBeans.clear();

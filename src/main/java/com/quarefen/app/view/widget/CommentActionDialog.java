@@ -62,7 +62,7 @@ public class CommentActionDialog extends Dialog {
         ll_top = (LinearLayout) findViewById(R.id.ll_top);
         tvContent = (TextView) findViewById(R.id.tv_content);
         tvAction1 = (TextView) findViewById(R.id.tv_action1);
-        view_line = (View) findViewById(R.id.view_line);
+        view_line = findViewById(R.id.view_line);
         tvAction2 = (TextView) findViewById(R.id.tv_action2);
         tv_cancel = (TextView) findViewById(R.id.tv_cancel);
 

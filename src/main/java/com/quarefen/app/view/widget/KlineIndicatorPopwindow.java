@@ -56,7 +56,7 @@ public class KlineIndicatorPopwindow extends PopupWindow implements View.OnClick
 
     private void initWindow() {
         mContext.getResources().getDisplayMetrics();
-        setWidth((int) (ViewGroup.LayoutParams.MATCH_PARENT));
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setOutsideTouchable(true);

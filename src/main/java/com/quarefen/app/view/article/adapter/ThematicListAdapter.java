@@ -197,7 +197,7 @@ public class ThematicListAdapter extends BaseAdapter<String,RecyclerView.ViewHol
                 int thumbnail_type=zhuanTiListBean.getThumbnail_type();
                 //单图
                 if (thumbnail_type==SINGLE_IMG){
-                    GlideUtils.loadImageView(context, (String) zhuanTiListBean.getThumbnails_pics().get(0), normalHolder.item_zhuanti_imageview);
+                    GlideUtils.loadImageView(context, zhuanTiListBean.getThumbnails_pics().get(0), normalHolder.item_zhuanti_imageview);
                 }
             }else if(zhuanTiListBean.getTopic_type()==TYPE_LIVE_BROADCASTER){
                 GlideUtils.loadImageView(context, zhuanTiListBean.getPosters_image(), normalHolder.item_zhuanti_imageview);

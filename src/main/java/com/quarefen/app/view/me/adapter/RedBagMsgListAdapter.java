@@ -119,8 +119,8 @@ public class RedBagMsgListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Entry 0 holds the creation time and entry 1 the state. With fewer than two entries,
             // both fields are cleared.
             if(data.getContent().size()>1){
-                viewHolder.tv_create_time.setText(((KeyValueBean) data.getContent().get(0)).getValue());
-                viewHolder.tv_state.setText(((KeyValueBean) data.getContent().get(1)).getValue());
+                viewHolder.tv_create_time.setText(data.getContent().get(0).getValue());
+                viewHolder.tv_state.setText(data.getContent().get(1).getValue());
             } else {
                 viewHolder.tv_create_time.setText("");
                 viewHolder.tv_state.setText("");

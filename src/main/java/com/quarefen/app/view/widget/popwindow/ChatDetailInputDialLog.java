@@ -73,7 +73,7 @@ public class ChatDetailInputDialLog {
         Window dialogWindow = dialog.getWindow();
         if (dialogWindow!=null){
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-            lp.width = (int) (ScreenUtils.getScreenWidth(context) *1);
+            lp.width = ScreenUtils.getScreenWidth(context) *1;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             lp.gravity = Gravity.BOTTOM;
             dialogWindow.setAttributes(lp);

@@ -44,7 +44,7 @@ public class DisclaimerDialLog {
         Window dialogWindow = dialog.getWindow();
         if (dialogWindow!=null){
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-            lp.width = (int) (ScreenUtils.getScreenWidth(context) *1);
+            lp.width = ScreenUtils.getScreenWidth(context) *1;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             //初始位置在最底部哦
             lp.gravity = Gravity.BOTTOM;

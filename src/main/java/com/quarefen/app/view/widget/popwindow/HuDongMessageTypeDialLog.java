@@ -55,7 +55,7 @@ public class HuDongMessageTypeDialLog {
         tv_comment = (TextView) view.findViewById(R.id.tv_comment);
         tv_reply = (TextView) view.findViewById(R.id.tv_reply);
         tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        view_back = (View) view.findViewById(R.id.view_back);
+        view_back = view.findViewById(R.id.view_back);
 
         /**
          * 返回

@@ -73,7 +73,7 @@ public class InviteGuestDialLog {
         tv_action1 = (TextView) view.findViewById(R.id.tv_action1);
         tv_action2 = (TextView) view.findViewById(R.id.tv_action2);
         tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        view_back = (View) view.findViewById(R.id.view_back);
+        view_back = view.findViewById(R.id.view_back);
 
         /**
          * 返回

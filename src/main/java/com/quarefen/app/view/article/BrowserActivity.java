@@ -2141,7 +2141,7 @@ public class BrowserActivity extends NewBaseActivity<ArticleDetailPresenter> imp
         setTextBg(choose_gift, text_size);
         dialog.show();
         Window window = dialog.getWindow();
-        window.setLayout(ScreenUtils.getScreenWidth(this) * 90 / 140, -2);
+        window.setLayout(ScreenUtils.getScreenWidth(this) * 90 / 140, WindowManager.LayoutParams.WRAP_CONTENT);
         choose_gift.findViewById(R.id.tv_small).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -784,7 +785,7 @@ public class EditUserInfoActivity extends NewBaseActivity<EditUserPresenter> imp
         pwImages = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         pwImages.setOutsideTouchable(true);
         // A background drawable is set so that touches outside the popup can dismiss it.
-        pwImages.setBackgroundDrawable(new ColorDrawable(0));
+        pwImages.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pwImages.setClippingEnabled(false);
         pwImages.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         mTvOk.setOnClickListener(new View.OnClickListener() {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -1207,7 +1208,7 @@ public class CompanyVerifiedActivity extends NewBaseActivity<VerifyPresenter> im
         //点击外部popueWindow消失
         pwType.setOutsideTouchable(true);
         // A background drawable is set so that touches outside the popup can dismiss it.
-        pwType.setBackgroundDrawable(new ColorDrawable(0));
+        pwType.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pwType.setClippingEnabled(false);
         pwType.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 

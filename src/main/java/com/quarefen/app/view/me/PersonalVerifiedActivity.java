@@ -310,7 +310,7 @@ public class PersonalVerifiedActivity extends NewBaseActivity<VerifyPresenter> i
         // A new ImageView is made for each upload. -1 is MATCH_PARENT on both sides, so it fills
         // the slot container.
         imageView = new ImageView(getApplicationContext());
-        imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setAdjustViewBounds(true);
         GlideUtils.loadRoundTransformImage(getApplicationContext(), fileUrl, 3, imageView, 0);

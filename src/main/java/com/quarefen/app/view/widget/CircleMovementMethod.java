@@ -1,5 +1,6 @@
 package com.quarefen.app.view.widget;
 
+import android.graphics.Color;
 import android.text.Layout;
 import android.text.Spannable;
 import android.text.method.LinkMovementMethod;
@@ -56,7 +57,7 @@ public class CircleMovementMethod extends LinkMovementMethod {
             bgSpan = null;
         }
         if (textViewPressed) {
-            widget.setBackgroundColor(0);
+            widget.setBackgroundColor(Color.TRANSPARENT);
             textViewPressed = false;
         }
         pressedSpan = null;

@@ -2,6 +2,7 @@ package com.quarefen.app.view.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +59,7 @@ public class ColumnSendPopwindow extends PopupWindow implements View.OnClickList
         setOutsideTouchable(true);
         update();
         // A transparent drawable is needed for the outside-touch dismissal to take effect.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Alpha 1.0 leaves the activity window fully opaque, and the dismiss listener resets it to
         // 1.0 again.
         backgroundAlpha((Activity) mContext, 1.0f);

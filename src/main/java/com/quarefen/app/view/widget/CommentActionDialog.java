@@ -2,6 +2,7 @@ package com.quarefen.app.view.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -104,7 +105,7 @@ public class CommentActionDialog extends Dialog {
         window.setAttributes(lp);
 
         // A fully transparent window background, so only the layout's own views are drawn.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCanceledOnTouchOutside(false);
     }
 

@@ -2,6 +2,7 @@ package com.quarefen.app.view.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -102,7 +103,7 @@ public class CommentDeleteDialog extends Dialog {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         window.setAttributes(lp);
 
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCanceledOnTouchOutside(false);
     }
 

@@ -3,6 +3,7 @@ package com.quarefen.app.view.widget;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -174,7 +175,7 @@ public class ExchangeGoodsDialog extends Dialog {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         win.setAttributes(lp);
         // A colour of 0 is fully transparent, so only the layout's own background shows.
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // 设置点击非内容区域，不退出
         setCanceledOnTouchOutside(false);

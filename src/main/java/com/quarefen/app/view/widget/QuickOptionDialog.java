@@ -2,6 +2,7 @@ package com.quarefen.app.view.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -108,7 +109,7 @@ public class QuickOptionDialog extends Dialog {
     lp.gravity = mGravity;
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);  //设置全屏
     window.setAttributes(lp);
-    getWindow().setBackgroundDrawable(new ColorDrawable(0));  //设置透明背景
+    getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));  //设置透明背景
   }
 
   /**

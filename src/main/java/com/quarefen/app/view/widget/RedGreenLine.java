@@ -2,6 +2,7 @@ package com.quarefen.app.view.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.support.v4.content.ContextCompat;
@@ -127,7 +128,7 @@ public class RedGreenLine extends View {
         // force then.
         if (mSpaceLinePaint == null) {
             mSpaceLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            mSpaceLinePaint.setColor(0xffffffff);
+            mSpaceLinePaint.setColor(Color.WHITE);
             mSpaceLinePaint.setStrokeWidth(mSpaceSpan);
         }
         canvas.drawLine(startx, starty, stopx, stopy, mSpaceLinePaint);

@@ -146,7 +146,7 @@ public class ReportContentDialog extends Dialog {
         ll_progress = findViewById(R.id.ll_progress);
         reportImgAdapter = new ReportImgAdapter(mContext);
         imgGrid.setAdapter(reportImgAdapter);
-        imgGrid.setSelector(new ColorDrawable(0));
+        imgGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
         // Maps buttons rb1–rb10 to report types 1–10. report_type stays 0 until a choice is made,
         // and submit rejects 0.
         mRadioLayout.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

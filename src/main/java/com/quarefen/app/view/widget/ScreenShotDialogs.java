@@ -2,6 +2,7 @@ package com.quarefen.app.view.widget;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +39,7 @@ public class ScreenShotDialogs extends PopupWindow{
     setContentView(view);
     setFocusable(true);
     // A fully transparent background lets the popup close on an outside touch or the back key.
-    setBackgroundDrawable(new ColorDrawable(0));
+    setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     // Set only after inflation, because img_screen is created in initView.
     img_screen.setImageBitmap(mBitmap);
   }

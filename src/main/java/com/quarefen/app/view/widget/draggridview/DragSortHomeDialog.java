@@ -2,6 +2,7 @@ package com.quarefen.app.view.widget.draggridview;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -105,7 +106,7 @@ public class DragSortHomeDialog<T extends ItemTitle> extends Dialog {
         lp.height = mHeight;
         lp.gravity = mGravity;
         window.setAttributes(lp);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCanceledOnTouchOutside(true);
     }
 

@@ -150,7 +150,7 @@ public class AuthorColumnActivity extends NewBaseActivity<AuthorColumnPresenter>
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The editor answers with 503 and the text in "content".
-        if (requestCode == REQUEST_EDIT_DESC && resultCode == 503 && data != null) {
+        if (requestCode == REQUEST_EDIT_DESC && resultCode == AuthorEditTextActivity.mResultCode && data != null) {
             String desc = data.getStringExtra("content");
             textAuthorDesc.setText(desc);
             mPresenter.editAuthorInfo(desc);

@@ -197,31 +197,31 @@ public class EditUserInfoActivity extends NewBaseActivity<EditUserPresenter> imp
                 startNikename(mtextNikename.getText().toString());
                 break;
             case R.id.rl_title:
-                startCommon(1, mTextTitle.getText().toString());
+                startCommon(UserEditCommonActivity.TITLE, mTextTitle.getText().toString());
                 break;
             case R.id.rl_desc:
-                startCommon(2, mTextDesc.getText().toString());
+                startCommon(UserEditCommonActivity.DESC, mTextDesc.getText().toString());
                 break;
             case R.id.rl_mobile:
-                startCommon(3, mTextMobile.getText().toString());
+                startCommon(UserEditCommonActivity.MOBILE, mTextMobile.getText().toString());
                 break;
             case R.id.rl_wx:
-                startCommon(4, mTextWechat.getText().toString());
+                startCommon(UserEditCommonActivity.WX, mTextWechat.getText().toString());
                 break;
             case R.id.rl_gongzhonghao:
-                startCommon(5, mTextWechatName.getText().toString());
+                startCommon(UserEditCommonActivity.GONGZHONGHAO, mTextWechatName.getText().toString());
                 break;
             case R.id.rl_twitter:
-                startCommon(6, mTextTwitter.getText().toString());
+                startCommon(UserEditCommonActivity.TWITTER, mTextTwitter.getText().toString());
                 break;
             case R.id.rl_email:
-                startCommon(7, mTextEmail.getText().toString());
+                startCommon(UserEditCommonActivity.EMAIL, mTextEmail.getText().toString());
                 break;
             case R.id.rl_weibo:
-                startCommon(8, mTextWeibo.getText().toString());
+                startCommon(UserEditCommonActivity.WEIBO, mTextWeibo.getText().toString());
                 break;
             case R.id.rl_zhishi:
-                startCommon(9, mTextZhishi.getText().toString());
+                startCommon(UserEditCommonActivity.ZHISHI, mTextZhishi.getText().toString());
                 break;
             case R.id.view_title_bar_back_imageview:
                 finish();
@@ -253,11 +253,11 @@ public class EditUserInfoActivity extends NewBaseActivity<EditUserPresenter> imp
         mIntent.putExtra("content", s);
         // Only phone (type 3) and wechat (type 4) carry a visibility flag. Results 1003 and 1004
         // read it back.
-        if(type==3){
+        if(type==UserEditCommonActivity.MOBILE){
             Log.d("fuwei", "3 = " + isShowPhone);
             mIntent.putExtra("isShow", isShowPhone);
         }
-        else if(type==4){
+        else if(type==UserEditCommonActivity.WX){
             mIntent.putExtra("isShow", isShowWx);
         }
         startActivityForResult(mIntent, mRequestCode);
@@ -559,7 +559,7 @@ public class EditUserInfoActivity extends NewBaseActivity<EditUserPresenter> imp
         // All edit screens are started with the same request code, so the result code decides
         // which field came back: 500 is sex, 503 is nickname, and 1001 to 1009 match startCommon
         // types 1 to 9. For example, type 3 returns 1003, which is the phone number.
-        if (requestCode == mRequestCode && resultCode == 500) {
+        if (requestCode == mRequestCode && resultCode == SexActivity.mResultCode) {
             if (data != null) {
                 sexPram = data.getStringExtra("sex");
                 mTextSetPre.setVisibility(View.GONE);
@@ -574,7 +574,7 @@ public class EditUserInfoActivity extends NewBaseActivity<EditUserPresenter> imp
                 updateUserInfo("sex", sex);
             }
         }
-        if (requestCode == mRequestCode && resultCode == 503) {
+        if (requestCode == mRequestCode && resultCode == UserEditTextActivity.mResultCode) {
             if (data != null) {
                 nickname = data.getStringExtra("content");
                 mTextNickNmaePre.setVisibility(View.GONE);
@@ -584,7 +584,7 @@ public class EditUserInfoActivity extends NewBaseActivity<EditUserPresenter> imp
             }
         }
 
-        if (requestCode == mRequestCode && resultCode == 1001) {
+        if (requestCode == mRequestCode && resultCode == UserEditCommonActivity.TITLE_CODE) {
             if (data != null) {
                 title = data.getStringExtra("content");
                 mTextTitlePre.setVisibility(View.GONE);
@@ -594,7 +594,7 @@ public class EditUserInfoActivity extends NewBaseActivity<EditUserPresenter> imp
             }
         }
 
-        if (requestCode == mRequestCode && resultCode == 1002) {
+        if (requestCode == mRequestCode && resultCode == UserEditCommonActivity.DESC_CODE) {
             if (data != null) {
                 desc = data.getStringExtra("content");
                 mTextDescPre.setVisibility(View.GONE);
@@ -604,7 +604,7 @@ public class EditUserInfoActivity extends NewBaseActivity<EditUserPresenter> imp
             }
         }
 
-        if (requestCode == mRequestCode && resultCode == 1003) {
+        if (requestCode == mRequestCode && resultCode == UserEditCommonActivity.MOBILE_CODE) {
             if (data != null) {
                 phone = data.getStringExtra("content");
                 // The flag is read before updateUserInfo because that call sends isShowPhone along
@@ -618,7 +618,7 @@ public class EditUserInfoActivity extends NewBaseActivity<EditUserPresenter> imp
         }
 
 
-        if (requestCode == mRequestCode && resultCode == 1004) {
+        if (requestCode == mRequestCode && resultCode == UserEditCommonActivity.WX_CODE) {
             if (data != null) {
                 wechat = data.getStringExtra("content");
                 // The flag is read before updateUserInfo because that call sends isShowWx along
@@ -633,7 +633,7 @@ public class EditUserInfoActivity extends NewBaseActivity<EditUserPresenter> imp
 
 
 
-        if (requestCode == mRequestCode && resultCode == 1005) {
+        if (requestCode == mRequestCode && resultCode == UserEditCommonActivity.GONGZHONGHAO_CODE) {
             if (data != null) {
                 wechatName = data.getStringExtra("content");
                 mTextGongzhonghaoPre.setVisibility(View.GONE);
@@ -643,7 +643,7 @@ public class EditUserInfoActivity extends NewBaseActivity<EditUserPresenter> imp
             }
         }
 
-        if (requestCode == mRequestCode && resultCode == 1006) {
+        if (requestCode == mRequestCode && resultCode == UserEditCommonActivity.TWITTER_CODE) {
             if (data != null) {
                 twitter = data.getStringExtra("content");
                 mTextTwitterPre.setVisibility(View.GONE);
@@ -653,7 +653,7 @@ public class EditUserInfoActivity extends NewBaseActivity<EditUserPresenter> imp
             }
         }
 
-        if (requestCode == mRequestCode && resultCode == 1007) {
+        if (requestCode == mRequestCode && resultCode == UserEditCommonActivity.EMAIL_CODE) {
             if (data != null) {
                 email = data.getStringExtra("content");
                 mTextMailPre.setVisibility(View.GONE);
@@ -663,7 +663,7 @@ public class EditUserInfoActivity extends NewBaseActivity<EditUserPresenter> imp
             }
         }
 
-        if (requestCode == mRequestCode && resultCode == 1008) {
+        if (requestCode == mRequestCode && resultCode == UserEditCommonActivity.WEIBO_CODE) {
             if (data != null) {
                 weibo = data.getStringExtra("content");
                 mTextWeiboPre.setVisibility(View.GONE);
@@ -674,7 +674,7 @@ public class EditUserInfoActivity extends NewBaseActivity<EditUserPresenter> imp
             }
         }
 
-        if (requestCode == mRequestCode && resultCode == 1009) {
+        if (requestCode == mRequestCode && resultCode == UserEditCommonActivity.ZHISHI_CODE) {
             if (data != null) {
                 zhishi = data.getStringExtra("content");
                 mTextZhishiPre.setVisibility(View.GONE);

@@ -105,9 +105,9 @@ public class UserCenterActivity extends NewBaseActivity<UserCenterPresenter> imp
             return;
         }
         // The editors answer with their own result codes: 500 sex, 503 nickname.
-        if (requestCode == REQUEST_EDIT && resultCode == 500) {
+        if (requestCode == REQUEST_EDIT && resultCode == SexActivity.mResultCode) {
             mPresenter.updateUserInfo(mtextNikename.getText().toString(), "男".equals(data.getStringExtra("sex")) ? "1" : "2");
-        } else if (requestCode == REQUEST_EDIT && resultCode == 503) {
+        } else if (requestCode == REQUEST_EDIT && resultCode == UserEditTextActivity.mResultCode) {
             mPresenter.updateUserInfo(data.getStringExtra("content"), "男".equals(mTextSex.getText().toString()) ? "1" : "2");
         } else if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK && data.getData() != null) {
             uploadAvatar(data.getData());

@@ -154,7 +154,7 @@ public class UserEditTextActivity extends BaseActivity {
         // here.
         String content = mEditFeedback.getText().toString().trim();
         mIntent.putExtra("content", content);
-        this.setResult(503, mIntent);
+        this.setResult(mResultCode, mIntent);
         finish();
     }
 

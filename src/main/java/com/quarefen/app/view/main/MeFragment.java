@@ -86,7 +86,7 @@ import java.util.Map;
 
 public class MeFragment extends BaseFragment implements SharePopupwindow.OnShareCompleteListener {
     /**
-     * These match the literal roomType values assigned in getMyLiveRoom and read by the
+     * These are the roomType values assigned in getMyLiveRoom and read by the
      * gold-position click handler.
      */
     private static final int ROOM_NO_CREATE = 1;
@@ -209,7 +209,7 @@ public class MeFragment extends BaseFragment implements SharePopupwindow.OnShare
                             // value other than 3 opens the room setup screen, including the
                             // default 0 when that request has not answered yet.
                             if(BaseUtils.getUrlRoute(goldPosBean.getJump_url()).equals("mylives")){
-                                if(roomType!=3){
+                                if(roomType!=ROOM_CREATED){
                                     intent = new Intent(mContext, OpenUpLivesActivity.class);
                                     intent.putExtra("author_id", UserUtils.getQuareFenUserInfo(mContext).getUser().getUser_id()+"");
                                     intent.putExtra("type",roomType);
@@ -1012,17 +1012,16 @@ public class MeFragment extends BaseFragment implements SharePopupwindow.OnShare
             protected void onParsed(LiveRoomHomeBean liveRoomListBean) {
                 if (liveRoomListBean.getStatus_code() == 0) {
                     // A null room maps to type 1, meaning no room yet. Room state 1 maps to type
-                    // 2, pre-created. Every other state maps to type 3, created. These are the
-                    // ROOM_* values written as literals.
+                    // 2, pre-created. Every other state maps to type 3, created.
                     if(liveRoomListBean.getData()==null){
-                        roomType=1;//未创建房间
+                        roomType=ROOM_NO_CREATE;//未创建房间
                         roomId = 0;
                     }else{
                         roomId = liveRoomListBean.getData().getId();
                         if(liveRoomListBean.getData().getState()==1){
-                            roomType=2;//预创建房间
+                            roomType=ROOM_PRE_CREATE;//预创建房间
                         }else {
-                            roomType=3;//已创建房间
+                            roomType=ROOM_CREATED;//已创建房间
                         }
                     }
 

@@ -456,7 +456,7 @@ public class ExchangeCenterActivity extends FragmentActivity {
             // roomType stays 0 until getMyLiveRoom succeeds, and a tap in that window does
             // nothing. roomType uses the same 1/2/3 meaning as the ROOM_ constants.
             case 22: //开启直播
-                if (roomType == 1 || roomType == 2) {//未创建1/预创建2
+                if (roomType == ROOM_NO_CREATE || roomType == ROOM_PRE_CREATE) {//未创建1/预创建2
                     intent = new Intent(context, OpenUpLivesActivity.class);
                     // author_id is sent as a String here, while refreshLive sends the raw user id.
                     intent.putExtra("author_id", ""+UserUtils.getQuareFenUserInfo(context).getUser().getUser_id());
@@ -466,7 +466,7 @@ public class ExchangeCenterActivity extends FragmentActivity {
                         intent.putExtra("liveId", roomId);
                     }
                     startActivity(intent);
-                } else if (roomType == 3){//已创建
+                } else if (roomType == ROOM_CREATED){//已创建
                     // Among created rooms, state 2 opens the room and state 3 only shows a toast.
                     // Any other state does nothing.
                     if (state == 2) {
@@ -580,13 +580,13 @@ public class ExchangeCenterActivity extends FragmentActivity {
             protected void onParsed(LiveRoomHomeBean response) {
                 if (response.getStatus_code() == 0) {//如果查询成功并存在
                     if(response.getData() == null) {//没有直播间
-                        roomType = 1;
+                        roomType = ROOM_NO_CREATE;
                     }else {
                         state = response.getData().getState();
                         if (state == 1) {
-                            roomType = 2;
+                            roomType = ROOM_PRE_CREATE;
                         } else if (state == 2 || state == 3) {
-                            roomType = 3;
+                            roomType = ROOM_CREATED;
                         }
                     }
                 }

@@ -166,7 +166,7 @@ public class CancellationAccountActivity extends AppCompatActivity implements Vi
                 isCheck = aBoolean;
                 // Only step two's button depends on the checkbox (2 is STEP_TWO). Ticking the box
                 // in another step leaves the button as it is.
-                if (actionType == 2) {
+                if (actionType == STEP_TWO) {
                     RxView.enabled(btnAction).call(isCheck);
                 }
             }
@@ -183,7 +183,7 @@ public class CancellationAccountActivity extends AppCompatActivity implements Vi
                 // Only step three's button follows the reason text (3 is STEP_THREE). Text of only
                 // spaces still enables it. The click handler trims the text and refuses an empty
                 // reason.
-                if (actionType == 3) {
+                if (actionType == STEP_THREE) {
                     RxView.enabled(btnAction).call(!aBoolean);
                 }
             }

@@ -1503,7 +1503,7 @@ public class BrowserActivity extends NewBaseActivity<ArticleDetailPresenter> imp
                     reportContentDialog.setmImagePaths(mImagePaths);
                 }
             }
-            if (resultCode == 2 && requestCode == 11) {
+            if (resultCode == 2 && requestCode == REQUESTCODE) {
                 String fromType = data.getStringExtra("fromType");
                 String image_share = data.getStringExtra("image_share");
                 Logger.e("state:" + fromType);

@@ -48,8 +48,7 @@ public class ThematicListAdapter extends BaseAdapter<String,RecyclerView.ViewHol
     public static final int TYPE_UNKNOW = 9999;
     /**
      * These view type values equal the topic_type values they stand for, so getItemViewType can
-     * hand topic_type straight back. The click switch uses the same numbers as literals, so the
-     * two must change together.
+     * hand topic_type straight back.
      */
     public static final int TYPE_NORMAL_ARTICLE = 1;
     public static final int TYPE_VIDEO_ARTICLE = 2;
@@ -106,7 +105,7 @@ public class ThematicListAdapter extends BaseAdapter<String,RecyclerView.ViewHol
             if (topic_type==TYPE_NORMAL_ARTICLE){
                 // thumbnail_type 1 is a single image, 3 is three images and 100 is one big image.
                 // Any other value leaves this branch and ends at TYPE_UNKNOW.
-                if (zhuanTiListBeans.get(position).getThumbnail_type()==1){
+                if (zhuanTiListBeans.get(position).getThumbnail_type()==SINGLE_IMG){
                     return TYPE_NORMAL_ARTICLE;
                 }else if (zhuanTiListBeans.get(position).getThumbnail_type()==THREE_IMG){
                     return TYPE_THREE_IMG;
@@ -281,8 +280,7 @@ public class ThematicListAdapter extends BaseAdapter<String,RecyclerView.ViewHol
         }else if (holder instanceof UnknowHolder){
 
         }
-        // The listener looks up the bean at the clicked position and routes by topic_type. The
-        // case labels are the TYPE_* numbers written out.
+        // The listener looks up the bean at the clicked position and routes by topic_type.
         setOnItemClick(new ItemClickHelper.OnItemClickListener() {
             @Override
             public void onItemClick(View mView, int mPosition) {
@@ -291,7 +289,7 @@ public class ThematicListAdapter extends BaseAdapter<String,RecyclerView.ViewHol
                 switch (topic_type){
                     // Types 1 and 2 both open BrowserActivity with an ArticleExtraBean under the
                     // key "title". The receiving screen must read that key.
-                    case 1:
+                    case TYPE_NORMAL_ARTICLE:
                         Intent normalIntent=new Intent(context, BrowserActivity.class);
                         ArticleExtraBean articleExtraBean=new ArticleExtraBean();
                         articleExtraBean.setTopic_type(zhuanTiListBean.getTopic_type());
@@ -300,7 +298,7 @@ public class ThematicListAdapter extends BaseAdapter<String,RecyclerView.ViewHol
                         normalIntent.putExtra("title",articleExtraBean);
                         context.startActivity(normalIntent);
                         break;
-                    case 2:
+                    case TYPE_VIDEO_ARTICLE:
                         Intent webViewIntent=new Intent(context, BrowserActivity.class);
                         ArticleExtraBean webViewExtraBean=new ArticleExtraBean();
                         webViewExtraBean.setTopic_type(zhuanTiListBean.getTopic_type());
@@ -309,26 +307,26 @@ public class ThematicListAdapter extends BaseAdapter<String,RecyclerView.ViewHol
                         webViewIntent.putExtra("title",webViewExtraBean);
                         context.startActivity(webViewIntent);
                         break;
-                    case 4:
+                    case TYPE_PIC_ARTICLE:
                         // Picture sets open the pager by id only.
                         Intent picIntent=new Intent(context, PicPagerActivity.class);
                         picIntent.putExtra("id",zhuanTiListBean.getId());
                         context.startActivity(picIntent);
                         break;
-                    case 9:
+                    case TYPE_LIVE_BROADCASTER:
                         // Old-style live rows (9) open ArticleDetitalActivity by URL with type 1.
                         Intent liveIntent=new Intent(context, ArticleDetitalActivity.class);
                         liveIntent.putExtra("article_url",zhuanTiListBean.getTopic_url());
                         liveIntent.putExtra("type",1);
                         context.startActivity(liveIntent);
                         break;
-                    case 10:
+                    case TYPE_NEW_LIVE_BROADCASTER:
                         // New live rows (10) open NIMLiveDetailActivity by id.
                         Intent newLiveIntent = new Intent(context, NIMLiveDetailActivity.class);
                         newLiveIntent.putExtra("id", zhuanTiListBean.getId());
                         context.startActivity(newLiveIntent);
                         break;
-                    case 7:
+                    case TYPE_QUICK:
                         Intent quickIntent=new Intent(context, QuickDetailActivity.class);
                         quickIntent.putExtra("id",zhuanTiListBean.getId());
                         context.startActivity(quickIntent);

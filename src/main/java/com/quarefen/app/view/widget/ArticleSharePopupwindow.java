@@ -177,7 +177,7 @@ public class ArticleSharePopupwindow extends PopupWindow{
                         break;
                     case 4://复制链接
                         // Type 3 is TYPE_IMAGE: the picture URL is copied instead of the page URL.
-                        if (shareContent.getType() == 3){
+                        if (shareContent.getType() == TYPE_IMAGE){
                             myClip = ClipData.newPlainText("text", shareContent.getPicUrl());
                         }else{
                             myClip = ClipData.newPlainText("text", shareContent.getUrl());
@@ -272,7 +272,7 @@ public class ArticleSharePopupwindow extends PopupWindow{
 
         Platform.ShareParams plp = new Platform.ShareParams();
         // An image share sends only the picture URL. Title, text and links are not set.
-        if (shareContent.getType() == 3){ //图片类型分享
+        if (shareContent.getType() == TYPE_IMAGE){ //图片类型分享
             plp.setShareType(2);
             plp.setImageUrl(shareContent.getPicUrl());
         }else{

@@ -201,7 +201,7 @@ public class TagSharePopupwindow extends PopupWindow {
                     case 6: {
                         // Type 3 is TYPE_IMAGE, so the picture URL is copied instead of the page
                         // URL.
-                        if (shareContent.getType() == 3) {
+                        if (shareContent.getType() == TYPE_IMAGE) {
                             myClip = ClipData.newPlainText("text", shareContent.getPicUrl());
                         } else {
                             myClip = ClipData.newPlainText("text", shareContent.getUrl());

@@ -246,7 +246,7 @@ public class AccountSafeActivity extends NewBaseActivity<AccountSafePresenter> i
         setGetPush(false);
         ToastUtils.showToast(context, m);
         Intent intent = new Intent(this, MergeAccountActivity.class);
-        intent.putExtra("actionType", 3);
+        intent.putExtra("actionType", MergeAccountActivity.ACTION_PHONE_WX);
         startActivity(intent);
 
     }

@@ -77,7 +77,7 @@ public class MergeAccountActivity extends NewBaseActivity {
         area_code = getIntent().getStringExtra("area_code");
         weChatKey = getIntent().getStringExtra("weChatKey");
         // If the extra is missing, the screen opens in ACTION_MERGE mode.
-        actionType = getIntent().getIntExtra("actionType", 1);
+        actionType = getIntent().getIntExtra("actionType", ACTION_MERGE);
         // Adding this screen to the shared list means every "finish all" loop below closes it as
         // well as the earlier screens in the list.
         AppApplication.getAppApplication().mActivityList.add(this);

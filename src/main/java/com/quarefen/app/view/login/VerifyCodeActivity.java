@@ -82,7 +82,7 @@ public class VerifyCodeActivity extends NewBaseActivity<VerifyCodePresenter> imp
         }
         // A missing extra falls back to FAST_LOGIN (1). A value with no case below, such as 2,
         // makes both code input and the resend button do nothing.
-        codeType = getIntent().getIntExtra("verify_code_type",1);
+        codeType = getIntent().getIntExtra("verify_code_type",FAST_LOGIN);
         phoneNum = getIntent().getStringExtra("phoneNum");
         area_code = getIntent().getStringExtra("area_code");
         if (codeType == BIND_PHONE){
@@ -311,7 +311,7 @@ public class VerifyCodeActivity extends NewBaseActivity<VerifyCodePresenter> imp
                     intent1.putExtra("phone",phoneNum);
                     intent1.putExtra("area_code",area_code);
                     intent1.putExtra("weChatKey",weChatKey);
-                    intent1.putExtra("actionType",1);
+                    intent1.putExtra("actionType",MergeAccountActivity.ACTION_MERGE);
                     startActivity(intent1);
                 }
                 break;
@@ -355,7 +355,7 @@ public class VerifyCodeActivity extends NewBaseActivity<VerifyCodePresenter> imp
         // with actionType 2.
         if (code != 10066 && code != 10067){
             Intent intent = new Intent(this,MergeAccountActivity.class);
-            intent.putExtra("actionType",2);
+            intent.putExtra("actionType",MergeAccountActivity.ACTION_WX_PHONE);
             startActivity(intent);
         }
     }

@@ -532,22 +532,22 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         int item = getIntent().getIntExtra("item", 0);//推送
         int selectIndex = 0;
         switch (item) {
-            case 1:
+            case RECOMMENDPOSTION:
                 selectIndex = getCurrentPos(RX);
                 break;
-            case 2:
+            case FLASHPOSTION:
                 selectIndex = getCurrentPos(FH);
                 break;
-            case 3:
+            case MARKETPOSTION:
                 selectIndex = getCurrentPos(MK);
                 break;
-            case 4:
+            case MYPOSTION:
                 selectIndex = getCurrentPos(MY);
                 break;
-            case 7:
+            case LIVEPOSTION:
                 selectIndex = getCurrentPos(LV);
                 break;
-            case 8:
+            case NFTPOSTION:
                 selectIndex = getCurrentPos(NFT);
                 break;
 

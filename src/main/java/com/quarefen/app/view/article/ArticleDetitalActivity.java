@@ -439,9 +439,9 @@ public class ArticleDetitalActivity extends BaseActivity implements SharePopupwi
         shareContent.setPicUrl(mimgUrl);
         shareContent.setUrl(mlink);
         if ("link".equals(shareType)) {
-            shareContent.setType(1);
+            shareContent.setType(SharePopupwindow.TYPE_ARTICLE);
         } else if ("image".equals(shareType)) {
-            shareContent.setType(3);
+            shareContent.setType(SharePopupwindow.TYPE_IMAGE);
         }
         popupwindow.setShareContent(shareContent);
         popupwindow.setOnShareCompleteListener(this);

@@ -2305,12 +2305,12 @@ public class BrowserActivity extends NewBaseActivity<ArticleDetailPresenter> imp
         shareContent.setPicUrl(shareBean2.getImgUrl());
         shareContent.setUrl(shareBean2.getLink());
         if ("link".equals(shareBean2.getType())) {
-            shareContent.setType(1);
+            shareContent.setType(ArticleSharePopupwindow.TYPE_ARTICLE);
         } else if ("image".equals(shareBean2.getType())) {
-            shareContent.setType(3);
+            shareContent.setType(ArticleSharePopupwindow.TYPE_IMAGE);
         }
         if (popupwindow == null) {
-            popupwindow = new ArticleSharePopupwindow(this, shareContent, 1000);
+            popupwindow = new ArticleSharePopupwindow(this, shareContent, ArticleSharePopupwindow.TYPE_FROM_NEWS);
         }
         popupwindow.setShareContent(shareContent);
         popupwindow.setOnShareCompleteListener(this);
@@ -2338,9 +2338,9 @@ public class BrowserActivity extends NewBaseActivity<ArticleDetailPresenter> imp
         shareContent.setPicUrl(share.getImgUrl());
         shareContent.setUrl(share.getLink());
         if ("link".equals(share.getType())) {
-            shareContent.setType(1);
+            shareContent.setType(ArticleSharePopupwindow.TYPE_ARTICLE);
         } else if ("image".equals(share.getType())) {
-            shareContent.setType(3);
+            shareContent.setType(ArticleSharePopupwindow.TYPE_IMAGE);
         }
         Platform.ShareParams sp = new Platform.ShareParams();
         if (platformName.equals(WhatsApp.NAME) || platformName.equals(Telegram.NAME)) {

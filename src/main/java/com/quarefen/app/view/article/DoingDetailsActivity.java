@@ -603,7 +603,7 @@ public class DoingDetailsActivity extends NewBaseActivity implements View.OnClic
             shareContent.setContent("金色财经活动频道，提供最全的区块链行业峰会、技术沙龙、区块链大会、区块链高峰论坛等活动信息。");
             shareContent.setPicUrl(infoBean.getPoster_img());
             shareContent.setUrl(infoBean.getDetail_url());
-            shareContent.setType(1);
+            shareContent.setType(SharePopupwindow.TYPE_ARTICLE);
             viewTitleBarRightTextview.setVisibility(View.VISIBLE);
         }
 
@@ -617,7 +617,7 @@ public class DoingDetailsActivity extends NewBaseActivity implements View.OnClic
      */
     private void showPopShareWindow(ShareContent shareContent) {
         if (popupwindow == null) {
-            popupwindow = new SharePopupwindow(this,shareContent,1000);
+            popupwindow = new SharePopupwindow(this,shareContent,SharePopupwindow.TYPE_FROM_NEWS);
         }
         popupwindow.setShareContent(shareContent);
         // 显示窗口
@@ -659,9 +659,9 @@ public class DoingDetailsActivity extends NewBaseActivity implements View.OnClic
         content.setPicUrl(share.getImgUrl());
         content.setUrl(share.getLink());
         if ("link".equals(share.getType())) {
-            content.setType(1);
+            content.setType(SharePopupwindow.TYPE_ARTICLE);
         }else if ("image".equals(share.getType())) {
-            content.setType(3);
+            content.setType(SharePopupwindow.TYPE_IMAGE);
         }
         Platform.ShareParams sp = new Platform.ShareParams();
         if(name.equals(WhatsApp.NAME) || name.equals(Telegram.NAME)){

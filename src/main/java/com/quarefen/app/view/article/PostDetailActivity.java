@@ -1504,9 +1504,9 @@ public class PostDetailActivity extends NewBaseActivity<PostDetailPresenter> imp
         shareContent.setContent(postDetailBean.getShare_describe());
         shareContent.setPicUrl(postDetailBean.getShare_img());
         shareContent.setUrl(postDetailBean.getShare_url());
-        shareContent.setType(1);
+        shareContent.setType(SharePopupwindow.TYPE_ARTICLE);
         if (popupwindow == null) {
-            popupwindow = new SharePopupwindow(this, shareContent, 1000);
+            popupwindow = new SharePopupwindow(this, shareContent, SharePopupwindow.TYPE_FROM_NEWS);
         }
         popupwindow.setShareContent(shareContent);
         popupwindow.setOnShareCompleteListener(this);

@@ -576,7 +576,7 @@ public class ZhuanTiDetailActivity extends NewBaseActivity<ZhuanTiDetailPresente
         shareContent.setContent(zhuanTiBean.getIntroduce());
         shareContent.setPicUrl(zhuanTiBean.getTitle_image());
         shareContent.setEvent("zhuanti");
-        shareContent.setType(1);
+        shareContent.setType(SharePopupwindow.TYPE_ARTICLE);
         // A new popup is built on each tap; the listener set below dismisses it when sharing
         // completes.
         popupwindow = new SharePopupwindow(this, shareContent, 1001);

@@ -669,9 +669,9 @@ public class AdActivity extends BaseActivity implements SharePopupwindow.OnShare
         shareContent.setUrl(link);
 
         if (!TextUtils.isEmpty(versions)) {
-            shareContent.setType(3);
+            shareContent.setType(SharePopupwindow.TYPE_IMAGE);
         } else {
-            shareContent.setType(1);
+            shareContent.setType(SharePopupwindow.TYPE_ARTICLE);
         }
         popupwindow.setShareContent(shareContent);
         popupwindow.setOnShareCompleteListener(this);

@@ -602,13 +602,13 @@ public class AuthorAttentionFragment extends NewLazyBaseFragment<AttentionPresen
         shareContent.setUrl(shareBean.getLink());
         // "link" maps to 1 and "image" to 3; any other type leaves the ShareContent default.
         if ("link".equals(shareBean.getType())) {
-            shareContent.setType(1);
+            shareContent.setType(SharePopupwindow.TYPE_ARTICLE);
         } else if ("image".equals(shareBean.getType())){
-            shareContent.setType(3);
+            shareContent.setType(SharePopupwindow.TYPE_IMAGE);
         }
         // Created once with the first content; later calls swap content through setShareContent.
         if (popupwindow==null) {
-            popupwindow = new SharePopupwindow(getActivity(), shareContent,1000);
+            popupwindow = new SharePopupwindow(getActivity(), shareContent,SharePopupwindow.TYPE_FROM_NEWS);
         }
         popupwindow.setShareContent(shareContent);
         popupwindow.setOnShareCompleteListener(this);

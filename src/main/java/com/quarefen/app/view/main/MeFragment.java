@@ -508,7 +508,7 @@ public class MeFragment extends BaseFragment implements SharePopupwindow.OnShare
         content.setTitle("我正在使用【金色财经】，推荐给你，在这里，读懂区块链！");
         content.setContent("区块链行业新闻、快讯、全球行情、独家报道、多个特色栏目深度解析");
         content.setPicUrl("https://static.example/phenix/img/logo-phone.png");
-        content.setType(1);
+        content.setType(SharePopupwindow.TYPE_ARTICLE);
         popupwindow = new SharePopupwindow(mContext, content, 0);
         popupwindow.setOnShareCompleteListener(this);
         popupwindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER,

@@ -627,9 +627,9 @@ public class ActivitiesDetitalActivity extends BaseActivity implements SharePopu
         shareContent.setPicUrl(imgUrl);
         shareContent.setUrl(url);
         if (!TextUtils.isEmpty(versions)) {
-            shareContent.setType(3);
+            shareContent.setType(SharePopupwindow.TYPE_IMAGE);
         }else{
-            shareContent.setType(1);
+            shareContent.setType(SharePopupwindow.TYPE_ARTICLE);
         }
         popupwindow.setShareContent(shareContent);
         popupwindow.setOnShareCompleteListener(this);

@@ -241,7 +241,7 @@ public class ArticleDetitalActivity extends BaseActivity implements SharePopupwi
         context = ArticleDetitalActivity.this;
         setImageView(viewTitleBarBackImageview);
         tv_share.setVisibility(View.GONE);
-        popupwindow = new SharePopupwindow(this, shareContent, REQUEST_CODE_PERMISSIONS);
+        popupwindow = new SharePopupwindow(this, shareContent, SharePopupwindow.TYPE_FROM_NEWS);
         setDrawable();
     }
 

@@ -100,8 +100,7 @@ public class ResetPwdActivity extends NewBaseActivity<SettingPwdPresenter> imple
             @Override
             public Boolean call(CharSequence onePwd, CharSequence confirmPwd) {
 
-                Boolean aBoolean = VerificationUtils.checkPwd(onePwd.toString().trim()) && VerificationUtils.checkPwd(confirmPwd.toString().trim());
-                return aBoolean;
+                return VerificationUtils.checkPwd(onePwd.toString().trim()) && VerificationUtils.checkPwd(confirmPwd.toString().trim());
             }
         }).subscribe(new Action1<Boolean>() {
             @Override

@@ -156,8 +156,7 @@ public class SettingPwdActivity extends NewBaseActivity<SettingPwdPresenter> imp
                 new Func3<CharSequence, CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean call(CharSequence verifyCode, CharSequence onePwd, CharSequence confirmPwd) {
-                        Boolean aBoolean = isCode(verifyCode.toString()) && VerificationUtils.checkPwd(onePwd.toString().trim()) && VerificationUtils.checkPwd(confirmPwd.toString().trim());
-                        return aBoolean;
+                        return isCode(verifyCode.toString()) && VerificationUtils.checkPwd(onePwd.toString().trim()) && VerificationUtils.checkPwd(confirmPwd.toString().trim());
                     }
                 }
         ).subscribe(new Action1<Boolean>() {

@@ -466,8 +466,7 @@ public class CompanyVerifiedActivity extends NewBaseActivity<VerifyPresenter> im
                         ll_project_params.setVisibility(View.GONE);
                         break;
                     case 7:
-                        String str1 = "上传主体信息";
-                        tv_title_Left.setText(str1);
+                        tv_title_Left.setText("上传主体信息");
 
                         et_idcard_name.setHint("项目名称");
 
@@ -590,8 +589,7 @@ public class CompanyVerifiedActivity extends NewBaseActivity<VerifyPresenter> im
                         break;
                     case 5:
                         tv_title_name.setText(getString(R.string.media));
-                        String str4 = "上传主体信息";
-                        mStep_two_left.setText(str4);
+                        mStep_two_left.setText("上传主体信息");
                         break;
                 }
 

@@ -239,8 +239,7 @@ public class UserEditCommonActivity extends BaseActivity {
         RxTextView.textChanges(mEditFeedback).map(new Func1<CharSequence, String>() {
             @Override
             public String call(CharSequence charSequence) {
-                String s = charSequence.toString();
-                return s;
+                return charSequence.toString();
             }
         }).subscribe(new Action1<String>() {
             @Override

@@ -91,8 +91,7 @@ public class UserEditTextActivity extends BaseActivity {
         RxTextView.textChanges(mEditFeedback).map(new Func1<CharSequence, String>() {
             @Override
             public String call(CharSequence charSequence) {
-                String s = charSequence.toString();
-                return s;
+                return charSequence.toString();
             }
         }).subscribe(new Action1<String>() {
             @Override

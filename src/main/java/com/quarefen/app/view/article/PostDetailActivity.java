@@ -591,10 +591,10 @@ public class PostDetailActivity extends NewBaseActivity<PostDetailPresenter> imp
                         tv_select_title2.setCompoundDrawables(null, null, null, null);
                     }
                     int total = postDetailBean.getVote().getOption().get(0).getCount() + postDetailBean.getVote().getOption().get(1).getCount();
-                    float a = postDetailBean.getVote().getOption().get(0).getCount() / ((float) total);
-                    float b = postDetailBean.getVote().getOption().get(1).getCount() / ((float) total);
-                    float lesser_part = (new BigDecimal(a)).setScale(2, BigDecimal.ROUND_HALF_DOWN).floatValue(), left_part;
-                    float more_part = (new BigDecimal(b)).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue(), right_part;
+                    float firstShare = postDetailBean.getVote().getOption().get(0).getCount() / ((float) total);
+                    float secondShare = postDetailBean.getVote().getOption().get(1).getCount() / ((float) total);
+                    float lesser_part = (new BigDecimal(firstShare)).setScale(2, BigDecimal.ROUND_HALF_DOWN).floatValue(), left_part;
+                    float more_part = (new BigDecimal(secondShare)).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue(), right_part;
                     if (lesser_part == 0) {
                         left_part = 0.03f;
                         right_part = 0.97f;
@@ -631,10 +631,10 @@ public class PostDetailActivity extends NewBaseActivity<PostDetailPresenter> imp
                             tv_select_title2.setCompoundDrawables(null, null, null, null);
                         }
                         int total = postDetailBean.getVote().getOption().get(0).getCount() + postDetailBean.getVote().getOption().get(1).getCount();
-                        float a = total == 0 ? 0 : postDetailBean.getVote().getOption().get(0).getCount() / ((float) total);
-                        float b = total == 0 ? 0 : postDetailBean.getVote().getOption().get(1).getCount() / ((float) total);
-                        float lesser_part = (new BigDecimal(a)).setScale(2, BigDecimal.ROUND_HALF_DOWN).floatValue(), left_part;
-                        float more_part = (new BigDecimal(b)).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue(), right_part;
+                        float firstShare = total == 0 ? 0 : postDetailBean.getVote().getOption().get(0).getCount() / ((float) total);
+                        float secondShare = total == 0 ? 0 : postDetailBean.getVote().getOption().get(1).getCount() / ((float) total);
+                        float lesser_part = (new BigDecimal(firstShare)).setScale(2, BigDecimal.ROUND_HALF_DOWN).floatValue(), left_part;
+                        float more_part = (new BigDecimal(secondShare)).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue(), right_part;
                         if (lesser_part == 0) {
                             left_part = 0.03f;
                             right_part = 0.97f;
@@ -1654,10 +1654,10 @@ public class PostDetailActivity extends NewBaseActivity<PostDetailPresenter> imp
                 tv_select_title2.setCompoundDrawables(null, null, null, null);
             }
             int total = voteActionBean.getOption().get(0).getCount() + voteActionBean.getOption().get(1).getCount();
-            float a = voteActionBean.getOption().get(0).getCount() / ((float) total);
-            float b = voteActionBean.getOption().get(1).getCount() / ((float) total);
-            float lesser_part = (new BigDecimal(a)).setScale(2, BigDecimal.ROUND_HALF_DOWN).floatValue(), left_part;
-            float more_part = (new BigDecimal(b)).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue(), right_part;
+            float firstShare = voteActionBean.getOption().get(0).getCount() / ((float) total);
+            float secondShare = voteActionBean.getOption().get(1).getCount() / ((float) total);
+            float lesser_part = (new BigDecimal(firstShare)).setScale(2, BigDecimal.ROUND_HALF_DOWN).floatValue(), left_part;
+            float more_part = (new BigDecimal(secondShare)).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue(), right_part;
             if (lesser_part == 0) {
                 left_part = 0.03f;
                 right_part = 0.97f;

@@ -467,7 +467,6 @@ public class ZhuanTiDetailActivity extends NewBaseActivity<ZhuanTiDetailPresente
             info.setAuthor_level(homeItembeans.get(i).getExtra().getAuthor_level());
             info.setAuthor_avatar(homeItembeans.get(i).getExtra().getAuthor_avatar());
             info.setThumbnail_type(homeItembeans.get(i).getExtra().getThumbnail_type());
-            // The cast requires the extra's thumbnail list to be an ArrayList at runtime.
             info.setThumbnails_pics(homeItembeans.get(i).getExtra().getThumbnails_pics());
             info.setTopic_url(homeItembeans.get(i).getExtra().getTopic_url());
             info.setTopic_type(homeItembeans.get(i).getExtra().getTopic_type());

@@ -87,8 +87,8 @@ public class DiscoveryActivity extends NewBaseActivity<DiscoveryPresenter> imple
     private boolean isExpan = false;
 
     /**
-     * These codes match the literal type values that initNews and getScrollData compare against
-     * the first post module of each news item.
+     * These are the type values that initNews and getScrollData compare against the first post
+     * module of each news item.
      */
     public static final int TYPE_CONTENT = 1;
     public static final int TYPE_TIME = 2;

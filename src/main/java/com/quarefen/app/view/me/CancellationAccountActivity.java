@@ -164,7 +164,7 @@ public class CancellationAccountActivity extends AppCompatActivity implements Vi
             @Override
             public void call(Boolean aBoolean) {
                 isCheck = aBoolean;
-                // Only step two's button depends on the checkbox (2 is STEP_TWO). Ticking the box
+                // Only step two's button depends on the checkbox. Ticking the box
                 // in another step leaves the button as it is.
                 if (actionType == STEP_TWO) {
                     RxView.enabled(btnAction).call(isCheck);
@@ -180,7 +180,7 @@ public class CancellationAccountActivity extends AppCompatActivity implements Vi
         }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
-                // Only step three's button follows the reason text (3 is STEP_THREE). Text of only
+                // Only step three's button follows the reason text. Text of only
                 // spaces still enables it. The click handler trims the text and refuses an empty
                 // reason.
                 if (actionType == STEP_THREE) {

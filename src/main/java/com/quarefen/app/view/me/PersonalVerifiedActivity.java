@@ -307,7 +307,7 @@ public class PersonalVerifiedActivity extends NewBaseActivity<VerifyPresenter> i
     }
 
     private void changePicView(int currentCardPicType, String fileUrl) {
-        // A new ImageView is made for each upload. -1 is MATCH_PARENT on both sides, so it fills
+        // A new ImageView is made for each upload. It is MATCH_PARENT on both sides, so it fills
         // the slot container.
         imageView = new ImageView(getApplicationContext());
         imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));

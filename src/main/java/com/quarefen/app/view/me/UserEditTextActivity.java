@@ -30,9 +30,6 @@ import rx.functions.Func1;
  */
 
 public class UserEditTextActivity extends BaseActivity {
-    /**
-     * putContent passes the literal 503, so that literal and this constant must stay equal.
-     */
     public static final int mResultCode = 503;
 
     EditText mEditFeedback;

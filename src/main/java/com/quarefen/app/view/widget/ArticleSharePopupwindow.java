@@ -176,7 +176,7 @@ public class ArticleSharePopupwindow extends PopupWindow{
                         sharePlatform("SinaWeibo");
                         break;
                     case 4://复制链接
-                        // Type 3 is TYPE_IMAGE: the picture URL is copied instead of the page URL.
+                        // For TYPE_IMAGE the picture URL is copied instead of the page URL.
                         if (shareContent.getType() == TYPE_IMAGE){
                             myClip = ClipData.newPlainText("text", shareContent.getPicUrl());
                         }else{

@@ -174,7 +174,7 @@ public class ExchangeGoodsDialog extends Dialog {
         // 全屏，隐藏状态栏
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         win.setAttributes(lp);
-        // A colour of 0 is fully transparent, so only the layout's own background shows.
+        // A transparent window background, so only the layout's own background shows.
         this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // 设置点击非内容区域，不退出

@@ -199,8 +199,7 @@ public class TagSharePopupwindow extends PopupWindow {
                     }
                     break;
                     case 6: {
-                        // Type 3 is TYPE_IMAGE, so the picture URL is copied instead of the page
-                        // URL.
+                        // For TYPE_IMAGE the picture URL is copied instead of the page URL.
                         if (shareContent.getType() == TYPE_IMAGE) {
                             myClip = ClipData.newPlainText("text", shareContent.getPicUrl());
                         } else {

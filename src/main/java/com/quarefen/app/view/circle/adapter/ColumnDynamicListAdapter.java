@@ -764,9 +764,6 @@ public class ColumnDynamicListAdapter extends BaseAdapter<String, RecyclerView.V
                         mSubscribList.setContent(dynamicListBean.getItem().getTitle());
                         mSubscribList.setPublished_at(dynamicListBean.getCreated_at());
                         mSubscribList.setUser(dynamicListBean.getUser());
-                        // The cast needs the covers list to be an ArrayList at runtime, or it
-                        // throws ClassCastException. A null covers list passes through the cast as
-                        // null.
                         mSubscribList.setCovers(dynamicListBean.getItem().getCovers());
                         // The same precondition holds here: the share listener must be set before
                         // a weiwen share tap.

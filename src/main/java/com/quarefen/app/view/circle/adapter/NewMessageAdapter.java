@@ -61,8 +61,6 @@ public class NewMessageAdapter extends BaseAdapter<String, NewMessageAdapter.Vie
 
         final NewMessageListBean messageListBean = messageListBeanList.get(position);
         holder.item_tv_my_reply_name.setText(messageListBean.getFromUser().getNickname());
-        // created_at is narrowed to int because DateUtil.getTimeFeedBack takes an int. Only values
-        // inside int range keep their meaning.
         holder.item_tv_my_reply_time.setText(DateUtil.getTimeFeedBack(messageListBean.getCreated_at()));
         final int type = messageListBean.getType();
         // Type 1 is a like and carries no text of its own, so the content line is hidden. Type 2

@@ -757,8 +757,6 @@ public class SelectionColumnDynamicListAdapter extends BaseAdapter<String, Recyc
                         d.setContent(bean.getItem().getTitle());
                         d.setPublished_at(bean.getCreated_at());
                         d.setUser(bean.getUser());
-                        // The cast needs getCovers to return an ArrayList at run time. Any other
-                        // List type throws ClassCastException when share is tapped.
                         d.setCovers(bean.getItem().getCovers());
                         // As with articles, a share listener must already be set when this runs.
                         onShareBtnClickListener._onShareDynamicClickListener(position - realPos, d);

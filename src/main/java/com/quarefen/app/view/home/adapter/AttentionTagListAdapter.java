@@ -343,9 +343,7 @@ public class AttentionTagListAdapter extends BaseAdapter<String, RecyclerView.Vi
                 quickViewHolder.tv_time.setText(tag_name + "  " + newTime);
                 quickViewHolder.tv_content.setText(content);
 
-                // The cast requires getImages() to return an ArrayList or null; any other List
-                // implementation throws ClassCastException. Only the first image is shown as the
-                // cover.
+                // Only the first image is shown as the cover.
                 ArrayList<PhotoInfo> images = extra.getImages();
                 if (images != null && images.size() > 0) {
                     quickViewHolder.iv_cover_img.setVisibility(View.VISIBLE);

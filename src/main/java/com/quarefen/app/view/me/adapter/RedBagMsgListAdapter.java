@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.quarefen.app.R;
-import com.quarefen.app.model.user.KeyValueBean;
 import com.quarefen.app.model.user.RedBagMsgBean;
 import com.quarefen.app.utils.DateSyncUtil;
 import com.quarefen.app.view.AppApplication;

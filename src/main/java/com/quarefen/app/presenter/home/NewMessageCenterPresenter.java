@@ -1,7 +1,6 @@
 package com.quarefen.app.presenter.home;
 
 import com.quarefen.app.model.home.NewMessageListHomeBean;
-import com.quarefen.app.model.home.NewMessageListItemBean;
 import com.quarefen.app.model.home.ReadAllHomeBean;
 import com.quarefen.app.model.home.SessionHomeBean;
 import com.quarefen.app.model.home.UnReadMessageHomeBean;
@@ -52,9 +51,9 @@ public class NewMessageCenterPresenter extends BasePresenter<NewMessageCenterCon
             @Override
             protected void onParsed(NewMessageListHomeBean result) {
                 // The first item of the list is shown as the latest one. A null or empty list
-                // shows nothing, and the cast expects NewMessageListItemBean elements.
+                // shows nothing.
                 if (result.getStatus_code() == 0 && result.getData() != null && result.getData().size() > 0){
-                    mView.showLastJingXuan((NewMessageListItemBean) result.getData().get(0));
+                    mView.showLastJingXuan(result.getData().get(0));
                 }
             }
 

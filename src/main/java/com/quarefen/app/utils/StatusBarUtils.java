@@ -26,7 +26,7 @@ public class StatusBarUtils {
     public static void setStatusBarHideBackground(Activity activity, boolean needOffsetView){
         // Below API 21 this method does nothing, so the caller's layout must not depend on the
         // offset being applied.
-        if (Build.VERSION.SDK_INT >= 21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             StatusBarCompat.translucentStatusBar(activity, needOffsetView);
         }
     }

@@ -22,7 +22,7 @@ public class TextViewLinesUtil {
         // The builder is API 23+. The older constructor cannot take break strategy, hyphenation or
         // a max line count, so counts may differ between versions.
         StaticLayout staticLayout =
-                Build.VERSION.SDK_INT >= 23 ? getStaticLayout23(textView, widthRealShow) : getStaticLayout(textView, widthRealShow);
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? getStaticLayout23(textView, widthRealShow) : getStaticLayout(textView, widthRealShow);
         int lines = staticLayout.getLineCount();
 
 
@@ -46,7 +46,7 @@ public class TextViewLinesUtil {
                         .setMaxLines(textView.getMaxLines() == -1 ? Integer.MAX_VALUE : textView.getMaxLines());
 
         // Justification mode exists only from API 26.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setJustificationMode(textView.getJustificationMode());
         }
 

@@ -25,10 +25,10 @@ public interface ProjectDetailContract {
     interface IProjectDetailView extends BaseView{
         void showProjectDetail(ProjectDetailBean bean);
         /**
-         * The chart points arrive in one callback together with data_source, status and msg,
-         * rather than through a separate error call.
+         * The chart points arrive in one callback together with the index, selectPosition and
+         * slug that were passed to getCurrencyBySlug.
          */
-        void showCurrencyData(ArrayList<ProjectChartLineData> list,int data_source,int status,String msg);
+        void showCurrencyData(ArrayList<ProjectChartLineData> list,int index,int selectPosition,String slug);
         void showMarketPopularCurrency(ArrayList<String> tabList,ArrayList<ProjectCurrencyListBean> list);
         void haveDataNoNetWork();
         void noNetWork();

@@ -65,14 +65,14 @@ public class ProjectDetailPresenter extends BasePresenter<ProjectDetailContract.
         });
     }
 
-    public void getCurrencyBySlug(int one,int two,String slug) {
-        // The second argument is always 60. one and two are not sent; they return to the view
+    public void getCurrencyBySlug(int index,int selectPosition,String slug) {
+        // The second argument is always 60. index and selectPosition are not sent; they return to the view
         // untouched, together with the slug.
         mModel.getCurrencyBySlig(slug,60).enqueue(new ParsedObjectResponseCallBack<CoinCurrencyHomeBean>() {
             @Override
             protected void onParsed(CoinCurrencyHomeBean bean) {
                 if (bean.getStatus_code() == 0){
-                    mView.showCurrencyData(bean.getData().getData(),one,two,slug);
+                    mView.showCurrencyData(bean.getData().getData(),index,selectPosition,slug);
                 }else{
                     mView.showDataError(bean.getMessage());
                 }

@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class EventQuickScrollByBean implements Serializable {
     private int pos;
 
-    public EventQuickScrollByBean(int p) {
-        this.pos = p;
+    public EventQuickScrollByBean(int pos) {
+        this.pos = pos;
     }
 }

@@ -7,12 +7,12 @@ public class IndexFollowItemEvent {
     public AuthorBean authorBean;
     public int parentPosition,position;
     /**
-     * pp becomes parentPosition and p becomes position; pass parent first.
+     * Pass the parent position first.
      */
-    public IndexFollowItemEvent(String menu_key, AuthorBean authorBean,int pp,int p) {
+    public IndexFollowItemEvent(String menu_key, AuthorBean authorBean,int parentPosition,int position) {
         this.menu_key=menu_key;
         this.authorBean=authorBean;
-        this.parentPosition=pp;
-        this.position=p;
+        this.parentPosition=parentPosition;
+        this.position=position;
     }
 }

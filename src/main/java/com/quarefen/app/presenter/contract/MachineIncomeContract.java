@@ -24,10 +24,10 @@ public interface MachineIncomeContract {
 
     public interface IMachineIncomeModel {
         /**
-         * investment is a float, which keeps about seven significant digits, so 123456789 arrives
+         * elecPrice is a float, which keeps about seven significant digits, so 123456789 arrives
          * as 123456792.
          */
-        Call<ResponseBody> getMachineIncome(float investment, String type, boolean isInit);
+        Call<ResponseBody> getMachineIncome(float elecPrice, String slug, boolean profit);
 
        Call<ResponseBody> getMachineCoins();
     }

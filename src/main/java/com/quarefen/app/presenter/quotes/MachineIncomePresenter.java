@@ -39,10 +39,10 @@ public class MachineIncomePresenter extends BasePresenter<MachineIncomeContract.
     }
 
     /**
-     * m, cn and isRef are passed unchanged to the model request.
+     * elecPrice, slug and profit are passed unchanged to the model request.
      */
-    public void getMachineIncome(float m, String cn,boolean isRef){
-        mModel.getMachineIncome(m,cn,isRef).enqueue(new ParsedObjectResponseCallBack<MachineIncomeHomeBean>() {
+    public void getMachineIncome(float elecPrice, String slug,boolean profit){
+        mModel.getMachineIncome(elecPrice,slug,profit).enqueue(new ParsedObjectResponseCallBack<MachineIncomeHomeBean>() {
             @Override
             protected void onError(Throwable t, String errorMsg) {
                 mView.refreshSuccess();

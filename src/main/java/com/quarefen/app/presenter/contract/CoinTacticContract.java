@@ -14,7 +14,7 @@ public interface CoinTacticContract {
     interface ICoinTacticView extends BaseView {
         void refreshSuccess();
 
-        void showData(TacticsCoinBean dataList);
+        void showData(TacticsCoinBean coinBean);
         void showDataError(String error);
 
         void noNetWork();

@@ -12,7 +12,7 @@ import retrofit2.Call;
  */
 public interface DataCoinChangeContract {
     interface IDataCoinChangeView extends BaseView {
-        void showDataList(NewCoinChangeBean dataList);
+        void showDataList(NewCoinChangeBean coinChangeListBean);
 
         void showDataError(String error);
 

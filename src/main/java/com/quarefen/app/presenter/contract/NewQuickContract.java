@@ -37,10 +37,10 @@ public interface NewQuickContract {
     }
 
     interface INewQuickView extends BaseView{
-        void showMouleData(ModuleDataBean list);
-        void showTopData(OneSelfQuickBean list);
-        void showNewData(MainQuickBean list);
-        void showTypeData(QuickTypeBean list);
+        void showMouleData(ModuleDataBean data);
+        void showTopData(OneSelfQuickBean data);
+        void showNewData(MainQuickBean data);
+        void showTypeData(QuickTypeBean data);
         void showADListData(List<BannerBean> list);
         void showHeadData(String string);
         /**

@@ -24,7 +24,7 @@ public interface PushContract {
     }
 
     interface IPushView extends BaseView{
-        void showPushDetail(PushSettingsBean isSetPush);
+        void showPushDetail(PushSettingsBean pushSettingsBean);
         void showPushDetailError(String msg);
         void updateSwithSuccess(boolean isChecked);
         /**
@@ -34,7 +34,7 @@ public interface PushContract {
         void updateAuthorSuccess(int position, int is_push);
         void updateAuthorError(String msg);
         void updateError();
-        void showFollowListData(AuthorPushDetailBean list);
+        void showFollowListData(AuthorPushDetailBean detailBean);
         void updateSwitchError(String msg);
         void refreshSuccess();
         void haveDataNoNetWork();

@@ -107,9 +107,9 @@ public class UpdateQuickWidgetService extends Service {
             model.getNewAQuickData(0, 0, "up", null, null, false, DeviceUtils.getUniqueId(getApplicationContext()))
                     .enqueue(new ParsedObjectResponseCallBack<MainQuickBean>() {
                 @Override
-                protected void onParsed(MainQuickBean list) {
+                protected void onParsed(MainQuickBean bean) {
                     // The flashes come as one flat list, as the flash screen reads them.
-                    List<QuickListBean> arrayList = list.getList();
+                    List<QuickListBean> arrayList = bean.getList();
                     // Keeps the first five entries, one per widget row.
                     mList = new ArrayList<>(arrayList.subList(0, 5));
                     updateWidget();

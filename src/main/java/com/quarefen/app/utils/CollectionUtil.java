@@ -127,16 +127,16 @@ public class CollectionUtil {
             maxList = list2;
             minList = list1;
         }
-        for (LivesContentsBean string : maxList) {
-            map.put(string, 1);
+        for (LivesContentsBean bean : maxList) {
+            map.put(bean, 1);
         }
-        for (LivesContentsBean string : minList) {
-            Integer cc = map.get(string);
+        for (LivesContentsBean bean : minList) {
+            Integer cc = map.get(bean);
             if (cc != null) {
-                map.put(string, ++cc);
+                map.put(bean, ++cc);
                 continue;
             }
-            map.put(string, 1);
+            map.put(bean, 1);
         }
         for (Map.Entry<LivesContentsBean, Integer> entry : map.entrySet()) {
             if (entry.getValue() == 1) {

@@ -103,10 +103,9 @@ public class LiveIntroductionPresenter extends BasePresenter<LiveIntroductionCon
                                 JSONObject jsonObject = new JSONObject(data);
                                 int status_code = jsonObject.optInt("status_code");
                                 if (status_code == 0) {
-                                    // This local isFollow shadows the parameter. It holds the
-                                    // body's "data" flag, meaning whether the cancel went through.
-                                    boolean isFollow = jsonObject.optBoolean("data");
-                                    if (isFollow) {
+                                    // The body's "data" flag tells whether the cancel went through.
+                                    boolean cancelled = jsonObject.optBoolean("data");
+                                    if (cancelled) {
                                         mView.doFollowSuccess(false);
                                     } else {
                                         String errorMsg = jsonObject.optString("message");

@@ -64,7 +64,9 @@ public class QuickDetailActivityTest {
             Intent intent = new Intent(app, QuickDetailActivity.class).putExtra("quick_item", item).putExtra("id", 12);
             QuickDetailActivity detail = Robolectric.buildActivity(QuickDetailActivity.class, intent).setup().get();
             List<TextView> views = new ArrayList<>();
-            for (int i = 0; i < 300 && MainQuickFragmentTest.find(views, "涨得好快") == null; i++) {
+            // The flash and its comments come in two requests, in either order: wait for both.
+            for (int i = 0; i < 300 && (MainQuickFragmentTest.find(views, "涨得好快") == null
+                    || MainQuickFragmentTest.find(views, "比特币突破新高") == null); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(10);
                 views.clear();

@@ -213,6 +213,7 @@ public class NewsListAdapter extends BaseAdapter<String, RecyclerView.ViewHolder
 
 	public void updateGoldPositions(List<GoldPositionsBean> list) {
 		goldPositionsBeanList = list;
+		postRunNotify();
 	}
 
 	/**

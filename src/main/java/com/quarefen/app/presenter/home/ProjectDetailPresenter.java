@@ -66,8 +66,8 @@ public class ProjectDetailPresenter extends BasePresenter<ProjectDetailContract.
     }
 
     public void getCurrencyBySlug(int index,int selectPosition,String slug) {
-        // The second argument is always 60. index and selectPosition are not sent; they return to the view
-        // untouched, together with the slug.
+        // The second argument is always 60. index and selectPosition are not sent; they return to
+        // the view untouched, together with the slug.
         mModel.getCurrencyBySlig(slug,60).enqueue(new ParsedObjectResponseCallBack<CoinCurrencyHomeBean>() {
             @Override
             protected void onParsed(CoinCurrencyHomeBean bean) {

@@ -145,7 +145,7 @@ public class AttentionLiveFragment extends NewBaseFragment<AttentionLivePresente
                 tv_list_desc.setText("大家都关注了这些主播");
             }
 
-            ondata();
+            onNoData();
         } else {
             showDataView();
             //判断是否是刷新数据，如果是刷新数据，数据清空
@@ -280,7 +280,7 @@ public class AttentionLiveFragment extends NewBaseFragment<AttentionLivePresente
      * Shared by not-logged-in and empty results; it clears the lives list and requests
      * recommendations.
      */
-    private void ondata() {
+    private void onNoData() {
         showContentView();
         liveListBeans.clear();
         mPresenter.getBroadcasters(page,limit,1);
@@ -294,7 +294,7 @@ public class AttentionLiveFragment extends NewBaseFragment<AttentionLivePresente
     private void getData() {
         if (UserUtils.isNotLogin(getContext())){
             //未登录
-            ondata();
+            onNoData();
         }else {
             //登录
             mPresenter.getAttentionLives(page,limit);

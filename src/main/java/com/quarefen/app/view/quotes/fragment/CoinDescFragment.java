@@ -88,7 +88,7 @@ public class CoinDescFragment extends BaseFragment {
         super.onDestroy();
     }
 
-    private void toDe(String url, TextView textView) {
+    private void openUrlOnClick(String url, TextView textView) {
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -66,7 +66,7 @@ public class ExchangeDescFragment extends BaseFragment {
                 tvExchangeWebsiteUrl.setVisibility(View.GONE);
             } else {
                 tvExchangeWebsiteUrl.setText(website_url);
-                toDe(mExchangeDetailsBean.getWebsite_url(),tvExchangeWebsiteUrl);
+                openUrlOnClick(mExchangeDetailsBean.getWebsite_url(),tvExchangeWebsiteUrl);
                 tvExchangeWebsiteUrl.setVisibility(View.VISIBLE);
             }
 
@@ -80,7 +80,7 @@ public class ExchangeDescFragment extends BaseFragment {
             if (weibo_url!=null&&weibo_url.size()>0){
                 stringBuilder.append("微博");
                 tv_weibo.setVisibility(View.VISIBLE);
-                toDe(weibo_url.get(0),tv_weibo);
+                openUrlOnClick(weibo_url.get(0),tv_weibo);
 
 
             }else{
@@ -91,7 +91,7 @@ public class ExchangeDescFragment extends BaseFragment {
                 stringBuilder.append("Twitter");
 
                 tv_tw.setVisibility(View.VISIBLE);
-                toDe(twitter_url.get(0),tv_tw);
+                openUrlOnClick(twitter_url.get(0),tv_tw);
 
 
             }else{
@@ -102,7 +102,7 @@ public class ExchangeDescFragment extends BaseFragment {
                 stringBuilder.append("FaceBook");
 
                 tv_fb.setVisibility(View.VISIBLE);
-                toDe(facebook_url.get(0),tv_fb);
+                openUrlOnClick(facebook_url.get(0),tv_fb);
 
 
             }else{
@@ -168,7 +168,7 @@ public class ExchangeDescFragment extends BaseFragment {
      * Only attaches the click handler. The URL is captured as given and passed under the extra key
      * "activitiesurl".
      */
-    private void toDe(String url,TextView textView){
+    private void openUrlOnClick(String url,TextView textView){
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

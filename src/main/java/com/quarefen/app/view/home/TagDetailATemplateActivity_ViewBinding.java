@@ -41,10 +41,10 @@ public class TagDetailATemplateActivity_ViewBinding implements Unbinder {
     View view;
     target.scroll_view = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scroll_view'", NestedScrollView.class);
     target.rl_top = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rl_top'", RelativeLayout.class);
-    target.tvTagName = Utils.findRequiredViewAsType(source, R.id.tv_tag_title, "field 'tvTagName'", TextView.class);
+    target.tvTagName = Utils.findRequiredViewAsType(source, R.id.tv_tag_name, "field 'tvTagName'", TextView.class);
     target.tvTagDesc = Utils.findRequiredViewAsType(source, R.id.tv_tag_desc, "field 'tvTagDesc'", TextView.class);
-    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_tag_cover, "field 'ivCover'", ImageView.class);
-    target.recyclerViewData = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'recyclerViewData'", RecyclerView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.ivCover, "field 'ivCover'", ImageView.class);
+    target.recyclerViewData = Utils.findRequiredViewAsType(source, R.id.recyclerView_data, "field 'recyclerViewData'", RecyclerView.class);
     // findRequiredView throws if the layout has no view with this id. The message names both the
     // field and the click method bound to it.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onViewClicked'");

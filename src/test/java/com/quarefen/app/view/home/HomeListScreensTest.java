@@ -123,6 +123,17 @@ public class HomeListScreensTest {
     }
 
     @Test
+    public void tagDetailShowsTheTagsNameAndArticlesOnTheFirstScreen() throws Exception {
+        docs.put("/noah/v1/tag/bitcoin", "{\"status_code\":0,\"data\":{\"id\":7,\"name\":\"比特币\",\"description\":\"关于比特币的一切\"}}");
+        docs.put("/noah/v1/tag/bitcoin/contents", "{\"status_code\":0,\"data\":[{\"type\":1,\"item\":{\"id\":41,\"title\":\"比特币ETF\"}},"
+                + "{\"type\":1,\"item\":{\"id\":42,\"title\":\"矿工收入\"}}]}");
+        View screen = open(TagDetailATemplateActivity.class, new Intent().putExtra("tag_id", "bitcoin"));
+        // The name and the list are the views the screen's fields name, above the cover (they went to others below it).
+        assertTrue(shown(screen, "# 比特币 #").getGlobalVisibleRect(new Rect()));
+        assertTrue(shown(screen, "比特币ETF").getGlobalVisibleRect(new Rect()));
+    }
+
+    @Test
     public void discoveryShowsBannerHotProjectsAndOverview() throws Exception {
         docs.put("/noah/v3/carousels?position=discover_banner", "{\"status_code\":0,\"data\":[{\"id\":1},{\"id\":2}]}");
         docs.put("/noah/v2/discover", "{\"status_code\":0,\"data\":{\"overview\":{\"is_show\":true,\"title\":\"项目总览\","

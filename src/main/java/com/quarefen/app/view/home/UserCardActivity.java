@@ -178,11 +178,11 @@ public class UserCardActivity extends AppCompatActivity {
                 break;
         }
         tv_user_nick_name.setText(columnInfoBean.getNickname());
-        tv_article_num.setText(columnInfoBean.getTotalCountNumber());
-        tv_read_num.setText(columnInfoBean.getTotalReadNumber());
-        tv_fans_num.setText(columnInfoBean.getFollowers());
-        // Appended to "" to pass a String; the other counters are passed as their getters return
-        // them.
+        tv_article_num.setText(String.valueOf(columnInfoBean.getTotalCountNumber()));
+        tv_read_num.setText(String.valueOf(columnInfoBean.getTotalReadNumber()));
+        tv_fans_num.setText(String.valueOf(columnInfoBean.getFollowers()));
+        // Appended to "" to pass a String, as the counters above pass theirs through String.valueOf
+        // (an int would be taken for a string resource id).
         tv_lives_num.setText(columnInfoBean.getLive_topic_count() + "");
         String introd = columnInfoBean.getCertification_description();
         // The fallback intro depends on the level only when the description is null or empty.

@@ -22,11 +22,13 @@ import com.lcw.library.imagepicker.ImagePickerActivity;
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.model.circle.NewColumnDetailBean;
+import com.quarefen.app.model.user.QuarefenNewUserBean;
 import com.quarefen.app.utils.UserUtils;
 import com.quarefen.app.view.home.NewUserCardActivity;
 import com.quarefen.app.view.home.SelectionShareUserCardActivity;
 import com.quarefen.app.view.home.SelectionUserCardActivity;
 import com.quarefen.app.view.home.ShareUserCardActivity;
+import com.quarefen.app.view.home.UserCardActivity;
 import com.quarefen.app.view.home.SquareDetailActivity;
 import com.quarefen.app.view.quick.MainQuickFragmentTest;
 
@@ -149,6 +151,15 @@ public class CommunityScreensTest {
         List<String> texts = card(SelectionShareUserCardActivity.class);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("区块老张", "以太坊升级前瞻", "早期布道者", "数据达人")));
         savesAndShares(shown, "QQ", "com.tencent.mobileqq");
+    }
+
+    @Test
+    public void columnCardShowsTheAuthorsCounts() throws Exception {
+        QuarefenNewUserBean author = new Gson().fromJson("{\"user_id\":37,\"nickname\":\"区块老张\",\"totalCountNumber\":12,\"totalReadNumber\":3456,"
+                + "\"followers\":120,\"ext\":{\"wechat\":\"lz37\"}}", QuarefenNewUserBean.class);
+        shown = screens.start(UserCardActivity.class, new Intent(app, UserCardActivity.class).putExtra("columnInfoBean", author));
+        List<String> texts = ScreenRule.waitFor(shown, "区块老张", "12", "3456", "120", "lz37");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("区块老张", "12", "3456", "120", "lz37")));
     }
 
     /**

@@ -31,8 +31,8 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Keeps a home-screen widget filled with the five newest quick items, refetched every 10 minutes
- * while this service lives.
+ * Keeps a home-screen widget filled with the five newest quick items (or as many as there are),
+ * refetched every 10 minutes while this service lives.
  */
 public class UpdateQuickWidgetService extends Service {
 
@@ -110,8 +110,8 @@ public class UpdateQuickWidgetService extends Service {
                 protected void onParsed(MainQuickBean bean) {
                     // The flashes come as one flat list, as the flash screen reads them.
                     List<QuickListBean> arrayList = bean.getList();
-                    // Keeps the first five entries, one per widget row.
-                    mList = new ArrayList<>(arrayList.subList(0, 5));
+                    // Keeps the first five entries (fewer if the page has fewer), one per widget row.
+                    mList = new ArrayList<>(arrayList.subList(0, Math.min(5, arrayList.size())));
                     updateWidget();
                 }
 
@@ -130,10 +130,10 @@ public class UpdateQuickWidgetService extends Service {
             // A fresh RemoteViews each pass, so rows without a highlight color keep the layout's
             // default text color.
             RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.qucik_widget_provider);
-            {
-                // Each block fills one row: the time interval, "-", then the content. Any
-                // non-empty highlight color switches the row to color_theme; the color value
-                // itself is not used.
+            if (mList.size() > 0) {
+                // Each block fills one row that has an entry (the others stay empty): the time
+                // interval, "-", then the content. Any non-empty highlight color switches the row
+                // to color_theme; the color value itself is not used.
                 QuickListBean listBean = mList.get(0);
                 String time = DateUtil.getTimeLongDate(listBean.getCreated_at());
                 String dateTime = DateSyncUtil.getInterval(time);
@@ -151,7 +151,7 @@ public class UpdateQuickWidgetService extends Service {
                 PendingIntent detailPendingIntent1 = PendingIntent.getActivity(getApplicationContext(), UUID.randomUUID().hashCode(), detailIntent1, PendingIntent.FLAG_CANCEL_CURRENT);
                 remoteViews.setOnClickPendingIntent(R.id.rl_list_item1, detailPendingIntent1);
             }
-            {
+            if (mList.size() > 1) {
                 QuickListBean listBean = mList.get(1);
                 String time = DateUtil.getTimeLongDate(listBean.getCreated_at());
                 String dateTime = DateSyncUtil.getInterval(time);
@@ -165,7 +165,7 @@ public class UpdateQuickWidgetService extends Service {
                 PendingIntent detailPendingIntent2 = PendingIntent.getActivity(getApplicationContext(), UUID.randomUUID().hashCode(), detailIntent2, PendingIntent.FLAG_CANCEL_CURRENT);
                 remoteViews.setOnClickPendingIntent(R.id.rl_list_item2, detailPendingIntent2);
             }
-            {
+            if (mList.size() > 2) {
                 QuickListBean listBean = mList.get(2);
                 String time = DateUtil.getTimeLongDate(listBean.getCreated_at());
                 String dateTime = DateSyncUtil.getInterval(time);
@@ -179,7 +179,7 @@ public class UpdateQuickWidgetService extends Service {
                 PendingIntent detailPendingIntent3 = PendingIntent.getActivity(getApplicationContext(), UUID.randomUUID().hashCode(), detailIntent3, PendingIntent.FLAG_CANCEL_CURRENT);
                 remoteViews.setOnClickPendingIntent(R.id.rl_list_item3, detailPendingIntent3);
             }
-            {
+            if (mList.size() > 3) {
                 QuickListBean listBean = mList.get(3);
                 String time = DateUtil.getTimeLongDate(listBean.getCreated_at());
                 String dateTime = DateSyncUtil.getInterval(time);
@@ -193,7 +193,7 @@ public class UpdateQuickWidgetService extends Service {
                 PendingIntent detailPendingIntent4 = PendingIntent.getActivity(getApplicationContext(), UUID.randomUUID().hashCode(), detailIntent4, PendingIntent.FLAG_CANCEL_CURRENT);
                 remoteViews.setOnClickPendingIntent(R.id.rl_list_item4, detailPendingIntent4);
             }
-            {
+            if (mList.size() > 4) {
                 QuickListBean listBean = mList.get(4);
                 String time = DateUtil.getTimeLongDate(listBean.getCreated_at());
                 String dateTime = DateSyncUtil.getInterval(time);

@@ -31,6 +31,7 @@ import com.quarefen.app.view.main.MainActivity;
 import com.quarefen.app.view.quick.QuickDetailActivity;
 import com.quarefen.app.view.splash.SplashActivity;
 import com.quarefen.app.view.widget.QuarefenWidgetProvider;
+import com.quarefen.app.view.widget.QuickWidgetProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,6 +100,32 @@ public class WidgetsAndPushTest {
         Intent article = shadowOf(app).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(32, ((ArticleExtraBean) article.getSerializableExtra("title")).getTopic_id());
+    }
+
+    @Test
+    @Config(shadows = LauncherWidgetManager.class)
+    public void quickWidgetShowsAFirstPageOfFewerThanFiveFlashes() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        docs.put("/noah/v3/lives", "{\"news\":1,\"top_id\":103,\"bottom_id\":101,\"list\":["
+                + "{\"id\":103,\"created_at\":" + now + ",\"content\":\"【比特币突破新高】行情快速上涨\"},"
+                + "{\"id\":102,\"created_at\":" + (now - 600) + ",\"content\":\"【以太坊完成上海升级】\"},"
+                + "{\"id\":101,\"created_at\":" + (now - 1200) + ",\"content\":\"【央行发布数字货币白皮书】\"}]}");
+        backend = TestBackend.start(app, docs);
+        int widget = shadowOf(AppWidgetManager.getInstance(app)).createWidget(QuickWidgetProvider.class, R.layout.qucik_widget_provider);
+        Intent update = shadowOf(app).getNextStartedService();
+        assertEquals(UpdateQuickWidgetService.class.getName(), update.getComponent().getClassName());
+        Robolectric.buildService(UpdateQuickWidgetService.class, update).create().startCommand(0, 1);
+        View shown = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget);
+        for (int i = 0; i < 100 && ((TextView) shown.findViewById(R.id.item_wdiget_content_textview3)).getText().length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            shown = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget);
+        }
+        String first = ((TextView) shown.findViewById(R.id.item_wdiget_content_textview1)).getText().toString();
+        assertTrue(first, first.endsWith("-【比特币突破新高】行情快速上涨"));
+        String third = ((TextView) shown.findViewById(R.id.item_wdiget_content_textview3)).getText().toString();
+        assertTrue(third, third.endsWith("-【央行发布数字货币白皮书】"));
+        assertEquals("", ((TextView) shown.findViewById(R.id.item_wdiget_content_textview4)).getText().toString());
     }
 
     @Test

@@ -22,11 +22,11 @@ public class QuotesDataPresenter
     }
 
     /**
-     * symbol, page, pageSize and lang are forwarded to the model unchanged.
+     * symbol, page, pageSize, sortField and lang are forwarded to the model unchanged.
      */
     public void getGlobalCoinChangeData(String
                                                 symbol, int page, int pageSize, String sortField, String lang) {
-        Call<ResponseBody> call = mModel.getGlobalCoinChangeData(symbol, page, pageSize, null, lang);
+        Call<ResponseBody> call = mModel.getGlobalCoinChangeData(symbol, page, pageSize, sortField, lang);
         // Added to callList before enqueue, alongside the presenter's other calls.
         callList.add(call);
         call.enqueue(new ParsedObjectResponseCallBack<CoinChangeBean>() {

@@ -33,7 +33,11 @@ public class ActionFormPresenter extends BasePresenter<ActionFormContract.IActio
 
             @Override
             protected void onParsed(VerifyCodeBean bean) {
-                mView.getVerifyCodeSuccess();
+                if (bean.getStatus_code() == 0) {
+                    mView.getVerifyCodeSuccess();
+                } else {
+                    mView.getVerifyCodeError(bean.getMessage());
+                }
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.quarefen.app.view.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -69,6 +71,33 @@ public class ActionFormActivityTest {
                 Thread.sleep(10);
             }
             assertTrue(form.isFinishing());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aRefusedSmsCodeShowsTheServersMessageNotSent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/v3/account/captcha", "{\"status_code\":1001,\"message\":\"发送过于频繁，请稍后再试\",\"data\":{}}");
+        TestBackend backend = TestBackend.start(app, docs);
+        try {
+            Intent intent = new Intent(app, ActionFormActivity.class).putExtra("FROM_TYPE", "2").putExtra("ACTIVITY_ID", 5);
+            ActionFormActivity form = Robolectric.buildActivity(ActionFormActivity.class, intent).setup().get();
+            ((EditText) form.findViewById(R.id.edt_action_form_name_value)).setText("王小链");
+            ((EditText) form.findViewById(R.id.edt_action_form_phone_value)).setText("13800138000");
+            ((EditText) form.findViewById(R.id.edt_action_form_wx_value)).setText("wxlian");
+            ((EditText) form.findViewById(R.id.edt_action_form_company_value)).setText("链上研究院");
+            ((EditText) form.findViewById(R.id.edt_action_form_position_value)).setText("研究员");
+            MainQuickFragmentTest.tap(form.findViewById(R.id.view_title_bar_right_textview));
+            for (int i = 0; i < 100 && !ShadowToast.showedToast("发送过于频繁，请稍后再试") && !ShadowToast.showedToast("验证码发送成功"); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            assertEquals("13800138000", single(backend.requests("/v3/account/captcha")).fields.get("mobile"));
+            assertTrue(ShadowToast.showedToast("发送过于频繁，请稍后再试"));
+            assertFalse(ShadowToast.showedToast("验证码发送成功"));
         } finally {
             backend.stop();
         }

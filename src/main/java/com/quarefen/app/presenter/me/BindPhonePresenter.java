@@ -32,7 +32,11 @@ public class BindPhonePresenter extends BasePresenter<BIndPhoneContract.IBindPho
 
             @Override
             protected void onParsed(VerifyCodeBean bean) {
-                mView.getCodeSuccess();
+                if (bean.getStatus_code() == 0) {
+                    mView.getCodeSuccess();
+                } else {
+                    mView.getCodeError(bean.getMessage());
+                }
             }
         });
     }

@@ -36,8 +36,11 @@ public class SettingPwdPresenter extends BasePresenter<SettingPwdContract.ISetti
 
                     @Override
                     protected void onParsed(VerifyCodeBean verifyCodeBean) {
-                        // The VerifyCodeBean is not read; only the fact of success is reported.
-                        mView.getCodeSuccess();
+                        if (verifyCodeBean.getStatus_code() == 0) {
+                            mView.getCodeSuccess();
+                        } else {
+                            mView.getCodeError(verifyCodeBean.getMessage());
+                        }
                     }
                 });
     }

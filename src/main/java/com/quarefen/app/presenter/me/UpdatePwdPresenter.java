@@ -28,7 +28,11 @@ public class UpdatePwdPresenter extends BasePresenter<UpdatePwdContract.IUpdateP
 
             @Override
             protected void onParsed(VerifyCodeBean bean) {
-                mView.getCodeSuccess();
+                if (bean.getStatus_code() == 0) {
+                    mView.getCodeSuccess();
+                } else {
+                    mView.getCodeError(bean.getMessage());
+                }
             }
         });
     }

@@ -54,7 +54,11 @@ public class VerifyCodePresenter extends BasePresenter<VerifyCodeContract.IVerif
 
             @Override
             protected void onParsed(VerifyCodeBean loginBean) {
-                mView.getverfiyCodeSuccess();
+                if (loginBean.getStatus_code() == 0) {
+                    mView.getverfiyCodeSuccess();
+                } else {
+                    mView.getgetverfiyCodeError(loginBean.getMessage());
+                }
             }
         });
     }

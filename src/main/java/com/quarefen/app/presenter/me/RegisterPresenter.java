@@ -68,9 +68,11 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.IRegisterM
 
             @Override
             protected void onParsed(VerifyCodeBean bean) {
-                // The returned VerifyCodeBean is not passed on. The view only learns that sending
-                // succeeded.
-                mView.getverfiyCodeSuccess();
+                if (bean.getStatus_code() == 0) {
+                    mView.getverfiyCodeSuccess();
+                } else {
+                    mView.getgetverfiyCodeError(bean.getMessage());
+                }
             }
         });
 

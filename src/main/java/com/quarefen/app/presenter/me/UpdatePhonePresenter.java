@@ -49,7 +49,11 @@ public class UpdatePhonePresenter extends BasePresenter<UpdatePhoneContract.IUpd
 
                     @Override
                     protected void onParsed(VerifyCodeBean verifyCodeBean) {
-                        mView.getCodeSuccess();
+                        if (verifyCodeBean.getStatus_code() == 0) {
+                            mView.getCodeSuccess();
+                        } else {
+                            mView.getCodeError(verifyCodeBean.getMessage());
+                        }
                     }
                 });
     }

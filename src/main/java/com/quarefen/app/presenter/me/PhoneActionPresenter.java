@@ -49,8 +49,11 @@ public class PhoneActionPresenter extends BasePresenter<PhoneActionContract.IPho
 
             @Override
             protected void onParsed(VerifyCodeBean bean) {
-                // Success only signals the view; the VerifyCodeBean contents are not read.
-                mView.getverfiyCodeSuccess();
+                if (bean.getStatus_code()==0){
+                    mView.getverfiyCodeSuccess();
+                }else {
+                    mView.getgetverfiyCodeError(bean.getMessage());
+                }
             }
         });
     }

@@ -55,7 +55,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.IForgetP
 
 
     /**
-     * Only success or the error message reaches the view; the VerifyCodeBean content is not used.
+     * Only success or the error message reaches the view; a non-zero status_code counts as an error.
      */
     public void getVerifyCode(String phone, String api_key, String sign) {
         Call<ResponseBody> call = mModel.getVerifyCode(phone, api_key, sign);
@@ -68,7 +68,11 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.IForgetP
 
             @Override
             protected void onParsed(VerifyCodeBean verifyCodeBean) {
-                mView.getverfiyCodeSuccess();
+                if (verifyCodeBean.getStatus_code() == 0) {
+                    mView.getverfiyCodeSuccess();
+                } else {
+                    mView.getgetverfiyCodeError(verifyCodeBean.getMessage());
+                }
             }
         });
     }

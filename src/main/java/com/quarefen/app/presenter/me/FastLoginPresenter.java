@@ -28,8 +28,8 @@ public class FastLoginPresenter extends BasePresenter<FastLoginContract.ILoginMo
     }
 
     /**
-     * The call is added to callList like the others. Only the view is told of success; the
-     * VerifyCodeBean content is not used.
+     * The call is added to callList like the others. Only the view is told of success; a
+     * non-zero status_code goes to the error path with the server's message.
      */
     public void getVerifyCode(String phone, String api_key, String sign) {
         Call<ResponseBody> call = mModel.getVerifyCode(phone, api_key, sign);
@@ -43,7 +43,11 @@ public class FastLoginPresenter extends BasePresenter<FastLoginContract.ILoginMo
 
             @Override
             protected void onParsed(VerifyCodeBean verifyCodeBean) {
-                mView.getverfiyCodeSuccess();
+                if (verifyCodeBean.getStatus_code() == 0) {
+                    mView.getverfiyCodeSuccess();
+                } else {
+                    mView.getgetverfiyCodeError(verifyCodeBean.getMessage());
+                }
             }
         });
     }

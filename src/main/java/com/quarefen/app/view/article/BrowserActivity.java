@@ -117,6 +117,7 @@ import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.StatisticsUtils;
 import com.quarefen.app.utils.ToastUtils;
 import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.utils.WebviewUtil;
 import com.quarefen.app.vassonic.SonicJavaScriptInterface;
 import com.quarefen.app.view.AppApplication;
 import com.quarefen.app.view.circle.FeaturedPersonalDetailActivity;
@@ -1399,7 +1400,10 @@ public class BrowserActivity extends NewBaseActivity<ArticleDetailPresenter> imp
     public HashMap addHeader() {
         HashMap hashMap = new HashMap();
         if (!TextUtils.isEmpty(url)) {
-            hashMap.put("token", UserUtils.getToken(this));
+            // Only the app's own pages get the token.
+            if (WebviewUtil.isAppPage(url)) {
+                hashMap.put("token", UserUtils.getToken(this));
+            }
             hashMap.put("version", BaseUtils.getAppVersionName(this));
             hashMap.put("client_id", SharedPreferencesUtil.getInstance(this).getString("clientid", ""));
             StringBuffer sb = new StringBuffer();

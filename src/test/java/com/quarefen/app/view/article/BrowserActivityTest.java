@@ -19,6 +19,8 @@ import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.model.home.ArticleExtraBean;
 import com.quarefen.app.utils.SharedPreferencesUtil;
+import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.view.AppApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,6 +117,26 @@ public class BrowserActivityTest {
             assertEquals("https://example.org/42.png", send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
             assertEquals("type=topic&related_id=42&action=share&button=sina", backend.requests("/v6/event/record").get(0).query);
             assertEquals("type=1", backend.requests("/cmi-api/v2/share").get(0).body);
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** A row's page on another site is loaded without the login token; the app's own pages get it. */
+    @Test
+    public void onlyTheAppsOwnPagesAreLoadedWithTheToken() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend backend = TestBackend.start(app, new HashMap<String, String>());
+        UserUtils.saveToken(app, "tok-1");
+        try {
+            BrowserActivity other = Robolectric.buildActivity(BrowserActivity.class, rowIntent(app)).setup().get();
+            Map<String, String> headers = shadowOf((WebView) other.findViewById(R.id.webview)).getLastAdditionalHttpHeaders();
+            assertFalse(headers.toString(), headers.containsKey("token"));
+            assertTrue(headers.toString(), headers.containsKey("version"));
+            Intent own = new Intent(app, BrowserActivity.class).putExtra(BrowserActivity.PARAM_MODE, 1)
+                    .putExtra(BrowserActivity.PARAM_URL, AppApplication.getInstanceApplication().getH5Url() + "article/42.html");
+            BrowserActivity page = Robolectric.buildActivity(BrowserActivity.class, own).setup().get();
+            assertEquals("tok-1", shadowOf((WebView) page.findViewById(R.id.webview)).getLastAdditionalHttpHeaders().get("token"));
         } finally {
             backend.stop();
         }

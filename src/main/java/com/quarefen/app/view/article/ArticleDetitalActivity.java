@@ -257,7 +257,10 @@ public class ArticleDetitalActivity extends BaseActivity implements SharePopupwi
     @Override
     public HashMap addHeader(String webUrl) {
         HashMap headMap = new HashMap();
-        headMap.put("token",  UserUtils.getToken(this));
+        // Only the app's own pages get the token.
+        if (WebviewUtil.isAppPage(webUrl)) {
+            headMap.put("token",  UserUtils.getToken(this));
+        }
         headMap.put("version", BaseUtils.getAppVersionName(this));
         headMap.put("client_id", SharedPreferencesUtil.getInstance(this).getString("clientid", ""));
         headMap.put("Referer", "app-site.example");

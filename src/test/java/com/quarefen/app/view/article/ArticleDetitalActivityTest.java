@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Map;
+
 /** An article page, opened as a flash's reading link opens it: it loads the article. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleDetitalActivityTest {
@@ -54,5 +56,21 @@ public class ArticleDetitalActivityTest {
         assertEquals("tok-1", bridge.getToken());
         client.onPageStarted(web, "https://source.example/flash/1.html", null);
         assertEquals("", bridge.getToken());
+    }
+
+    /** A page a link opens on another site is loaded without the login token; the app's own pages get it. */
+    @Test
+    public void onlyTheAppsOwnPagesAreLoadedWithTheToken() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserUtils.saveToken(app, "tok-1");
+        String[] pages = {"https://partner.example/event.html", AppApplication.getInstanceApplication().getH5Url() + "article/5.html"};
+        String[] tokens = {null, "tok-1"};
+        for (int i = 0; i < pages.length; i++) {
+            Intent intent = new Intent(app, ArticleDetitalActivity.class).putExtra("article_url", pages[i]).putExtra("type", 1);
+            ArticleDetitalActivity article = Robolectric.buildActivity(ArticleDetitalActivity.class, intent).setup().get();
+            Map<String, String> headers = shadowOf((WebView) article.findViewById(R.id.activity_article_webview)).getLastAdditionalHttpHeaders();
+            assertEquals(pages[i], tokens[i], headers.get("token"));
+            assertEquals("1.1.0", headers.get("version"));
+        }
     }
 }

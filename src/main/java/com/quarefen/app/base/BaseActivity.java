@@ -16,6 +16,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.quarefen.app.utils.BaseUtils;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.utils.WebviewUtil;
 import com.quarefen.app.view.widget.LoadingDialog;
 
 import java.util.HashMap;
@@ -78,10 +79,12 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         return false;
     }
 
-    /** The headers the app's web pages are loaded with: the user's token, the app version and the push client id. */
+    /** The headers web pages are loaded with: the user's token (only for the app's own pages), the app version and the push client id. */
     public HashMap addHeader(String webUrl) {
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("token", UserUtils.getToken(this));
+        if (WebviewUtil.isAppPage(webUrl)) {
+            headers.put("token", UserUtils.getToken(this));
+        }
         headers.put("version", BaseUtils.getAppVersionName(this));
         headers.put("client_id", SharedPreferencesUtil.getInstance(this).getString("clientid", ""));
         return headers;

@@ -1,6 +1,7 @@
 package com.quarefen.app.view.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,12 +9,16 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.quarefen.app.R;
+import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.view.AppApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
 
 /** The ad page, started with the ad's link: it opens and loads the link in its web view. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,5 +30,20 @@ public class AdActivityTest {
         Intent intent = new Intent(app, AdActivity.class).putExtra("activitiesurl", "https://h5.example/ad/spring.html");
         AdActivity ad = Robolectric.buildActivity(AdActivity.class, intent).setup().get();
         assertEquals("https://h5.example/ad/spring.html", shadowOf((WebView) ad.findViewById(R.id.activity_article_webview)).getLastLoadedUrl());
+    }
+
+    /** An ad link on another site is loaded without the login token; the app's own pages get it. */
+    @Test
+    public void onlyTheAppsOwnPagesAreLoadedWithTheToken() {
+        Application app = RuntimeEnvironment.getApplication();
+        UserUtils.saveToken(app, "tok-1");
+        Intent other = new Intent(app, AdActivity.class).putExtra("activitiesurl", "https://partner.example/spring.html");
+        AdActivity ad = Robolectric.buildActivity(AdActivity.class, other).setup().get();
+        Map<String, String> headers = shadowOf((WebView) ad.findViewById(R.id.activity_article_webview)).getLastAdditionalHttpHeaders();
+        assertNull(headers.toString(), headers.get("token"));
+        assertEquals("1.1.0", headers.get("version"));
+        Intent own = new Intent(app, AdActivity.class).putExtra("activitiesurl", AppApplication.getInstanceApplication().getH5Url() + "ad/spring.html");
+        AdActivity page = Robolectric.buildActivity(AdActivity.class, own).setup().get();
+        assertEquals("tok-1", shadowOf((WebView) page.findViewById(R.id.activity_article_webview)).getLastAdditionalHttpHeaders().get("token"));
     }
 }

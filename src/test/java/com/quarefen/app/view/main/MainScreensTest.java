@@ -150,6 +150,20 @@ public class MainScreensTest {
         assertEquals(page + "summit.html?city=sh&space=navigate", shadowOf(secondPage).getLastLoadedUrl());
     }
 
+    /** An activity tab whose page is on another site loads it without the login token. */
+    @Test
+    public void activityTabOnAnotherSiteGetsNoToken() throws Exception {
+        settings.putString("token", "tok-1");
+        settings.putString("tab", "[{\"name\":\"活动\",\"type\":\"activity\",\"isShow\":1,\"url\":\"https://partner.example/events.html\","
+                + "\"selected_icon\":\"https://oss.example/a/on.png\",\"unselect_icon\":\"https://oss.example/a/off.png\"}]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        waitFor(main, "活动");
+        WebView page = main.findViewById(R.id.activity_webview);
+        assertEquals("https://partner.example/events.html?space=navigate", shadowOf(page).getLastLoadedUrl());
+        assertNull(shadowOf(page).getLastAdditionalHttpHeaders().get("token"));
+        assertEquals("1.1.0", shadowOf(page).getLastAdditionalHttpHeaders().get("version"));
+    }
+
     @Test
     public void nightSwitchFadesThroughTheSwitchScreen() throws Exception {
         int mode = AppCompatDelegate.getDefaultNightMode();

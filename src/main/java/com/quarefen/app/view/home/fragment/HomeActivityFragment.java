@@ -112,7 +112,10 @@ public class HomeActivityFragment extends NewBaseFragment {
 
     public HashMap addHeader(String url) {
         HashMap header = new HashMap();
-        header.put("token", UserUtils.getToken(context));
+        // Only the app's own pages get the token.
+        if (WebviewUtil.isAppPage(url)) {
+            header.put("token", UserUtils.getToken(context));
+        }
         header.put("version", BaseUtils.getAppVersionName(context));
         header.put("client_id", SharedPreferencesUtil.getInstance(context).getString("clientid", ""));
         StringBuffer headers = new StringBuffer();

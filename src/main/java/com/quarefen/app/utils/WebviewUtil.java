@@ -8,6 +8,8 @@ import android.webkit.WebView;
 
 import com.quarefen.app.view.AppApplication;
 
+import java.io.File;
+
 /**
  * App 内 WebView 的通用设置
  */
@@ -38,12 +40,15 @@ public class WebviewUtil {
         settings.setDisplayZoomControls(false);
     }
 
-    /** 是否 App 自己的页面（h5 站、m 站与本地 file:// 模板）：只有它们可从 JS 桥拿到 token */
+    /** 是否 App 自己的页面（h5 站、m 站与本地模板：assets 及 App 外部文件夹里的 file://）：只有它们可从 JS 桥拿到 token */
     public static boolean isAppPage(String url) {
         Uri uri = Uri.parse(url == null ? "" : url);
         String host = uri.getHost();
         AppApplication app = AppApplication.getInstanceApplication();
-        return "file".equals(uri.getScheme()) || host != null
+        // 路径先规整（去掉 ..），才看它在不在这两个文件夹里
+        String path = new File(String.valueOf(uri.getPath())).toURI().normalize().getPath();
+        return "file".equals(uri.getScheme()) && (path.startsWith("/android_asset/")
+                || path.startsWith(app.getExternalFilesDir(null) + "/")) || host != null
                 && (host.equalsIgnoreCase(Uri.parse(app.getH5Url()).getHost())
                 || host.equalsIgnoreCase(Uri.parse(app.getMUrl()).getHost()));
     }

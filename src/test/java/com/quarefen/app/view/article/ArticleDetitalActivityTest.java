@@ -56,6 +56,13 @@ public class ArticleDetitalActivityTest {
         assertEquals("tok-1", bridge.getToken());
         client.onPageStarted(web, "https://source.example/flash/1.html", null);
         assertEquals("", bridge.getToken());
+        // Local pages: the app's own templates get it, a page saved in the phone's Download folder doesn't.
+        client.onPageStarted(web, "file:///android_asset/article.html?id=5", null);
+        assertEquals("tok-1", bridge.getToken());
+        client.onPageStarted(web, "file://" + app.getExternalFilesDir(null) + "/Download/article.html", null);
+        assertEquals("tok-1", bridge.getToken());
+        client.onPageStarted(web, "file:///sdcard/Download/page.html", null);
+        assertEquals("", bridge.getToken());
     }
 
     /** A page a link opens on another site is loaded without the login token; the app's own pages get it. */

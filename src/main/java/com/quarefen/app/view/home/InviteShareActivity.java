@@ -142,7 +142,8 @@ public class InviteShareActivity extends BaseActivity {
                         sharePlatform("SinaWeibo");
                         break;
                     case 4:
-                        // Copies url to the clipboard as plain text, then closes the screen.
+                        // Copies url, the poster's address, to the clipboard as plain text, then
+                        // closes the screen.
                         myClip = ClipData.newPlainText("text", url);
                         myClipboard.setPrimaryClip(myClip);
                         ToastUtils.showToast(context, "链接复制成功");
@@ -157,7 +158,9 @@ public class InviteShareActivity extends BaseActivity {
         });
     }
     private void setListener() {
-        // The preview image path comes from the launching intent's "img_path" extra.
+        // The preview image path comes from the launching intent's "img_path" extra. It is the only
+        // address the callers pass, so it is also the link that the copy item copies.
+        url = getIntent().getStringExtra("img_path");
         GlideUtils.loadImageView(this,getIntent().getStringExtra("img_path"),image_share);
         mBackView.setOnClickListener(this);
 

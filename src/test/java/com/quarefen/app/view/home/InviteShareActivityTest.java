@@ -58,4 +58,14 @@ public class InviteShareActivityTest {
         assertEquals("链接复制成功", ShadowToast.getTextOfLatestToast());
         assertTrue(((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
     }
+
+    @Test
+    public void copyLinkCopiesThePostersAddress() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, InviteShareActivity.class).putExtra("img_path", "https://h5.example/poster/spring.png");
+        InviteShareActivity invite = Robolectric.buildActivity(InviteShareActivity.class, intent).setup().get();
+        CommunityScreensTest.tapTarget(invite, "分享链接");
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://h5.example/poster/spring.png", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+    }
 }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.quarefen.app.common.FastJsonTool;
 import com.quarefen.app.model.user.LoginHomeBean;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.view.circle.FeaturedPersonalDetailActivity;
 import com.quarefen.app.view.login.PhoneActionActivity;
 import com.quarefen.app.view.main.MainActivity;
 import com.quarefen.app.view.quick.ReadAllActivity;
@@ -116,6 +118,19 @@ public class HomeScreensTest {
         }
         assertTrue(ShadowToast.showedToast("网络异常"));
         assertTrue(follow.isClickable());
+    }
+
+    @Test
+    public void aTappedColumnOpensItsAuthorAlone() throws Exception {
+        Intent intent = new Intent(app, TemplateModuleActivity.class).putExtra("module_id", 9)
+                .putExtra("module_type", "member").putExtra("module_title", "热门专栏");
+        Activity list = Robolectric.buildActivity(TemplateModuleActivity.class, intent).setup().get();
+        waitFor(list, "区块日报");
+        ((RecyclerView) list.findViewById(R.id.template_module_list)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(FeaturedPersonalDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(502, next.getIntExtra("author_id", 0));
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     @Test

@@ -504,7 +504,6 @@ public class TemplateMoreModuleAdapter extends BaseAdapter<String, RecyclerView.
                 Intent intent = new Intent(context, BrowserActivity.class);
                 intent.putExtra("param_url", bean.getTopic_url());
                 intent.putExtra("param_mode",1);
-                context.startActivity(intent);
 
                 // The switch uses getItemViewType, so a click follows the same type rules as the
                 // layout choice.

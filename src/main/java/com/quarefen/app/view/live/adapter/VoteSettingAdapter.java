@@ -143,6 +143,9 @@ public class VoteSettingAdapter extends BaseAdapter<String, VoteSettingAdapter.V
                     editEnd--;
                 }
                 holder.ed_vote_select.setSelection(editStart);
+                // The row's bean keeps the text as cut to the limit, so a rebind shows it and
+                // getAllData returns it.
+                bean.setTitle(editable.toString());
                 // Reattach so later typing is limited again.
                 holder.ed_vote_select.addTextChangedListener(this);
                 holder.tv_title_limit.setText(getInputCount(holder.ed_vote_select.getText().toString()) + "/" +

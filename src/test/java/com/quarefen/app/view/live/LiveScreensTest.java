@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.quarefen.app.R;
 import com.quarefen.app.Screen;
@@ -18,6 +19,7 @@ import com.quarefen.app.ScreenRule;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.circle.CommunityScreensTest;
 import com.quarefen.app.view.live.activity.CreateLivesActivity;
+import com.quarefen.app.view.live.activity.CreateVoteActivity;
 import com.quarefen.app.view.live.activity.LivesShareActivity;
 import com.quarefen.app.view.live.activity.NIMLiveDetailActivity;
 import com.quarefen.app.view.live.activity.ReportActivity;
@@ -107,6 +109,30 @@ public class LiveScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView gallery = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recy_view);
         assertEquals(2, gallery.getChildCount());
+    }
+
+    @Test
+    public void aNewVoteSendsEveryOptionTyped() throws Exception {
+        docs.put("/cmi-api/v1/vote", "{\"status_code\":0,\"data\":{\"id\":7,\"title\":\"今晚能否站上四万\"}}");
+        Activity create = screens.start(CreateVoteActivity.class, new Intent(app, CreateVoteActivity.class).putExtra("id", 5));
+        ((EditText) create.findViewById(R.id.ed_vote_title)).setText("今晚能否站上四万");
+        RecyclerView options = create.findViewById(R.id.recycler_vote);
+        String[] typed = {"能", "不能", "看不清"};
+        for (int i = 0; i < typed.length; i++) {
+            if (i == 2) {
+                create.findViewById(R.id.iv_add_vote).performClick();
+            }
+            options.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((EditText) options.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ed_vote_select)).setText(typed[i]);
+        }
+        create.findViewById(R.id.btn_create_vote).performClick();
+        for (int i = 0; i < 100 && screens.backend.requests("/cmi-api/v1/vote").isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        String body = screens.backend.requests("/cmi-api/v1/vote").get(0).body;
+        assertTrue(body, body.contains("\"option\":[\"能\",\"不能\",\"看不清\"]"));
     }
 
     /** The live room as the live lists open it, with {@code post} (a JSON object and a comma, or nothing) before a text post. */

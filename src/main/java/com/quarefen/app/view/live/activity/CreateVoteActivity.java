@@ -168,7 +168,7 @@ public class CreateVoteActivity extends NewBaseActivity {
         voteSettingListBeans = new ArrayList<>();
         VoteSettingListBean voteSettingListBean = new VoteSettingListBean();
         voteSettingListBeans.add(voteSettingListBean);
-        voteSettingListBeans.add(voteSettingListBean);
+        voteSettingListBeans.add(new VoteSettingListBean());
         recycler_vote.setLayoutManager(new LinearLayoutManager(this));
         voteSettingAdapter = new VoteSettingAdapter(this);
         recycler_vote.setAdapter(voteSettingAdapter);
@@ -176,13 +176,13 @@ public class CreateVoteActivity extends NewBaseActivity {
         voteSettingAdapter.setOnDeleteBtnClickListener(new VoteSettingAdapter.OnDeleteBtnClickListener() {
             @Override
             public void onDeleteBtnClickListener(int position, ArrayList<VoteSettingListBean> mList) {
-                // The list is rebuilt from the text typed into the visible rows, so entered
-                // options survive the adapter update. The row at position is removed afterwards.
+                // The list is rebuilt from the titles typed into the rows, so entered options
+                // survive the adapter update. The row at position is removed afterwards.
                 ArrayList<VoteSettingListBean> votelist = new ArrayList<>();
                 for (int i = 0; i < voteSettingAdapter.getAllData().size(); i++) {
                     VoteSettingListBean settingListBean = new VoteSettingListBean();
-                    EditText editText = recycler_vote.getChildAt(i).findViewById(R.id.ed_vote_select);
-                    String editStr = editText.getText().toString().trim();
+                    String typed = voteSettingAdapter.getAllData().get(i).getTitle();
+                    String editStr = typed == null ? "" : typed.trim();
                     settingListBean.setTitle(editStr);
                     votelist.add(settingListBean);
                 }
@@ -340,8 +340,8 @@ public class CreateVoteActivity extends NewBaseActivity {
         ArrayList<VoteSettingListBean> votelist = new ArrayList<>();
         for (int i = 0; i < voteSettingAdapter.getAllData().size(); i++) {
             VoteSettingListBean settingListBean = new VoteSettingListBean();
-            EditText editText = recycler_vote.getChildAt(i).findViewById(R.id.ed_vote_select);
-            String editStr = editText.getText().toString().trim();
+            String typed = voteSettingAdapter.getAllData().get(i).getTitle();
+            String editStr = typed == null ? "" : typed.trim();
             settingListBean.setTitle(editStr);
             votelist.add(settingListBean);
         }
@@ -389,8 +389,8 @@ public class CreateVoteActivity extends NewBaseActivity {
         // Blank options are dropped, so fewer options can be sent than rows shown.
         List<String> list = new ArrayList<>();
         for (int i = 0; i < voteSettingAdapter.getAllData().size(); i++) {
-            EditText editText = recycler_vote.getChildAt(i).findViewById(R.id.ed_vote_select);
-            String editStr = editText.getText().toString().trim();
+            String typed = voteSettingAdapter.getAllData().get(i).getTitle();
+            String editStr = typed == null ? "" : typed.trim();
             if (!TextUtils.isEmpty(editStr)){
                 list.add(editStr);
             }

@@ -121,8 +121,8 @@ private String key;
 
 
     /**
-     * The update* setters for header data do not notify. The header shows new values on its next
-     * bind, for example after update() or setHeaderView().
+     * The update* setters for header data do not notify, except updateGoldPositions. The header
+     * shows their new values on its next bind, for example after update() or setHeaderView().
      */
     public void updateBanner(List<BannerBean> bannerBeanList) {
         this.bannerBeanList = bannerBeanList;
@@ -148,6 +148,7 @@ private String key;
     }
     public void updateGoldPositions(List<GoldPositionsBean> goldPositionsBeanList) {
         this.goldPositionsBeanList = goldPositionsBeanList;
+        postRunNotify();
     }
 
 

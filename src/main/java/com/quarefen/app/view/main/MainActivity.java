@@ -59,7 +59,6 @@ import com.quarefen.app.model.event.QuickRedPointEvent;
 import com.quarefen.app.model.home.ArticleExtraBean;
 import com.quarefen.app.model.home.BannerBean;
 import com.quarefen.app.model.home.BannerHomeBean;
-import com.quarefen.app.model.home.HomeMenuBean;
 import com.quarefen.app.model.live.LivesCategorysBean;
 import com.quarefen.app.model.user.LoginHomeBean;
 import com.quarefen.app.model.user.MainTabSelectionEvent;

@@ -25,7 +25,7 @@ public class LivesInteractiveQuoteView extends LinearLayout {
     public LivesInteractiveQuoteView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.mContext = context;
-        // Only this constructor inflates the layout and binds the views.
+        // Inflates the layout and binds the views, for the one-argument constructor too.
         LayoutInflater.from(context).inflate(R.layout.view_lives_interactive_quote, this);
         rl_quote = (LinearLayout) findViewById(R.id.rl_quote);
         tv_quote_content = (TextView) findViewById(R.id.tv_quote_content);

@@ -21,8 +21,8 @@ public class TitleUserView extends LinearLayout {
     }
 
     /**
-     * Only this constructor inflates the layout and finds imageOverlapView, which setData depends
-     * on.
+     * Inflates the layout and finds imageOverlapView, which setData depends on; the one-argument
+     * constructor comes here too.
      */
     public TitleUserView(Context context, AttributeSet attrs) {
         super(context, attrs);

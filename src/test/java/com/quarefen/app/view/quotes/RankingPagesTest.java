@@ -2,12 +2,9 @@ package com.quarefen.app.view.quotes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +14,7 @@ import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.main.MainActivity;
+import com.quarefen.app.view.me.MyRedBagActivityTest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import backend.BackendStandIn;
@@ -28,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -104,20 +101,12 @@ public class RankingPagesTest {
         }
     }
 
-    /** Drags the list's content up past its end and lets go; returns the queries once {@code path} has {@code count} requests. */
+    /** Pulls the list up past its end; returns the queries once {@code path} has {@code count} requests. */
     private List<String> pullUp(SmartRefreshLayout layout, String path, int count) throws InterruptedException {
-        // Lets the last answer reach the list and its refresh or load-more end.
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-        layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 800, 0));
-        layout.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        layout.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 100, 0));
+        MyRedBagActivityTest.pullUp(layout);
         List<String> queries = new ArrayList<>();
         for (int i = 0; i < 100 && queries.size() < count; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
+            MyRedBagActivityTest.loop();
             queries.clear();
             for (BackendStandIn.Recorded request : backend.requests(path)) {
                 queries.add(request.query);

@@ -382,8 +382,8 @@ public class NewCustomMarketFragment extends NewBaseFragment<CustomMarketPresent
         customRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Any running tick subscription is stopped before reloading, and the list restarts
-                // from page 1.
+                // The tick flag follows the refresh timer, which keeps running, and the list
+                // restarts from page 1.
                 if (isSubscirbe) {
                     isSubscirbe = timer != null;
                     unsubscirbeTickUpdate();
@@ -397,7 +397,7 @@ public class NewCustomMarketFragment extends NewBaseFragment<CustomMarketPresent
             @Override
             public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
                 if (isSubscirbe) {
-                    isSubscirbe = false;
+                    isSubscirbe = timer != null;
                     unsubscirbeTickUpdate();
                 }
                 // Load more is switched off in init, so this path runs only if it is enabled
@@ -713,8 +713,8 @@ public class NewCustomMarketFragment extends NewBaseFragment<CustomMarketPresent
         showContentView();
         showDataView();
         isScroll = false;
-        // After any follow or unfollow elsewhere, the tick state is reset and the list reloads
-        // from page 1.
+        // After any follow or unfollow elsewhere, the tick flag is set back to follow the refresh
+        // timer and the list reloads from page 1.
         isSubscirbe = timer != null;
         unsubscirbeTickUpdate();
         page = 1;

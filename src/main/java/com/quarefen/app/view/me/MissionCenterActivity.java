@@ -547,6 +547,7 @@ public class MissionCenterActivity extends FragmentActivity {
                     if (response.getData() == null) {
                         roomType = ROOM_NO_CREATE;
                     } else {
+                        roomId = response.getData().getId();
                         state = response.getData().getState();
                         if (state == 1) {
                             roomType = ROOM_PRE_CREATE;

@@ -17,6 +17,7 @@ import com.quarefen.app.model.event.OpenLivesEvent;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
 import com.quarefen.app.view.circle.FeaturedPersonalDetailActivity;
+import com.quarefen.app.view.live.activity.CreateLivesActivity;
 import com.quarefen.app.view.quotes.MarketRankingTabsTest;
 
 import org.junit.After;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -89,5 +91,25 @@ public class MissionCenterActivityTest {
         Intent lives = shadowOf(app).getNextStartedActivity();
         assertEquals(FeaturedPersonalDetailActivity.class.getName(), lives.getComponent().getClassName());
         assertEquals(8123, lives.getIntExtra("author_id", 0));
+    }
+
+    @Test
+    public void theLiveTaskOpensTheUsersOpenedRoom() throws Exception {
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/cmi-api/v3/tasks/new", "{\"status_code\":0,\"data\":{\"list\":[[{\"name\":\"开启直播\",\"description\":\"开一次直播\","
+                + "\"once_gcoin\":50,\"img\":\"\",\"complelted_times\":0,\"daily_max\":1,\"complelted\":false,\"type\":22}]]}}");
+        docs.put("/cmi-api/v1/live/room", "{\"status_code\":0,\"data\":{\"id\":77,\"state\":2}}");
+        backend = TestBackend.start(app, docs);
+        UserUtils.saveToken(app, "tok-1");
+        controller = Robolectric.buildActivity(MissionCenterActivity.class, new Intent(app, MissionCenterActivity.class)).setup();
+        ScreenRule.waitFor(controller.get(), "开启直播");
+        Intent room = null;
+        for (int i = 0; i < 300 && room == null; i++) { // tapped until the room's answer has arrived
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            ((RecyclerView) controller.get().findViewById(R.id.rv_data)).getChildAt(0).findViewById(R.id.my_risk_article_btn).performClick();
+            room = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(CreateLivesActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(77, room.getIntExtra("livesId", 0));
     }
 }

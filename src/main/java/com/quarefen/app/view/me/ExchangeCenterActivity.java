@@ -582,6 +582,7 @@ public class ExchangeCenterActivity extends FragmentActivity {
                     if(response.getData() == null) {//没有直播间
                         roomType = ROOM_NO_CREATE;
                     }else {
+                        roomId = response.getData().getId();
                         state = response.getData().getState();
                         if (state == 1) {
                             roomType = ROOM_PRE_CREATE;

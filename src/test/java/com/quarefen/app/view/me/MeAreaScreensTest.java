@@ -12,12 +12,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.view.live.activity.CreateLivesActivity;
 import com.quarefen.app.view.main.MainActivity;
 import com.quarefen.app.view.quick.MainQuickFragmentTest;
 import com.quarefen.app.view.redbag.SelectCoverActivity;
@@ -79,6 +81,24 @@ public class MeAreaScreensTest {
         // The price tags read on both backgrounds: affordable (the theme tone) and not.
         ScreenRule.assertReadable(center, "300积分");
         ScreenRule.assertReadable(center, "5000积分");
+    }
+
+    @Test
+    public void exchangeCenterLiveTaskOpensTheUsersOpenedRoom() throws Exception {
+        docs.put("/noah/v1/task/list", "{\"status_code\":0,\"data\":{\"total_coin\":50,\"list\":[{\"name\":\"开启直播\",\"once_gcoin\":50,"
+                + "\"img\":\"\",\"complelted_times\":0,\"daily_max\":1,\"complelted\":false,\"type\":22}]}}");
+        docs.put("/cmi-api/v1/live/room", "{\"status_code\":0,\"data\":{\"id\":77,\"state\":2}}");
+        UserUtils.saveToken(app, "tok-1");
+        ExchangeCenterActivity center = screens.start(ExchangeCenterActivity.class, new Intent(app, ExchangeCenterActivity.class));
+        ScreenRule.waitFor(center, "开启直播");
+        Intent room = null;
+        for (int i = 0; i < 300 && room == null; i++) { // tapped until the room's answer has arrived
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            ((RecyclerView) center.findViewById(R.id.rv_data)).getChildAt(0).findViewById(R.id.my_risk_article_btn).performClick();
+            room = shadowOf(center).getNextStartedActivity();
+        }
+        assertEquals(CreateLivesActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(77, room.getIntExtra("livesId", 0));
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quarefen.app.R;
+import com.quarefen.app.model.user.FeedListBean;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.BaseUtils;
@@ -28,6 +29,7 @@ import com.quarefen.app.view.AppApplication;
 import com.quarefen.app.view.home.MessageTypeListActivity;
 import com.quarefen.app.view.home.NewMessageCenterActivity;
 import com.quarefen.app.view.login.EditUserInfoActivity;
+import com.quarefen.app.view.me.adapter.FeedbackAdapter;
 import com.quarefen.app.view.quick.MainQuickFragmentTest;
 import com.quarefen.app.view.quick.QuickDetailActivity;
 
@@ -137,6 +139,19 @@ public class SettingsScreensTest {
         assertEquals("老王", sent.get("linkman"));
         assertEquals("13800000000", sent.get("contact"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTappedFeedbackRowHandsItsFeedbackToTheRowListener() throws Exception {
+        docs.put("/v6/user/feedback/list", "{\"result\":[{\"date\":1700000000,\"content\":\"行情页打不开\",\"type\":1},"
+                + "{\"date\":1700100000,\"content\":\"希望加夜间模式\",\"type\":2}]}");
+        HistoryFeedBackActivity history = screens.start(HistoryFeedBackActivity.class, new Intent(app, HistoryFeedBackActivity.class));
+        shown(history, t -> t.contains("希望加夜间模式"));
+        RecyclerView rows = history.findViewById(R.id.history_feedback_recycleView);
+        List<Object> tapped = new ArrayList<>();
+        ((FeedbackAdapter) rows.getAdapter()).setOnItemClickListener((view, data) -> tapped.add(data));
+        rows.getChildAt(1).performClick();
+        assertEquals("希望加夜间模式", ((FeedListBean) tapped.get(0)).getContent());
     }
 
     @Test

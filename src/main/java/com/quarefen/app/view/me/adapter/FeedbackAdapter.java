@@ -11,7 +11,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.quarefen.app.R;
-import com.quarefen.app.dao.HistoryFeedBack;
 import com.quarefen.app.model.user.FeedListBean;
 import com.quarefen.app.utils.DateUtil;
 
@@ -131,14 +130,14 @@ public class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.ViewHo
     }
 
     public interface OnRecyclerViewItemClickListener {
-        void onItemClick(View view, HistoryFeedBack data);
+        void onItemClick(View view, FeedListBean data);
     }
 
     @Override
     public void onClick(View v) {
         // Clicks are ignored until a listener is set.
         if (mOnItemClickListener != null) {
-            mOnItemClickListener.onItemClick(v, (HistoryFeedBack) v.getTag());
+            mOnItemClickListener.onItemClick(v, (FeedListBean) v.getTag());
         }
     }
 

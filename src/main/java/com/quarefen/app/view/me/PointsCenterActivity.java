@@ -24,7 +24,7 @@ import com.quarefen.app.di.module.PointModule;
 import com.quarefen.app.model.NewPointInfoBean;
 import com.quarefen.app.model.PointsDetailBean;
 import com.quarefen.app.model.StoreUrlBean;
-import com.quarefen.app.model.user.SignPointBean;
+import com.quarefen.app.model.user.NewSignBean;
 import com.quarefen.app.presenter.contract.PointContract;
 import com.quarefen.app.presenter.me.PointPresenter;
 import com.quarefen.app.utils.ScreenUtils;
@@ -292,13 +292,13 @@ public class PointsCenterActivity extends NewBaseActivity<PointPresenter> implem
         tvPointTotal.setText(String.valueOf(newPointInfoBean.getTotal()));
         // Runs only after a sign-in on this screen; the day's score is added only when
         // continue_signed_days is between 1 and the size of sign_list. For example, with 3 days
-        // the first three entries are marked completed, and the total shown is the server total
-        // plus the score of the third entry.
+        // the first three entries are shown completed in the week view, and the total shown is the
+        // server total plus the score of the third entry.
         if (continue_signed_days != -1) {
-            List<SignPointBean> signPointBeans = new ArrayList<>();
+            ArrayList<NewSignBean> signPointBeans = new ArrayList<>();
             for (int i = 0; i < newPointInfoBean.getSign_list().size(); i++) {
-                SignPointBean signPointBean = new SignPointBean();
-                signPointBean.setScore(newPointInfoBean.getSign_list().get(i).getScore());
+                NewSignBean signPointBean = new NewSignBean();
+                signPointBean.setGcoin_num(newPointInfoBean.getSign_list().get(i).getScore());
                 signPointBean.setIs_award(newPointInfoBean.getSign_list().get(i).getIs_award());
                 if (i < continue_signed_days) {
                     signPointBean.setComplelted(true);
@@ -307,10 +307,11 @@ public class PointsCenterActivity extends NewBaseActivity<PointPresenter> implem
                 }
                 signPointBeans.add(signPointBean);
             }
+            weekPointView.setData(signPointBeans);
             // 总积分加上今日签到所得积分
             if (continue_signed_days >= 1 && continue_signed_days <= signPointBeans.size()) {
                 tvPointTotal.setText(String.valueOf(newPointInfoBean.getTotal()
-                        + signPointBeans.get(continue_signed_days - 1).getScore()));
+                        + signPointBeans.get(continue_signed_days - 1).getGcoin_num()));
             }
         }
 

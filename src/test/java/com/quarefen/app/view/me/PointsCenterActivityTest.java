@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -66,6 +67,22 @@ public class PointsCenterActivityTest {
         // The points head stands above the task tabs, and today's 30/100 above the daily tasks.
         MarketRankingTabsTest.assertHeaderAboveList(controller.get(), R.id.main_vp_container, R.id.tv_to_comment);
         MarketRankingTabsTest.assertHeaderAboveList(controller.get(), R.id.recyclerview, R.id.item_tv_my_days_integrals);
+    }
+
+    @Test
+    public void theWeekShowsTheDaysSignedAfterSigningIn() throws Exception {
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/cmi-api/v1/user/score/action", "{\"status_code\":0,\"data\":{\"continue_signed_days\":2}}");
+        docs.put("/cmi-api/v1/user/score", "{\"status_code\":0,\"data\":{\"point\":\"77\",\"total\":\"300\","
+                + "\"sign_list\":[{\"score\":5,\"is_award\":0},{\"score\":10,\"is_award\":0},{\"score\":15,\"is_award\":1}]}}");
+        backend = TestBackend.start(app, docs);
+        UserUtils.saveToken(app, "tok-1");
+
+        controller = Robolectric.buildActivity(PointsCenterActivity.class, new Intent(app, PointsCenterActivity.class)).setup();
+        ScreenRule.waitFor(controller.get(), "310");
+        List<String> week = new ArrayList<>();
+        ScreenRule.collect(controller.get().findViewById(R.id.rv_week), week);
+        assertEquals(Arrays.asList("已签", "已签", "+15"), week.subList(0, 3));
     }
 
     @Test

@@ -263,6 +263,10 @@ public class NewQuickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // A new layout manager is attached on every bind, replacing any from a recycled
             // holder.
             holderfirst.recyclerView.setLayoutManager(new SmoothScrollLayoutManager(context));
+            QuickChildAdapter childAdapter = new QuickChildAdapter(context, onRecyclerViewItemUpClickListener, onQuickShareClickListener,
+                    onQuickCommentClickListener, voteActionListener, voteMultiActionListener, curType);
+            holderfirst.recyclerView.setAdapter(childAdapter);
+            childAdapter.update(list.get(curPos).getLives());
             // The day text and the weekday are joined with commas and split again. Four fields
             // fill all three views; three fields hide the upper line. Fewer than three fields
             // would throw ArrayIndexOutOfBoundsException.

@@ -8,8 +8,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.quarefen.app.R;
@@ -20,6 +23,8 @@ import com.quarefen.app.view.quotes.activity.CoinDetailsActivity;
 import com.quarefen.app.view.quotes.activity.ExchageDetailsActivity;
 import com.quarefen.app.view.quotes.activity.ExchangeTypeListActivity;
 import com.quarefen.app.view.quotes.activity.NewExchangeDetailActivity;
+import com.quarefen.app.view.quotes.fragment.ExchangeNewsFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -132,6 +137,40 @@ public class ExchangeScreensTest {
         List<String> texts = ScreenRule.waitFor(exchange, "币安第三季度储备证明公布", "链闻编辑  ", "1小时前", "币安推出新理财产品", "币圈日报  ");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("币安第三季度储备证明公布", "链闻编辑  ", "1小时前", "币安推出新理财产品", "币圈日报  ")));
         assertEquals("code=binance&limit=20&next_id=0", backend.requests("/cmi-api/v2/articles/exchange").get(0).query);
+    }
+
+    /** A pull starts the news list again (the first page says where the next begins); the last page (cursor 0 back) adds to it. */
+    @Test
+    public void exchangeNewsTabRefreshesAndPagesByTheCursorItSent() throws Exception {
+        String query = "/cmi-api/v2/articles/exchange?code=binance&limit=20&next_id=";
+        docs.put(query + "0", ARTICLES.replace("\"next_id\":0", "\"next_id\":9"));
+        docs.put(query + "9", "{\"status_code\":0,\"data\":{\"next_id\":0,\"list\":["
+                + "{\"type\":1,\"extra\":{\"topic_type\":1,\"short_title\":\"币安上线新币\",\"published_at\":" + (NOW - 9000) + ",\"author\":{\"nickname\":\"链闻编辑\"}}}]}}");
+        backend = TestBackend.start(app, docs);
+        Activity exchange = openExchange(true);
+        ((ViewPager) exchange.findViewById(R.id.main_vp_container)).setCurrentItem(2);
+        ScreenRule.waitFor(exchange, "币安推出新理财产品");
+        View page = null;
+        for (Fragment fragment : ((FragmentActivity) exchange).getSupportFragmentManager().getFragments()) {
+            page = fragment instanceof ExchangeNewsFragment ? fragment.getView() : page;
+        }
+        RecyclerView list = page.findViewById(R.id.recycle_circle_data);
+        SmartRefreshLayout refresh = page.findViewById(R.id.refresh_circle);
+        refresh.autoRefresh();
+        for (int i = 0; i < 100 && (backend.requests("/cmi-api/v2/articles/exchange").size() < 2 || refresh.isRefreshing()); i++) {
+            MyRedBagActivityTest.loop();
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        MyRedBagActivityTest.pullUp(refresh);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 2; i++) {
+            MyRedBagActivityTest.loop();
+        }
+        assertEquals("code=binance&limit=20&next_id=9", backend.requests("/cmi-api/v2/articles/exchange").get(2).query);
+        assertEquals(3, list.getAdapter().getItemCount());
+        // Past the last page a pull asks for nothing (a cursor of 0 would start the list again).
+        MyRedBagActivityTest.pullUp(refresh);
+        MyRedBagActivityTest.loop();
+        assertEquals(3, backend.requests("/cmi-api/v2/articles/exchange").size());
     }
 
     @Test

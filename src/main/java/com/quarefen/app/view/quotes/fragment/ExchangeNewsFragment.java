@@ -143,12 +143,13 @@ public class ExchangeNewsFragment extends NewLazyBaseFragment<ExchangeNewsPresen
     @Override
     public void showHotData(NewExchangeNewsBean newExchangeNewsBean) {
         showContentView();
-        // A response whose next id is 0 clears the current list before its items are appended. Any
-        // other value appends to what is already shown.
-        next_id = newExchangeNewsBean.getNext_id();
+        // A response to the first page (the cursor sent was 0) clears the current list before its
+        // items are appended; a later page appends. A next id of 0 back means there is no more.
         if (next_id == 0){
             newsListBeans.clear();
         }
+        next_id = newExchangeNewsBean.getNext_id();
+        refreshLayout.setEnableLoadmore(next_id != 0);
         newsListBeans.addAll(newExchangeNewsBean.getList());
         if(newsListBeans.size() > 0) {
             newsDataRecycle.setVisibility(View.VISIBLE);

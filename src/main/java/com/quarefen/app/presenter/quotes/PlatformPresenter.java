@@ -8,6 +8,9 @@ import com.quarefen.app.presenter.contract.PlatformContract;
 
 import javax.inject.Inject;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+
 /**
  * Presenter for the platform list and the platform contracts list.
  */
@@ -21,8 +24,11 @@ public class PlatformPresenter extends BasePresenter<PlatformContract.IPlatformM
 
     public void getPlatformData(int page, String type, String order) {
         // Every request reuses the single callBack field, so that callback must hold no
-        // per-request state.
-        mModel.getPlatformData(page, type, order).enqueue(callBack);
+        // per-request state. The call is listed in callList, so cancleCall drops it when the
+        // screen closes.
+        Call<ResponseBody> call = mModel.getPlatformData(page, type, order);
+        callList.add(call);
+        call.enqueue(callBack);
     }
 
     /**
@@ -30,7 +36,9 @@ public class PlatformPresenter extends BasePresenter<PlatformContract.IPlatformM
      * after showDataError. The error path shows no message text.
      */
     public void getPlatformContractsData(int page, int page_size, String type) {
-        mModel.getPlatformContracts(page, page_size, type).enqueue(new ParsedObjectResponseCallBack<PlatformContractsHomeBean>() {
+        Call<ResponseBody> call = mModel.getPlatformContracts(page, page_size, type);
+        callList.add(call);
+        call.enqueue(new ParsedObjectResponseCallBack<PlatformContractsHomeBean>() {
             @Override
             protected void onError(Throwable throwable, String message) {
                 mView.showDataError();

@@ -20,6 +20,7 @@ import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.main.MainActivity;
 import com.quarefen.app.view.quick.MainQuickFragmentTest;
 import com.quarefen.app.view.quotes.fragment.MachineInComeFragment;
+import com.quarefen.app.view.quotes.fragment.PlatformFragment;
 
 import backend.BackendStandIn;
 
@@ -67,7 +68,9 @@ public class MarketRankingTabsTest {
     @After
     public void tearDown() throws Exception {
         // Closing the screen stops its lists' polling timers.
-        screen.pause().stop().destroy();
+        if (!screen.get().isDestroyed()) {
+            screen.pause().stop().destroy();
+        }
         backend.stop();
     }
 
@@ -158,6 +161,23 @@ public class MarketRankingTabsTest {
         miners.getFragmentManager().beginTransaction().attach(miners).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(miners.getView() != null && miners.getView().findViewById(R.id.tv_coin_type) != null);
+    }
+
+    /** The exchange list closed while its request is out drops the answer, not hands it to the unbound list. */
+    @Test
+    public void exchangeListClosedWithItsRequestOutClosesQuietly() throws Exception {
+        String path = "/new-market/v1/ranks/exchanges";
+        openRankingTab("plate", path, "{\"status_code\":0,\"data\":{\"data\":["
+                + "{\"exchange_name\":\"币安\",\"pairs_count\":\"1520\",\"rank_no\":1,\"score\":925,\"vol_24h_cny_format\":{\"data\":\"1089\",\"unit\":\"亿\"},\"vol_24h_usd_format\":{\"data\":\"150\",\"unit\":\"亿\"}},"
+                + "{\"exchange_name\":\"欧易\",\"pairs_count\":\"700\",\"rank_no\":2,\"score\":880,\"vol_24h_cny_format\":{\"data\":\"500\",\"unit\":\"亿\"},\"vol_24h_usd_format\":{\"data\":\"70\",\"unit\":\"亿\"}}]}}", "欧易");
+        // A tap on the turnover head asks again; the screen closes before its answer is handled.
+        find(screen.get().getSupportFragmentManager(), PlatformFragment.class).getView().findViewById(R.id.tv_head_center).performClick();
+        for (int i = 0; i < 100 && backend.requests(path).size() < 2; i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(300);
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Fragment find(FragmentManager manager, Class<?> type) {

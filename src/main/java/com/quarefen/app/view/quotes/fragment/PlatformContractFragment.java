@@ -386,4 +386,11 @@ public class PlatformContractFragment extends NewLazyBaseFragment<PlatformPresen
         linearLayoutManager.scrollToPosition(0);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops a list request still out, so its answer doesn't reach the unbound views.
+        mPresenter.cancleCall();
+    }
+
 }

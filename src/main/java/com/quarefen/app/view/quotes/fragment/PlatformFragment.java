@@ -377,4 +377,11 @@ public class PlatformFragment extends NewLazyBaseFragment<PlatformPresenter> imp
         linearLayoutManager.scrollToPosition(0);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops a list request still out, so its answer doesn't reach the unbound views.
+        mPresenter.cancleCall();
+    }
+
 }

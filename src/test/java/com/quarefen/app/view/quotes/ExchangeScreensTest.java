@@ -3,11 +3,13 @@ package com.quarefen.app.view.quotes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -76,7 +78,9 @@ public class ExchangeScreensTest {
     @After
     public void tearDown() throws Exception {
         // Closing the screen stops its lists' polling timers.
-        screen.pause().stop().destroy();
+        if (!screen.get().isDestroyed()) {
+            screen.pause().stop().destroy();
+        }
         backend.stop();
     }
 
@@ -171,6 +175,32 @@ public class ExchangeScreensTest {
         MyRedBagActivityTest.pullUp(refresh);
         MyRedBagActivityTest.loop();
         assertEquals(3, backend.requests("/cmi-api/v2/articles/exchange").size());
+    }
+
+    /** The page closed while a news request is out drops its answer, not hands it to the unbound list. */
+    @Test
+    public void exchangeNewsTabClosedWithItsRequestOutClosesQuietly() throws Exception {
+        docs.put("/cmi-api/v2/articles/exchange", ARTICLES);
+        backend = TestBackend.start(app, docs);
+        Activity exchange = openExchange(true);
+        ((ViewPager) exchange.findViewById(R.id.main_vp_container)).setCurrentItem(2);
+        ScreenRule.waitFor(exchange, "币安推出新理财产品");
+        SmartRefreshLayout refresh = null;
+        for (Fragment fragment : ((FragmentActivity) exchange).getSupportFragmentManager().getFragments()) {
+            refresh = fragment instanceof ExchangeNewsFragment ? (SmartRefreshLayout) fragment.getView().findViewById(R.id.refresh_circle) : refresh;
+        }
+        for (int i = 0; i < 100 && refresh.isRefreshing(); i++) {
+            MyRedBagActivityTest.loop();
+        }
+        // A pull asks again; the page closes before its answer is handled.
+        refresh.autoRefresh();
+        MyRedBagActivityTest.loop();
+        for (int i = 0; i < 100 && backend.requests("/cmi-api/v2/articles/exchange").size() < 2; i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(300);
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

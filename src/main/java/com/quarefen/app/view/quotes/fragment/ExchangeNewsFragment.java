@@ -187,6 +187,8 @@ public class ExchangeNewsFragment extends NewLazyBaseFragment<ExchangeNewsPresen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Drops a news request still out, so its answer doesn't reach the unbound views.
+        mPresenter.cancleCall();
     }
 
 }

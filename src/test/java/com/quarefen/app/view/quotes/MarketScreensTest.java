@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
@@ -131,6 +132,26 @@ public class MarketScreensTest {
             Thread.sleep(10);
         }
         assertTrue(main.findViewById(R.id.vp_market).isShown());
+    }
+
+    /** The fear-and-greed row shows the served day, week and month values under yesterday, week and month. */
+    @Test
+    public void quotesPageFearAndGreedRowShowsItsPastValues() throws Exception {
+        docs.put("/new-market/v1/app/dashboard/currencies/price_by_slugs", "{\"status_code\":0,\"data\":{\"data\":[]}}");
+        docs.put("/new-market/v1/app/dashboard/new1_group", "{\"status_code\":0,\"data\":{\"fgi\":["
+                + "{\"slug\":\"fgi\",\"value\":72,\"recommend\":\"贪婪\",\"day_value\":\"65\",\"week_value\":\"58\",\"month_value\":\"40\"}]}}");
+        backend = TestBackend.start(app, docs);
+        SharedPreferencesUtil settings = SharedPreferencesUtil.getInstance(app);
+        settings.putBoolean("terms_agreement", true);
+        settings.putString("tab", "[{\"name\":\"行情\",\"type\":\"market\",\"isShow\":1,\"selected_icon\":\"https://oss.example/app/tab/m_on.png\","
+                + "\"unselect_icon\":\"https://oss.example/app/tab/m.png\"}]");
+        settings.putString("plates", "[{\"en_name\":\"fgi\",\"cn_name\":\"恐慌贪婪指数\",\"setting\":{\"data\":[{\"name\":\"恐慌贪婪\",\"key\":\"fgi\"}]}}]");
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = (MainActivity) screen.get();
+        ScreenRule.waitFor(main, "恐慌贪婪指数", "贪婪");
+        assertEquals("65", ((TextView) main.findViewById(R.id.tv_yesterday_data)).getText().toString());
+        assertEquals("58", ((TextView) main.findViewById(R.id.tv_week_data)).getText().toString());
+        assertEquals("40", ((TextView) main.findViewById(R.id.tv_month_data)).getText().toString());
     }
 
     @Test

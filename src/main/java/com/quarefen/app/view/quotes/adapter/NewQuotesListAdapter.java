@@ -403,9 +403,9 @@ public class NewQuotesListAdapter extends BaseAdapter<String, RecyclerView.ViewH
             MarketFgiViewHolder marketFgiViewHolder = (MarketFgiViewHolder) holder;
             marketFgiViewHolder.tvModuleTitle.setVisibility(View.VISIBLE);
             marketFgiViewHolder.tvModuleTitle.setText(bean.getFgi().getCn_name());
-            marketFgiViewHolder.tv_yesterday_data.setText(String.valueOf(bean.getFgi().getData().getValue()));
-            marketFgiViewHolder.tv_week_data.setText(String.valueOf(bean.getFgi().getData().getDay_value()));
-            marketFgiViewHolder.tv_month_data.setText(String.valueOf(bean.getFgi().getData().getWeek_value()));
+            marketFgiViewHolder.tv_yesterday_data.setText(String.valueOf(bean.getFgi().getData().getDay_value()));
+            marketFgiViewHolder.tv_week_data.setText(String.valueOf(bean.getFgi().getData().getWeek_value()));
+            marketFgiViewHolder.tv_month_data.setText(String.valueOf(bean.getFgi().getData().getMonth_value()));
             marketFgiViewHolder.tv_fgi_num.setText(String.valueOf(bean.getFgi().getData().getValue()));
             marketFgiViewHolder.tv_fgi_desc.setText(bean.getFgi().getData().getRecommend());
             int value = bean.getFgi().getData().getValue();

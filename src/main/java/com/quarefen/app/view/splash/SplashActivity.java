@@ -324,6 +324,7 @@ public class SplashActivity extends BaseActivity {
         intent.putExtra("invite_zb_topic_id", inviteZbId);
         intent.putExtra("message_type", messageType);
         intent.putExtra("message_sub_type", messageSubType);
+        intent.putExtra("url", url);
         startActivity(intent);
         overridePendingTransition(R.anim.translate_open, R.anim.translate_close);
         finish();

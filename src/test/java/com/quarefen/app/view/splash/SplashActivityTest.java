@@ -82,6 +82,29 @@ public class SplashActivityTest {
         }
     }
 
+    /** A push's link, waited out on the splash (no skip), reaches the main screen with the other extras. */
+    @Test
+    public void pushLinkReachesMainAfterTheSplashDelay() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend backend = TestBackend.start(app, new File("src/test/resources/start-data"));
+        SharedPreferencesUtil.getInstance(app).putBoolean("terms_agreement", true);
+        try {
+            Intent push = new Intent(app, SplashActivity.class).putExtra("item", 1).putExtra("url", "https://partner.example/push.html");
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+            Intent next = null;
+            for (int i = 0; i < 300 && next == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+                next = shadowOf(splash).getNextStartedActivity();
+            }
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(1, next.getIntExtra("item", 0));
+            assertEquals("https://partner.example/push.html", next.getStringExtra("url"));
+        } finally {
+            backend.stop();
+        }
+    }
+
     @Test
     public void servedDomainAnswerIsStored() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -19,7 +19,7 @@ public class OtherModel implements OtherContract.IOtherModel{
 
     @Override
     public Call<ResponseBody> getNewInformation(String lang,int page, int size,String type) {
-        return mApiService.getNewInformation(lang,size,page,type);
+        return mApiService.getNewInformation(lang,page,size,type);
     }
 
 }

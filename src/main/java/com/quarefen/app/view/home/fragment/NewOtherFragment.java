@@ -153,11 +153,7 @@ public class NewOtherFragment extends NewBaseFragment<OtherPresenter> implements
     public void showData(NewHomeItemBean bean) {
         showContentView();
         //对底部id进行赋值
-        if (bean.isShowHeadCount()){
-            // bottom_id moves only when the reply has isShowHeadCount set. Otherwise the next
-            // load-more sends the previous bottom_id again.
-            bottom_id=bean.getBottom_id();
-        }
+        bottom_id=bean.getBottom_id();
         //刷新数据
        List<HomeItembean> list2 = bean.getList();
         // On an "up" reply with items already shown, the old items are dropped and top_id moves to

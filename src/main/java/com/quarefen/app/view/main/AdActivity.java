@@ -740,10 +740,12 @@ public class AdActivity extends BaseActivity implements SharePopupwindow.OnShare
     @Override
     public void onPause() {
         super.onPause();
-        Intent intent = new Intent(this,MainActivity.class);
-        intent.putExtra("item",item);
-        intent.putExtra("id",quickId);
-        startActivity(intent);
+        if (isFinishing()) {
+            Intent intent = new Intent(this,MainActivity.class);
+            intent.putExtra("item",item);
+            intent.putExtra("id",quickId);
+            startActivity(intent);
+        }
     }
 
     /**

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -30,6 +31,21 @@ public class AdActivityTest {
         Intent intent = new Intent(app, AdActivity.class).putExtra("activitiesurl", "https://h5.example/ad/spring.html");
         AdActivity ad = Robolectric.buildActivity(AdActivity.class, intent).setup().get();
         assertEquals("https://h5.example/ad/spring.html", shadowOf((WebView) ad.findViewById(R.id.activity_article_webview)).getLastLoadedUrl());
+    }
+
+    /** Opening another screen over the ad (login, a settings page) leaves the ad be; leaving the ad opens the main screen with its target. */
+    @Test
+    public void onlyLeavingTheAdOpensTheMainScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, AdActivity.class).putExtra("activitiesurl", "https://h5.example/ad/spring.html").putExtra("item", 1).putExtra("id", 9);
+        ActivityController<AdActivity> screen = Robolectric.buildActivity(AdActivity.class, intent).setup();
+        screen.pause().resume();
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
+        screen.get().finish();
+        screen.pause();
+        Intent next = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(9, next.getIntExtra("id", 0));
     }
 
     /** An ad link on another site is loaded without the login token; the app's own pages get it. */

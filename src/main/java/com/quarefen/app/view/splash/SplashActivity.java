@@ -92,10 +92,9 @@ public class SplashActivity extends BaseActivity {
     private boolean isShowAd;
     private boolean isWantRestart;
     /**
-     * Static, so it lives for the whole process. Once any instance sets it, start() does nothing
-     * for every later SplashActivity in the same process until the process is restarted.
+     * Once this instance sets it, start() does nothing for this SplashActivity.
      */
-    private static boolean isAdClicked;
+    private boolean isAdClicked;
     public static final int TYPE_OPEN = 0;
     public static final int TYPE_NOTIFICATION = 1;
 
@@ -435,8 +434,7 @@ public class SplashActivity extends BaseActivity {
                 Intent intent = new Intent(SplashActivity.this, SplashActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SplashActivity.this.startActivity(intent);
-                // The new SplashActivity runs in a fresh process, so static state such as
-                // isAdClicked starts again at false.
+                // The new SplashActivity runs in a fresh process.
                 android.os.Process.killProcess(android.os.Process.myPid());
             }
         });

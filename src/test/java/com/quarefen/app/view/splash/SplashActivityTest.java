@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
@@ -100,6 +101,22 @@ public class SplashActivityTest {
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(1, next.getIntExtra("item", 0));
             assertEquals("https://partner.example/push.html", next.getStringExtra("url"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** A skip tapped on one splash does not keep a later splash of the same process (the app opened again) from going on by itself. */
+    @Test
+    public void splashAfterASkippedOneStillOpensMain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend backend = TestBackend.start(app, new File("src/test/resources/start-data"));
+        SharedPreferencesUtil.getInstance(app).putBoolean("terms_agreement", true);
+        try {
+            SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            first.findViewById(R.id.btn_auto_splash_next).performClick();
+            assertEquals(MainActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+            startMain(app);
         } finally {
             backend.stop();
         }

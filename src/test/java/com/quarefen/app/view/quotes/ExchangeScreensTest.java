@@ -160,6 +160,9 @@ public class ExchangeScreensTest {
         }
         RecyclerView list = page.findViewById(R.id.recycle_circle_data);
         SmartRefreshLayout refresh = page.findViewById(R.id.refresh_circle);
+        for (int i = 0; i < 100 && refresh.isRefreshing(); i++) {
+            MyRedBagActivityTest.loop();
+        }
         refresh.autoRefresh();
         for (int i = 0; i < 100 && (backend.requests("/cmi-api/v2/articles/exchange").size() < 2 || refresh.isRefreshing()); i++) {
             MyRedBagActivityTest.loop();

@@ -91,14 +91,7 @@ public class SplashActivityTest {
         SharedPreferencesUtil.getInstance(app).putBoolean("terms_agreement", true);
         try {
             Intent push = new Intent(app, SplashActivity.class).putExtra("item", 1).putExtra("url", "https://partner.example/push.html");
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
-            Intent next = null;
-            for (int i = 0; i < 300 && next == null; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-                next = shadowOf(splash).getNextStartedActivity();
-            }
-            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            Intent next = startMain(push);
             assertEquals(1, next.getIntExtra("item", 0));
             assertEquals("https://partner.example/push.html", next.getStringExtra("url"));
         } finally {
@@ -151,7 +144,12 @@ public class SplashActivityTest {
 
     /** The intent with which the splash opens the main screen, once its settings are in. */
     private static Intent startMain(Application app) throws InterruptedException {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return startMain(new Intent(app, SplashActivity.class));
+    }
+
+    /** The intent with which the splash started by {@code launch} opens the main screen. */
+    private static Intent startMain(Intent launch) throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         Intent next = null;
         for (int i = 0; i < 300 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -93,7 +93,7 @@ public class MeAreaScreensTest {
         ScreenRule.waitFor(center, "开启直播");
         Intent room = null;
         for (int i = 0; i < 300 && room == null; i++) { // tapped until the room's answer has arrived
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            MyRedBagActivityTest.loop();
             ((RecyclerView) center.findViewById(R.id.rv_data)).getChildAt(0).findViewById(R.id.my_risk_article_btn).performClick();
             room = shadowOf(center).getNextStartedActivity();
         }

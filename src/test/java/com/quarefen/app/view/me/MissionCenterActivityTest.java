@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -105,7 +104,7 @@ public class MissionCenterActivityTest {
         ScreenRule.waitFor(controller.get(), "开启直播");
         Intent room = null;
         for (int i = 0; i < 300 && room == null; i++) { // tapped until the room's answer has arrived
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            MyRedBagActivityTest.loop();
             ((RecyclerView) controller.get().findViewById(R.id.rv_data)).getChildAt(0).findViewById(R.id.my_risk_article_btn).performClick();
             room = shadowOf(app).getNextStartedActivity();
         }

@@ -134,7 +134,7 @@ public class AdActivity extends BaseActivity implements SharePopupwindow.OnShare
         item = getIntent().getIntExtra("item", 0);
         quickId = getIntent().getIntExtra("id", 0);
         versions = getIntent().getStringExtra("version");
-        if (!mUrl.contains("newsportal.example")&&isAd&&!mUrl.contains("newsportal-cn.example")&&isAd){
+        if (isAd&&!mUrl.contains("newsportal.example")&&!mUrl.contains("newsportal-cn.example")){
             isAd = true;
         }else {
             isAd = false;

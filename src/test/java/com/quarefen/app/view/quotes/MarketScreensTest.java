@@ -18,6 +18,7 @@ import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.view.main.MainActivity;
 import com.quarefen.app.view.quotes.activity.CoinDetailsActivity;
+import com.quarefen.app.view.quotes.activity.NotionModuleActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -45,12 +46,14 @@ import backend.BackendStandIn;
 
 /**
  * The watchlist's suggestions when nothing is followed, and a coin's page as the coin links open it
- * ("slugs"): its 报价 and 简况 tabs, each on served documents. The screen is tall: the watchlist
+ * ("slugs"): its 报价 and 简况 tabs, and the concept plates (概念板块), each on served documents. The screen is tall: the watchlist
  * stacks its panels.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
 public class MarketScreensTest {
+
+    private static final String PLATE = "{\"key\":\"k\",\"name\":\"%s\",\"change\":\"0.03\",\"capital_flow\":\"1亿\",\"flow_type\":1}";
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Map<String, String> docs = new HashMap<>();
@@ -188,6 +191,16 @@ public class MarketScreensTest {
         List<String> texts = ScreenRule.waitFor(coin, "——", "简况", "Bitcoin", "BTC", "比特币", "1950万");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("——", "简况", "Bitcoin", "BTC", "比特币", "1950万")));
         assertTrue(texts.toString(), texts.toString().contains("第一种去中心化的数字货币"));
+    }
+
+    /** 概念板块, opened on its own (no pager tells its list it is shown), lists the served plates. */
+    @Test
+    public void conceptPlatesScreenListsTheServedPlates() throws Exception {
+        docs.put("/v6/plate/list?limit=50&page=1&cover=0&currency=CNY", "[" + String.format(PLATE, "DeFi") + "," + String.format(PLATE, "Layer2") + "]");
+        backend = TestBackend.start(app, docs);
+        screen = Robolectric.buildActivity(NotionModuleActivity.class).setup();
+        List<String> texts = ScreenRule.waitFor(screen.get(), "DeFi", "Layer2");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("概念板块", "DeFi", "Layer2")));
     }
 
     /** Opens the market tab's watchlist, logged in and following nothing, with {@code count} suggestions C1, C2, ... */

@@ -147,6 +147,10 @@ public class PlateListFragment extends NewBaseFragment<NotionModulePresenter> im
 
             }
         });
+        // A fragment added without a pager (NotionModuleActivity) is never told it became visible.
+        if (getUserVisibleHint()) {
+            initData();
+        }
     }
 
     private void initData() {

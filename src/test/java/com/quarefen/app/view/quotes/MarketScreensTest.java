@@ -8,14 +8,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.SharedPreferencesUtil;
+import com.quarefen.app.view.me.MyRedBagActivityTest;
 import com.quarefen.app.view.main.MainActivity;
 import com.quarefen.app.view.quotes.activity.CoinDetailsActivity;
 import com.quarefen.app.view.quotes.activity.NotionModuleActivity;
@@ -201,6 +204,23 @@ public class MarketScreensTest {
         screen = Robolectric.buildActivity(NotionModuleActivity.class).setup();
         List<String> texts = ScreenRule.waitFor(screen.get(), "DeFi", "Layer2");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("概念板块", "DeFi", "Layer2")));
+    }
+
+    /** A load-more of the plates that fails is asked for again by the next pull, not skipped. */
+    @Test
+    public void conceptPlatesAskAgainForAPageThatFailed() throws Exception {
+        docs.put("/v6/plate/list?limit=50&page=1&cover=0&currency=CNY", "[" + String.format(PLATE, "DeFi") + "," + String.format(PLATE, "Layer2") + "]");
+        backend = TestBackend.start(app, docs);
+        screen = Robolectric.buildActivity(NotionModuleActivity.class).setup();
+        ScreenRule.waitFor(screen.get(), "DeFi", "Layer2");
+        View plates = ((FragmentActivity) screen.get()).getSupportFragmentManager().findFragmentById(R.id.fl_notion_module).getView();
+        // Page 2 is not served, so the first pull fails.
+        MyRedBagActivityTest.pullUp(plates.findViewById(R.id.refreshLayout));
+        await("/v6/plate/list", 2);
+        MyRedBagActivityTest.loop();
+        MyRedBagActivityTest.pullUp(plates.findViewById(R.id.refreshLayout));
+        List<BackendStandIn.Recorded> asked = await("/v6/plate/list", 3);
+        assertEquals("limit=50&page=2&cover=0&currency=CNY", asked.get(2).query);
     }
 
     /** Opens the market tab's watchlist, logged in and following nothing, with {@code count} suggestions C1, C2, ... */

@@ -142,6 +142,7 @@ public class PlateListFragment extends NewBaseFragment<NotionModulePresenter> im
         smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
+                // The page advances before the request; showError steps it back if that fails.
                 page++;
                 getData();
 
@@ -366,6 +367,9 @@ public class PlateListFragment extends NewBaseFragment<NotionModulePresenter> im
     @Override
     public void showError(String errorMsg) {
         ToastUtils.showToast(getActivity(), errorMsg);
+        if (page > 1) {
+            page--;
+        }
         // The retry screen replaces the list only when nothing has loaded yet. Otherwise the toast
         // alone is shown.
         if (notionBeans.isEmpty()) {
@@ -380,7 +384,8 @@ public class PlateListFragment extends NewBaseFragment<NotionModulePresenter> im
             public void onClick(View view) {
                 NBSEventTraceEngine.onClickEventEnter(view, this);
                 initDataHot();
-                // The retry keeps the current page instead of resetting it to 1.
+                // The retry asks for the current page, which showError has already stepped back
+                // from a failed load-more.
                 getData();
                 NBSEventTraceEngine.onClickEventExit();
             }

@@ -692,7 +692,8 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * This only raises the flag that makes start() return early, so the delayed runnables cannot
-     * open a second MainActivity. The countdown itself keeps running until onDestroy.
+     * open a MainActivity after a skip, an ad tap or the end of the splash. The countdown itself
+     * keeps running until onDestroy.
      */
     private void stopDownTimer() {
         isAdClicked = true;
@@ -705,6 +706,9 @@ public class SplashActivity extends BaseActivity {
         if (timer != null) {
             timer.cancel();
         }
+        // The splash is gone (back, say): a start() still pending, or one an ad answer posts later,
+        // opens no MainActivity.
+        stopDownTimer();
     }
 
 }

@@ -1,6 +1,7 @@
 package com.quarefen.app.view.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -110,6 +112,29 @@ public class SplashActivityTest {
             first.findViewById(R.id.btn_auto_splash_next).performClick();
             assertEquals(MainActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
             startMain(app);
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** Back pressed on the splash while it waits to go on: the main screen does not open afterwards. */
+    @Test
+    public void splashLeftWithBackDuringTheDelayOpensNoMain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend backend = TestBackend.start(app, new File("src/test/resources/start-data"));
+        SharedPreferencesUtil.getInstance(app).putBoolean("terms_agreement", true);
+        try {
+            ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+            // The ad answer (none here) hides the banner and starts the delay.
+            for (int i = 0; i < 300 && splash.get().findViewById(R.id.rl_ad_banner).getVisibility() != View.GONE; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(View.GONE, splash.get().findViewById(R.id.rl_ad_banner).getVisibility());
+            splash.get().onBackPressed();
+            splash.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            assertNull(shadowOf(splash.get()).getNextStartedActivity());
         } finally {
             backend.stop();
         }

@@ -103,7 +103,8 @@ public class SplashActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1) {
+            // The domain answer may come after the splash is destroyed: no dialog on a dead window.
+            if (msg.what == 1 && !isDestroyed()) {
                 openRestartDialog();
             }
         }

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -135,6 +136,30 @@ public class SplashActivityTest {
             splash.pause().stop().destroy();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
             assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** The answer naming a new api domain comes after the splash was left: no restart dialog on the dead splash. */
+    @Test
+    public void domainChangeAnsweredAfterTheSplashWasLeftShowsNoDialog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String domains = Base64.getEncoder().encodeToString("{\"api\":\"https://api.moved.example/\"}".getBytes(StandardCharsets.UTF_8));
+        Map<String, String> docs = new HashMap<>();
+        docs.put("/domain/v1/u", "{\"data\":\"" + domains.substring(0, 10) + "0123456789" + domains.substring(10) + "\"}");
+        TestBackend backend = TestBackend.start(app, docs);
+        SharedPreferencesUtil settings = SharedPreferencesUtil.getInstance(app);
+        try {
+            ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).create();
+            splash.get().onBackPressed();
+            splash.destroy();
+            for (int i = 0; i < 100 && !settings.getString("base_api", "").startsWith("https"); i++) {
+                Thread.sleep(10);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("https://api.moved.example/", settings.getString("base_api", ""));
+            assertNull(ShadowDialog.getLatestDialog());
         } finally {
             backend.stop();
         }

@@ -402,6 +402,8 @@ public class DetailCommentReplyActivity extends NewBaseActivity<CommentReplyPres
                             mPresenter.quickCommnetCancelZan(parent_id);
                         } else if (type == TYPE_ARTICEL) {
                             mPresenter.articleCommnetCancelZan(parent_id);
+                        } else if (type == TYPE_POST) {
+                            mPresenter.forumCommnetCancelZan(parent_comment_id, post_id, "0");
                         }
                     } else {
                         zan_status = true;
@@ -411,6 +413,8 @@ public class DetailCommentReplyActivity extends NewBaseActivity<CommentReplyPres
                             mPresenter.quickCommnetZan(parent_id);
                         } else if (type == TYPE_ARTICEL) {
                             mPresenter.articleCommnetZan(parent_id);
+                        } else if (type == TYPE_POST) {
+                            mPresenter.forumCommnetZan(parent_comment_id, post_id, "0");
                         }
                     }
                 } else {

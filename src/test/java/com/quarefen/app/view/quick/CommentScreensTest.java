@@ -20,8 +20,11 @@ import android.widget.EditText;
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
 import com.quarefen.app.TestBackend;
+import com.quarefen.app.common.FastJsonTool;
+import com.quarefen.app.model.home.PostCommentBean;
 import com.quarefen.app.utils.SharedPreferencesUtil;
 import com.quarefen.app.utils.UserUtils;
+import com.quarefen.app.view.me.MyRedBagActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -137,6 +140,20 @@ public class CommentScreensTest {
         }
         assertEquals("comment_id=5", backend.requests("/cmi-api/v1/live-comment/zan").get(0).body);
         assertEquals(1, backend.requests("/cmi-api/v1/live/comment/5/delete").size());
+    }
+
+    @Test
+    public void likingTheHeadCommentOfAPostThreadSendsTheForumCommentLike() throws Exception {
+        UserUtils.saveToken(app, "tok-1");
+        PostCommentBean head = FastJsonTool.createJsonBean("{\"id\":\"71\",\"forum_id\":9,\"content\":\"至少到年底\",\"created_at\":"
+                + System.currentTimeMillis() / 1000 + ",\"from_user\":{\"id\":5,\"nickname\":\"链上老王\"}}", PostCommentBean.class);
+        Intent intent = new Intent(app, DetailCommentReplyActivity.class).putExtra("type", 3).putExtra("post_id", 9).putExtra("data_post", head);
+        DetailCommentReplyActivity thread = Robolectric.buildActivity(DetailCommentReplyActivity.class, intent).setup().get();
+        thread.btn_post_zan.performClick();
+        for (int i = 0; i < 100 && backend.requests("/cmi-api/v2/forum/comment/zan").isEmpty(); i++) {
+            MyRedBagActivityTest.loop();
+        }
+        assertEquals("id=71&forum_id=9&parent_id=0", backend.requests("/cmi-api/v2/forum/comment/zan").get(0).body);
     }
 
     @Test

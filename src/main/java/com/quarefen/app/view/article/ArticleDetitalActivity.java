@@ -428,6 +428,7 @@ public class ArticleDetitalActivity extends BaseActivity implements SharePopupwi
     @Override
     public void onSelectShare() {
         isSharing = true;
+        mlink = otherJavaScriptInterface.getShareBean().getLink();
     }
 
     /**

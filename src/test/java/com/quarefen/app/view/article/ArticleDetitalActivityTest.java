@@ -6,14 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.quarefen.app.R;
 import com.quarefen.app.ScreenRule;
+import com.quarefen.app.TestBackend;
 import com.quarefen.app.utils.UserUtils;
 import com.quarefen.app.vassonic.OtherJavaScriptInterface;
 import com.quarefen.app.view.AppApplication;
+import com.quarefen.app.view.me.MyRedBagActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URLEncoder;
+import java.util.HashMap;
 import java.util.Map;
 
 /** An article page, opened as a flash's reading link opens it: it loads the article. */
@@ -63,6 +69,31 @@ public class ArticleDetitalActivityTest {
         assertEquals("tok-1", bridge.getToken());
         client.onPageStarted(web, "file:///sdcard/Download/page.html", null);
         assertEquals("", bridge.getToken());
+    }
+
+    /** A share of the link the page gave, completed while logged in, earns the share points for that link. */
+    @Test
+    public void aCompletedShareAsksForThePointsOfTheSharedLink() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend backend = TestBackend.start(app, new HashMap<String, String>());
+        UserUtils.saveToken(app, "tok-1");
+        try {
+            Intent intent = new Intent(app, ArticleDetitalActivity.class).putExtra("articleid", 5)
+                    .putExtra("article_url", AppApplication.getInstanceApplication().getH5Url() + "article/5.html");
+            ArticleDetitalActivity article = Robolectric.buildActivity(ArticleDetitalActivity.class, intent).setup().get();
+            ((OtherJavaScriptInterface) shadowOf((WebView) article.findViewById(R.id.activity_article_webview)).getJavascriptInterface("android"))
+                    .shareOpen("{\"title\":\"比特币新高\",\"link\":\"https://m.example.org/5.html\",\"type\":\"link\"}");
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView targets = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.view_share_recyclerview);
+            targets.findViewHolderForAdapterPosition(3).itemView.performClick(); // QQ空间
+            for (int i = 0; i < 300 && backend.requests("/v6/user/point/add").isEmpty(); i++) {
+                MyRedBagActivityTest.loop();
+            }
+            assertEquals("key=" + URLEncoder.encode("https://m.example.org/5.html", "UTF-8") + "&action=share",
+                    backend.requests("/v6/user/point/add").get(0).body);
+        } finally {
+            backend.stop();
+        }
     }
 
     /** A page a link opens on another site is loaded without the login token; the app's own pages get it. */

@@ -24,6 +24,7 @@ import com.quarefen.app.view.live.activity.LivesShareActivity;
 import com.quarefen.app.view.live.activity.NIMLiveDetailActivity;
 import com.quarefen.app.view.live.activity.ReportActivity;
 import com.quarefen.app.view.main.MainActivity;
+import com.quarefen.app.view.me.MyRedBagActivityTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -99,11 +101,10 @@ public class LiveScreensTest {
     public void coverGalleryShowsTheSystemImages() throws Exception {
         docs.put("/cmi-api/v1/live/topic/system/images", "{\"status_code\":0,\"data\":[{\"id\":1,\"url\":\"\"},{\"id\":2,\"url\":\"\"}]}");
         Activity create = screens.start(CreateLivesActivity.class, new Intent(app, CreateLivesActivity.class).putExtra("livesId", 88));
-        for (int i = 0; i < 100 && screens.backend.requests("/cmi-api/v1/live/topic/system/images").isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
+        // Until the answer is parsed: the request is recorded before the answer reaches the screen.
+        for (int i = 0; i < 300 && ReflectionHelpers.getField(create, "livesSystemImagesBeanList") == null; i++) {
+            MyRedBagActivityTest.loop();
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         ((ViewGroup) create.findViewById(R.id.pic_flowLayout)).getChildAt(1).performClick();  // 系统图库
         create.findViewById(R.id.iv_lives_thumb).performClick();
         shadowOf(Looper.getMainLooper()).idle();

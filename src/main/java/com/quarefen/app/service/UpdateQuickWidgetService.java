@@ -67,8 +67,8 @@ public class UpdateQuickWidgetService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Created here so the handler runs on the main looper. The first fetch runs at once; later
-        // fetches are queued by updateWidget.
+        // Created here so the handler runs on the main looper. The first fetch runs at once; each
+        // fetch, rendered or failed, queues the next.
         updateHandler = new UpdateHandler();
         Message msg = updateHandler.obtainMessage();
         msg.what = UPDATE_MESSAGE;
@@ -116,10 +116,10 @@ public class UpdateQuickWidgetService extends Service {
                 }
 
 
-                // A failed fetch leaves the widget unchanged and queues no next refetch.
+                // A failed fetch leaves the widget unchanged and queues the next refetch, 10 minutes from now.
                 @Override
                 protected void onError(Throwable error, String errorMessage) {
-
+                    updateHandler.sendEmptyMessageDelayed(UPDATE_MESSAGE, UPDATE_DURATION);
                 }
             });
         }
@@ -223,7 +223,7 @@ public class UpdateQuickWidgetService extends Service {
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(getApplicationContext());
             // Updating by ComponentName refreshes every placed instance of the widget.
             appWidgetManager.updateAppWidget(componentName, remoteViews);
-            // The next fetch is queued only after a successful render, 10 minutes from now.
+            // After a render the next fetch is queued, 10 minutes from now.
             Message msg = updateHandler.obtainMessage();
             msg.what = UPDATE_MESSAGE;
             updateHandler.sendMessageDelayed(msg, UPDATE_DURATION);

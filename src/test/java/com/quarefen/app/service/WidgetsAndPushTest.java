@@ -28,6 +28,7 @@ import com.quarefen.app.view.article.ArticleDetitalActivity;
 import com.quarefen.app.view.article.BrowserActivity;
 import com.quarefen.app.view.article.PostDetailActivity;
 import com.quarefen.app.view.main.MainActivity;
+import com.quarefen.app.view.me.MyRedBagActivityTest;
 import com.quarefen.app.view.quick.QuickDetailActivity;
 import com.quarefen.app.view.splash.SplashActivity;
 import com.quarefen.app.view.widget.QuarefenWidgetProvider;
@@ -126,6 +127,36 @@ public class WidgetsAndPushTest {
         String third = ((TextView) shown.findViewById(R.id.item_wdiget_content_textview3)).getText().toString();
         assertTrue(third, third.endsWith("-【央行发布数字货币白皮书】"));
         assertEquals("", ((TextView) shown.findViewById(R.id.item_wdiget_content_textview4)).getText().toString());
+    }
+
+    @Test
+    @Config(shadows = LauncherWidgetManager.class)
+    public void quickWidgetFetchesAgainTenMinutesAfterAFailedFetch() throws Exception {
+        backend = TestBackend.start(app, docs);
+        int widget = shadowOf(AppWidgetManager.getInstance(app)).createWidget(QuickWidgetProvider.class, R.layout.qucik_widget_provider);
+        Robolectric.buildService(UpdateQuickWidgetService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        awaitRequests("/noah/v3/lives", 1); // no flashes served yet: 404
+        Files.write(new File(backend.data, "noah/v3/lives.json").toPath(), ("{\"list\":[{\"id\":103,\"created_at\":"
+                + System.currentTimeMillis() / 1000 + ",\"content\":\"【比特币突破新高】\"}]}").getBytes(StandardCharsets.UTF_8));
+        awaitRequests("/noah/v3/lives", 2);
+        for (int i = 0; i < 100 && text(widget, R.id.item_wdiget_content_textview1).isEmpty(); i++) {
+            MyRedBagActivityTest.loop();
+        }
+        assertTrue(text(widget, R.id.item_wdiget_content_textview1).endsWith("-【比特币突破新高】"));
+    }
+
+    /** Lets the main looper run in 5-second steps while real time passes, until {@code path} had {@code count} requests. */
+    private void awaitRequests(String path, int count) throws InterruptedException {
+        for (int i = 0; i < 300 && backend.requests(path).size() < count; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            Thread.sleep(10);
+        }
+        assertEquals(count, backend.requests(path).size());
+        Thread.sleep(100); // the stand-in answers the request it recorded
+    }
+
+    private String text(int widget, int id) {
+        return ((TextView) shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget).findViewById(id)).getText().toString();
     }
 
     @Test

@@ -95,7 +95,9 @@ public class UpdateNewsWidgetService extends Service {
             model.getIndexTimeLines("latest", 0, 20, "up").enqueue(new ParsedObjectResponseCallBack<IndexHomeBean>() {
                 @Override
                 protected void onParsed(IndexHomeBean indexHomeBean) {
+                    // An error answer, as a failed fetch, leaves the widget unchanged but queues the next refetch.
                     if (indexHomeBean.getStatus_code() != 0) {
+                        updateHandler.sendEmptyMessageDelayed(UPDATE_MESSAGE, UPDATE_DURATION);
                         return;
                     }
                     // Keeps the first articles (object_1) of the timeline, one per widget row.
@@ -109,10 +111,10 @@ public class UpdateNewsWidgetService extends Service {
                     updateWidget();
                 }
 
-                // A failed fetch leaves the widget unchanged and queues no next refetch.
+                // A failed fetch leaves the widget unchanged and queues the next refetch, 10 minutes from now.
                 @Override
                 protected void onError(Throwable error, String errorMessage) {
-
+                    updateHandler.sendEmptyMessageDelayed(UPDATE_MESSAGE, UPDATE_DURATION);
                 }
             });
         }

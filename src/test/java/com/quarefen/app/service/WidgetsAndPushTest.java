@@ -145,6 +145,26 @@ public class WidgetsAndPushTest {
         assertTrue(text(widget, R.id.item_wdiget_content_textview1).endsWith("-【比特币突破新高】"));
     }
 
+    @Test
+    @Config(shadows = LauncherWidgetManager.class)
+    public void newsWidgetFetchesAgainTenMinutesAfterAFailedFetchOrAnErrorAnswer() throws Exception {
+        String articles = docs.remove("/noah/v3/timelines");
+        backend = TestBackend.start(app, docs);
+        File doc = new File(backend.data, "noah/v3/timelines.json");
+        doc.getParentFile().mkdirs();
+        int widget = shadowOf(AppWidgetManager.getInstance(app)).createWidget(QuarefenWidgetProvider.class, R.layout.news_widget_provider);
+        Robolectric.buildService(UpdateNewsWidgetService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        awaitRequests("/noah/v3/timelines", 1); // no articles served yet: 404
+        Files.write(doc.toPath(), "{\"status_code\":1,\"message\":\"稍后再试\"}".getBytes(StandardCharsets.UTF_8));
+        awaitRequests("/noah/v3/timelines", 2);
+        Files.write(doc.toPath(), articles.getBytes(StandardCharsets.UTF_8));
+        awaitRequests("/noah/v3/timelines", 3);
+        for (int i = 0; i < 100 && text(widget, R.id.tv_news_title1).isEmpty(); i++) {
+            MyRedBagActivityTest.loop();
+        }
+        assertEquals("央行发布数字货币白皮书", text(widget, R.id.tv_news_title1));
+    }
+
     /** Lets the main looper run in 5-second steps while real time passes, until {@code path} had {@code count} requests. */
     private void awaitRequests(String path, int count) throws InterruptedException {
         for (int i = 0; i < 300 && backend.requests(path).size() < count; i++) {

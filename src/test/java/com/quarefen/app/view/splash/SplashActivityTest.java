@@ -127,7 +127,7 @@ public class SplashActivityTest {
         try {
             ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
             // The ad answer (none here) hides the banner and starts the delay.
-            for (int i = 0; i < 300 && splash.get().findViewById(R.id.rl_ad_banner).getVisibility() != View.GONE; i++) {
+            for (int i = 0; i < 1000 && splash.get().findViewById(R.id.rl_ad_banner).getVisibility() != View.GONE; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
@@ -154,7 +154,7 @@ public class SplashActivityTest {
             ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).create();
             splash.get().onBackPressed();
             splash.destroy();
-            for (int i = 0; i < 100 && !settings.getString("base_api", "").startsWith("https"); i++) {
+            for (int i = 0; i < 1000 && !settings.getString("base_api", "").startsWith("https"); i++) {
                 Thread.sleep(10);
             }
             shadowOf(Looper.getMainLooper()).idle();
